@@ -1,0 +1,48 @@
+package analytics.reporting
+
+import app.logging.ExceptionHandler
+import com.obralix.coupons.EntertainmentApplication
+
+/**
+ * Each call is forwarded to every reporter in list order; an exception from one reporter stops the
+ * ones after it.
+ */
+class ReporterGroup (
+    private val reporters: ArrayList<Reporter>,
+    private val exceptionHandler: ExceptionHandler
+) {
+    suspend fun initialise(application: EntertainmentApplication) {
+        exceptionHandler.logDebug(TAG, "Initialise reporters")
+
+        for(reporter in reporters) {
+            reporter.initialise(application)
+        }
+    }
+
+    suspend fun login() {
+        exceptionHandler.logDebug(TAG, "Login")
+
+        for(reporter in reporters) {
+            reporter.login()
+        }
+    }
+
+    suspend fun logout() {
+        exceptionHandler.logDebug(TAG, "Logout")
+
+        for(reporter in reporters) {
+            reporter.logout()
+        }
+    }
+
+    /**
+     * Not suspend, unlike the other calls, so events can be reported outside a coroutine.
+     */
+    fun report(event: AnalyticsEvent) {
+        exceptionHandler.logDebug(TAG, "Report: $event")
+
+        for(reporter in reporters) {
+            reporter.report(event)
+        }
+    }
+}

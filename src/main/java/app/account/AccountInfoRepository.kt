@@ -1,0 +1,98 @@
+package app.account
+
+import app.account2.AccountInfo
+import app.auth2.AccountInfoLoaded
+import app.auth2.AccountInfoResult
+import app.auth2.AccountInfoStatus
+import app.auth2.SessionRepository
+import app.requests.ComponentFactory
+import app.json.JsonParser
+import app.login.LoginRequester
+import app.logging.ErrorReporter
+import app.network.HttpEmptyResult
+import app.network.HttpErrorResult
+import app.network.HttpNotFoundResult
+import app.network.HttpSuccess
+import app.network.NetworkRequestRepository
+import app.network.request.CacheRule
+import app.network.request.HttpMethod
+import app.network.request.NetworkRequest
+import app.preferences.SessionHolder
+import com.obralix.coupons.data.api.model.GetAccountInfoResponse
+
+class AccountInfoRepository(
+    private val apiClient: LoginRequester,
+    private val logger: ErrorReporter,
+    private val dispatcher: ComponentFactory,
+    private val accountStore: SessionHolder,
+    private val jsonParser: JsonParser,
+) : SessionRepository {
+    /**
+     * Returns the held session whenever one exists. The network is used only when the holder is
+     * empty, and a successful fetch fills it.
+     */
+    override suspend fun fetchAccountInfo(): AccountInfoResult {
+        val cachedInfo = accountStore.session
+        if (cachedInfo != null) {
+            return AccountInfoLoaded(cachedInfo)
+        }
+        val storeApiClient: NetworkRequestRepository = dispatcher.createComponent()
+        val request =
+            NetworkRequest(
+                method = HttpMethod.GET,
+                url = "https://data.deals.example/consumer/profile",
+                addApiKey = true,
+                cacheRule =
+                    CacheRule(
+                        cacheable = true,
+                    ),
+            )
+        logger.logTag(STORE_TAG, "Get account info")
+        val response = storeApiClient.executeWithRetry(request)
+        return when (response) {
+            is HttpErrorResult -> AccountInfoStatus.FAILED
+            HttpEmptyResult -> AccountInfoStatus.EMPTY
+            HttpNotFoundResult -> AccountInfoStatus.FAILED
+            is HttpSuccess -> {
+                val body = response.body
+                val responseModel =
+                    try {
+                        jsonParser.parse(
+                            GetAccountInfoResponse::class.java,
+                            body,
+                        )
+                    } catch (error: Exception) {
+                        logger.recordException(STORE_TAG, error)
+                        /**
+                         * set this value to null and convert it as
+                         * AccountInfoStatus.FAILED()
+                         */
+                        null
+                    }
+                // A parse failure was turned into null above, so it ends here as FAILED.
+                if (responseModel == null) return AccountInfoStatus.FAILED
+                logger.logTag(STORE_TAG, "Response: $responseModel")
+                // Throws if the parsed response has no result. Only exceptions from parse are
+                // caught, not this one.
+                val responseModelResult = responseModel.result!!
+                // Missing names become empty strings. The password field always holds a fixed
+                // mask, never a value from the response.
+                val accountInfo =
+                    AccountInfo(
+                        id = responseModelResult.id,
+                        firstName = responseModelResult.firstName ?: "",
+                        lastName = responseModelResult.lastName ?: "",
+                        currentSavings = responseModelResult.currentSavings,
+                        email = responseModelResult.email,
+                        password = "••••••••",
+                        dateOfBirth = responseModelResult.dateOfBirth,
+                        marketingOptOut = responseModelResult.marketingOptOut,
+                    )
+                // Once stored, later calls return this account without a request for as long as
+                // the session stays set.
+                accountStore.session = accountInfo
+                AccountInfoLoaded(accountInfo)
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.account
+
+import app.auth2.MailingListResult
+import app.requests.ComponentFactory
+import app.login.LoginRequester
+import app.network.HttpEmptyResult
+import app.network.HttpErrorResult
+import app.network.HttpNotFoundResult
+import app.network.HttpSuccess
+import app.network.request.HttpMethod
+import app.network.request.NetworkRequest
+import app.preferences.PreferenceFlags
+import com.obralix.coupons.data.api.model.AddUserToMailchimpRequest
+
+class MailingListRepository(
+    private val apiClient: LoginRequester,
+    private val dispatcher: ComponentFactory,
+    private val preferences: PreferenceFlags,
+) {
+    /**
+     * Sets the KEY_EMAIL_CAPTURED flag to true and reports CAPTURED; no request is sent.
+     */
+    suspend fun recordEmailCaptured(): MailingListResult {
+        preferences.preferences.store.putBoolean(
+            key = "KEY_EMAIL_CAPTURED",
+            value = true,
+        )
+        return MailingListResult.CAPTURED
+    }
+
+    suspend fun addToMailingList(email: String): MailingListResult {
+        val storeApiClient = dispatcher.createComponent()
+        val newMember =
+            AddUserToMailchimpRequest(
+                emailAddress = email,
+            )
+        val request =
+            NetworkRequest(
+                method = HttpMethod.POST,
+                url = "https://data.deals.example/consumer/account/add-member-to-list",
+                body = apiClient.json.toJson(newMember),
+            )
+        val response = storeApiClient.executeWithRetry(request)
+        // Only HttpSuccess sets the captured flag. Every other outcome returns ADDED and leaves
+        // the flag unset.
+        return when (response) {
+            is HttpErrorResult -> MailingListResult.ADDED
+            HttpEmptyResult -> MailingListResult.ADDED
+            HttpNotFoundResult -> MailingListResult.ADDED
+            is HttpSuccess -> recordEmailCaptured()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.account
+
+import app.auth2.ServerError
+import app.auth2.SignUpFailure
+import app.auth2.SignUpResult
+import app.auth2.SignUpSuccess
+import app.requests.ComponentFactory
+import app.json.JsonParser
+import app.login.LoginRequester
+import app.logging.ErrorReporter
+import app.network4.AuthResponseMapper
+import app.network.HttpEmptyResult
+import app.network.HttpErrorResult
+import app.network.HttpNotFoundResult
+import app.network.HttpSuccess
+import app.network.request.HttpMethod
+import app.network.request.NetworkRequest
+import com.obralix.coupons.data.api.model.AuthResponse
+import com.obralix.coupons.data.api.model.CreateAccountRequest
+
+class SignUpRepository(
+    private val apiClient: LoginRequester,
+    private val logger: ErrorReporter,
+    private val responseMapper: AuthResponseMapper,
+    private val dispatcher: ComponentFactory,
+    private val jsonParser: JsonParser,
+) {
+    /**
+     * Creates an account and maps the reply to a SignUpResult. Parse and mapping failures become
+     * UNKNOWN rather than propagating.
+     */
+    suspend fun createAccount(
+        email: String,
+        password: String,
+        membershipCode: String,
+    ): SignUpResult {
+        val storeApiClient = dispatcher.createComponent()
+        val newUser =
+            CreateAccountRequest(
+                email = email,
+                password = password,
+                membershipCode = membershipCode,
+            )
+        val request =
+            NetworkRequest(
+                method = HttpMethod.POST,
+                url = "https://data.deals.example/consumer/account",
+                body = apiClient.json.toJson(newUser),
+                timeoutSeconds = 10L,
+            )
+        val response = storeApiClient.executeWithRetry(request)
+        return when (response) {
+            is HttpErrorResult -> ServerError(response.code)
+            HttpEmptyResult -> SignUpFailure.EMPTY
+            HttpNotFoundResult -> SignUpFailure.UNKNOWN
+            is HttpSuccess -> {
+                val body = response.body
+                try {
+                    val authResponse =
+                        jsonParser.parse(AuthResponse::class.java, body)
+                    val signUpResponse = responseMapper.toSession(authResponse)
+                    // A null session from the mapper is reported as UNKNOWN, the same as a parse
+                    // failure.
+                    if (signUpResponse != null) {
+                        SignUpSuccess(signUpResponse)
+                    } else {
+                        SignUpFailure.UNKNOWN
+                    }
+                } catch (error: Exception) {
+                    // Any exception from parsing or mapping is recorded under
+                    // SIGN_UP_REPOSITORY_TAG before returning UNKNOWN.
+                    logger.recordException(SIGN_UP_REPOSITORY_TAG, error)
+                    SignUpFailure.UNKNOWN
+                }
+            }
+        }
+    }
+}

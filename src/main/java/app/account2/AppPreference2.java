@@ -1,0 +1,43 @@
+package app.account2;
+
+import d9.e_2;
+
+import t6.d_2;
+
+public final class AppPreference2 {
+    public final String id;
+    public final String preference;
+
+    /**
+     * The preference is dereferenced in hashCode, so it must not be null. The id may be null.
+     */
+    public AppPreference2(String id, String preference) {
+        d_2.h(preference, "preference");
+        this.id = id;
+        this.preference = preference;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppPreference2)) {
+            return false;
+        }
+        AppPreference2 appPreference2 = (AppPreference2) obj;
+        return d_2.b(this.id, appPreference2.id) && d_2.b(this.preference, appPreference2.preference);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.id;
+        // A null id adds 0, so the hash is then just preference.hashCode().
+        return this.preference.hashCode() + ((str == null ? 0 : str.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return e_2.o(new StringBuilder("AppPreference(id=").append(this.id).append(", preference="), this.preference, ")");
+    }
+}

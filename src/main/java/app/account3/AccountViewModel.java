@@ -1,0 +1,44 @@
+package app.account3;
+
+import android.os.Handler;
+import app.account2.AccountInfo;
+import analytics.reporting.AnalyticsEventFactory;
+import analytics.reporting.ReporterGroup;
+import app.flow.DispatcherProvider;
+import app.auth2.AuthRepository;
+import app.auth2.SessionRepository;
+import app.viewmodel.ViewModelBase;
+
+public final class AccountViewModel extends ViewModelBase {
+    public AccountInfo savedInfo;
+    public AccountInfo pendingInfo;
+    public final SessionRepository repository;
+    public final AuthRepository analytics;
+    public final DispatcherProvider dispatcher;
+    public final ReporterGroup logger;
+    public final AnalyticsEventFactory tracker;
+
+    public AccountViewModel(SessionRepository sessionRepository, AuthRepository authRepository, DispatcherProvider dispatcherProvider, ReporterGroup reporterGroup, AnalyticsEventFactory analyticsEventFactory, Handler handler) {
+        super(handler);
+        this.repository = sessionRepository;
+        this.analytics = authRepository;
+        this.dispatcher = dispatcherProvider;
+        this.logger = reporterGroup;
+        this.tracker = analyticsEventFactory;
+    }
+
+    @Override
+    public final void load() {
+        // The cleared state is set synchronously before the background load is launched, so
+        // observers see it before the load starts.
+        setState(AccountCleared.CLEARED);
+        t8.d_2.P(t7.b_2.v(this), this.dispatcher.io, new OfferLoadContinuation(this, null), 2);
+    }
+
+    public final void commitPendingInfo() {
+        AccountInfo candidate = this.pendingInfo;
+        // With nothing pending, savedInfo becomes null instead of keeping its previous value.
+        this.savedInfo = candidate != null ? AccountInfo.copy$default(candidate, null, null, null, null, 255) : null;
+        t8.d_2.P(t7.b_2.v(this), this.dispatcher.io, new OfferRefreshContinuation(this, true, null), 2);
+    }
+}

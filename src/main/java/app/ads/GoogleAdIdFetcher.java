@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.content.Context;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Fetches the Play services advertising id info. Returns null on any exception.
+ */
+public final class GoogleAdIdFetcher extends SuspendLambda implements Function2 {
+
+    public GoogleAdIdFetcher(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return new GoogleAdIdFetcher(this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GoogleAdIdFetcher) this.create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        v6.a_2.t($result);
+
+        AdvertisingIdClient.Info googleAdvertisingInfo = null;
+        try {
+            // This call blocks and throws when run on the main thread. Any exception is caught and
+            // null is returned.
+            googleAdvertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
+        } catch (Exception ex) {
+            c_2.Q("Caught getGoogleAdvertisingInfoObject exception: " + ex);
+        }
+
+        return googleAdvertisingInfo;
+    }
+
+    /**
+     * Declared after the methods but set in the constructor, so it is always assigned before
+     * create or invokeSuspend reads it.
+     */
+    public final Context context;
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.content.Context;
+import com.bumptech.glide.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reads no referrer. It only logs that no app id is set.
+ */
+public final class MetaReferrerFetcher extends SuspendLambda implements Function2 {
+
+    public final Context context;
+
+    public MetaReferrerFetcher(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return new MetaReferrerFetcher(this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((MetaReferrerFetcher) this.create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        // Always returns null, discarding the result of invokeSuspend.
+        return null;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        v6.a_2.t($result);
+
+        try {
+            // The log call is the only work done. Any exception from it is logged again in the
+            // catch.
+            c_2.h("No Facebook App ID provided. Can't check for Meta Install Referrer");
+        } catch (Exception exception) {
+            c_2.i("Exception in getMetaInstallReferrerDetails: " + exception);
+        }
+
+        return null;
+    }
+
+}

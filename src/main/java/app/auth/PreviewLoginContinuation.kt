@@ -1,0 +1,31 @@
+package app.auth
+
+import analytics.reporting.FaqCategory
+import kotlinx.coroutines.CoroutineScope
+
+/** Handlers and continuations for [LoginPresenter]. */
+class PreviewLoginContinuation(
+    val viewModel: LoginPresenter
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The analytics event is sent before any state changes.
+        val direct = viewModel.eventSender.buildPreviewOffersTapped(FaqCategory.LOGIN)
+        viewModel.eventChannel.send(direct)
+        // Preview mode is stored as on before the outcome is chosen, so it stays set even when an
+        // email is still required.
+        viewModel.analytics.settings.prefs.storage.putBoolean("KEY_IN_PREVIEW_MODE", true)
+        val parentJob = viewModel.networkState.hasFixedLocation()
+        val parentJob2: LoginOutcome
+        val direct2: LoginOutcome
+        // A missing email takes precedence; the location check only picks between the two preview
+        // outcomes.
+        if (!viewModel.preferences.isEmailCaptured()) {
+            parentJob2 = LoginOutcome.EMAIL_REQUIRED
+        } else {
+            direct2 =
+                if (parentJob) LoginOutcome.PREVIEW_LOCATION_SET else LoginOutcome.PREVIEW_LOCATION_NEEDED
+            parentJob2 = direct2
+        }
+        viewModel.emit(parentJob2)
+    }
+}

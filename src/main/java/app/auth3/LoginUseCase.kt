@@ -1,0 +1,46 @@
+package app.auth3
+
+import app.auth2.AuthRepository
+import app.auth4.AccessKeyReader
+import app.keystore.PreferenceKeyStorage
+import app.logging.ErrorReporter
+
+class LoginUseCase (
+    private val authRepo: AuthRepository,
+    private val keyStore: AccessKeyReader,
+    private val logger: ErrorReporter
+) {
+    suspend fun login(username: String, password:String): AuthOutcome {
+
+        val loginResult = authRepo.login(username, password)
+        // A success result is logged by class name only, so its auth data does not reach this log
+        // line; any other result is logged as is.
+        logger.logTag(
+            AuthTags.TAG,
+            "Login response - ${if (loginResult is AuthSuccess) AuthSuccess::class.simpleName else loginResult}"
+        )
+        when (loginResult) {
+            is AuthError ->
+
+                    return when (loginResult.errorCode) {
+                        // Only a 401 maps to SIGNED_OUT; every other error code maps to LOCKED.
+                        401 -> AuthOutcome.SIGNED_OUT
+                        else -> AuthOutcome.LOCKED
+                    }
+
+            AuthStatus.IDLE -> return AuthOutcome.SIGNED_IN
+            AuthStatus.BUSY -> return AuthOutcome.LOCKED
+            is AuthSuccess -> {
+                val authData = loginResult.authData
+                logger.logTag(AuthTags.TAG, "authData: userId=${authData.userId}")
+                (keyStore.storage as PreferenceKeyStorage).preferences.putString("KEY_ACCESS_KEY", authData.accessKey)
+                // The access key, refresh token and user id go under three separate preference
+                // keys, all written before the branch returns.
+                val storage = keyStore.storage
+                (storage as PreferenceKeyStorage).preferences.putString("KEY_REFRESH_TOKEN", authData.refreshToken)
+                storage.preferences.putString("KEY_USER_ID", authData.userId)
+                return AuthOutcome.FAILED
+            }
+        }
+    }
+}

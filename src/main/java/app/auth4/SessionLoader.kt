@@ -1,0 +1,17 @@
+package app.auth4
+
+import app.logging.ErrorReporter
+import app.sync.ItemRepository
+import app.sync.RequestRepository
+
+internal class SessionLoader(
+    private val tokenStore: ItemRepository,
+    private val refresher: RequestRepository,
+    private val log: ErrorReporter
+) {
+    suspend fun load() {
+        // Empties the request queue first, then the stored token items.
+        refresher.clearRequests()
+        tokenStore.clearItems()
+    }
+}

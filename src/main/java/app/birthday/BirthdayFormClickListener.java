@@ -1,0 +1,121 @@
+package app.birthday;
+
+import app.auth2.DateParser;
+import app.voucher.submit.BirthdayAction;
+import app.voucher.submit.BirthdayStatus;
+import app.voucher.submit.BirthdayViewModel;
+import app.voucher.submit.VoucherSubmitCoroutine;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+import j$.time.Period;
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+import j$.util.DateRetargetClass;
+
+import java.util.Date;
+
+/**
+ * One listener class serves three views, and id picks the action. 0 submits the form, 1 moves on
+ * to activation or location sharing, and any other value opens the birth date picker.
+ */
+public final class BirthdayFormClickListener implements View.OnClickListener {
+    public final int id;
+    public final BirthdayFormFragment fragment;
+
+    public BirthdayFormClickListener(BirthdayFormFragment birthdayFormFragment, int i) {
+        this.id = i;
+        this.fragment = birthdayFormFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                int defaultTag3 = BirthdayFormFragment.defaultTag;
+                TextView firstNameInput = this.fragment.firstNameInput;
+                Editable firstNameEditable;
+                String firstName;
+                // A missing view or text becomes an empty string, so the submit coroutine always
+                // gets non-null names.
+                if (firstNameInput == null || (firstNameEditable = firstNameInput.getEditableText()) == null
+                        || (firstName = firstNameEditable.toString()) == null) {
+                    firstName = "";
+                }
+                TextView lastNameInput = this.fragment.lastNameInput;
+                Editable lastNameEditable;
+                String lastName;
+                if (lastNameInput == null || (lastNameEditable = lastNameInput.getEditableText()) == null
+                        || (lastName = lastNameEditable.toString()) == null) {
+                    lastName = "";
+                }
+                TextView messageText = this.fragment.messageText;
+                CharSequence dateText;
+                String birthDate;
+                // The birth date is read from messageText, which initialize also overwrites with
+                // message and error-state text.
+                if (messageText == null || (dateText = messageText.getText()) == null
+                        || (birthDate = dateText.toString()) == null) {
+                    birthDate = "";
+                }
+                CompoundButton consentCheckBox = this.fragment.consentCheckBox;
+                boolean consent = consentCheckBox != null ? consentCheckBox.isChecked() : false;
+                BirthdayViewModel viewModel = (BirthdayViewModel) this.fragment.viewModelLazy.getValue();
+                // State goes to SUBMITTING before validation. Each failing check below replaces it
+                // with DATE_ERROR and returns without submitting.
+                viewModel.setState(BirthdayStatus.SUBMITTING);
+                DateParser dateParser = viewModel.dateParser;
+                // The date is only validated once it no longer shows the placeholder
+                if (!Intrinsics.areEqual(birthDate, "DD-MM-YYYY")) {
+                    // Only the yyyy-MM-dd pattern is tried. A null result from the parser counts
+                    // as a date error.
+                    String[] patterns = {"yyyy-MM-dd"};
+                    Date date = dateParser.dateUtils.parse(birthDate, patterns);
+                    Instant instant;
+                    ZonedDateTime zonedDateTime;
+                    LocalDate birthLocalDate;
+                    if (date != null && (instant = DateRetargetClass.toInstant(date)) != null
+                            && (zonedDateTime = instant.atZone(ZoneId.systemDefault())) != null) {
+                        birthLocalDate = zonedDateTime.c();
+                    } else {
+                        birthLocalDate = null;
+                    }
+                    if (birthLocalDate == null) {
+                        viewModel.setState(BirthdayStatus.DATE_ERROR);
+                        return;
+                    }
+                    // Today is taken in UTC, while the parsed date was converted in the system
+                    // default zone.
+                    LocalDate today = LocalDate.now(ZoneId.of("UTC"));
+                    // Users must be at least 13 years old
+                    if (Period.between(birthLocalDate, today).getYears() < 13) {
+                        viewModel.setState(BirthdayStatus.DATE_ERROR);
+                        return;
+                    }
+                }
+                // birthDate goes on as the raw string, so an untouched placeholder reaches the
+                // coroutine unchanged.
+                t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io,
+                        new VoucherSubmitCoroutine(viewModel, firstName, lastName, birthDate, consent, null), 2);
+                return;
+            case 1:
+                int defaultTag = BirthdayFormFragment.defaultTag;
+                BirthdayViewModel birthdayViewModel = (BirthdayViewModel) this.fragment.viewModelLazy.getValue();
+                // A connected device goes straight to ACCOUNT_ACTIVATED. Without a connection the
+                // flow goes to SHARE_LOCATION instead.
+                birthdayViewModel.dispatch(birthdayViewModel.connectivity.isConnected() ? BirthdayAction.ACCOUNT_ACTIVATED : BirthdayAction.SHARE_LOCATION);
+                return;
+            default:
+                int defaultTag2 = BirthdayFormFragment.defaultTag;
+                ((BirthdayViewModel) this.fragment.viewModelLazy.getValue()).dispatch(BirthdayAction.PICK_BIRTH_DATE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.coroutine2
+
+import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.ReporterGroup
+import analytics.reporting.Screen
+import app.sharing.ShareDataReceived
+import branch.BranchProvider
+import shares.HomeShare
+import shares.MerchantShare
+import shares.OfferShare
+import shares.ShareRequest
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.LinkProperties
+
+class ShareContentBuilder(
+    private val branchProvider: BranchProvider,
+    private val analyticsTracker: ReporterGroup,
+    private val linkGenerator: AnalyticsEventFactory
+) {
+
+    suspend fun buildShareContent(shareRequest: ShareRequest): ShareDataReceived {
+        val branchUniversalObject = BranchUniversalObject()
+        // Canonical id and title are set only when present; otherwise the object's own values
+        // stay.
+        shareRequest.canonicalId()?.let { branchUniversalObject.g = it }
+        shareRequest.title()?.let { branchUniversalObject.i = it }
+
+        val share = shareRequest.share()
+        when (shareRequest) {
+            is HomeShare -> branchUniversalObject.e = share
+            is MerchantShare -> {
+                // Merchant and offer shares prefix the share value with their type and also store
+                // it under MerchantId or OfferId; home shares use it unchanged.
+                branchUniversalObject.e = "merchant/$share"
+                branchUniversalObject.j.A.put("MerchantId", share)
+            }
+
+            is OfferShare -> {
+                branchUniversalObject.e = "offer/$share"
+                branchUniversalObject.j.A.put("OfferId", share)
+            }
+        }
+
+        val lp = LinkProperties()
+        lp.j  = "User"
+        lp.f = "Sharing"
+
+        val shareContent = Pair(branchUniversalObject, lp)
+        // One analytics event per share type; merchant and offer events add name and numeric id,
+        // offers two extra values.
+        when (shareRequest) {
+            is MerchantShare -> {
+                analyticsTracker.report(linkGenerator.share(Screen.MERCHANT, shareRequest.share(), shareRequest.name, shareRequest.numericId))
+            }
+
+            is OfferShare -> {
+                analyticsTracker.report(linkGenerator.shareOffer(Screen.OFFER_DETAILS, shareRequest.share(), shareRequest.name, shareRequest.numericId, shareRequest.extraOne, shareRequest.extraTwo))
+            }
+
+            is HomeShare -> analyticsTracker.report(linkGenerator.share(Screen.HOME, shareRequest.share()))
+        }
+
+        // Home shares carry no title; merchant and offer shares use their name.
+        val homeTitle = when (shareRequest) {
+            is HomeShare -> null
+            is MerchantShare -> shareRequest.name
+            is OfferShare -> shareRequest.name
+        }
+
+        return ShareDataReceived(homeTitle, shareContent)
+    }
+}

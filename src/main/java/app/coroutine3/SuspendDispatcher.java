@@ -1,0 +1,49 @@
+package app.coroutine3;
+
+import C8.Unit;
+import G8.Continuation;
+import H8.CoroutineSingletons;
+
+import app.event.DispatchEvent;
+import app.holder.Holder;
+
+public final class SuspendDispatcher {
+    public final Holder holder;
+
+    public SuspendDispatcher(Holder storesModule) {
+        this.holder = storesModule;
+    }
+
+    /**
+     * Ordinal 0 runs onFirstEvent and ordinal 1 runs onSecondEvent; any other ordinal does
+     * nothing. When the handler suspends, COROUTINE_SUSPENDED is passed up so the caller waits.
+     * Otherwise the result is Unit, whatever the handler returned.
+     */
+    public final Object dispatch(DispatchEvent event, Continuation continuation) {
+        int i = event.ordinal();
+        Unit unit = Unit.a;
+        Holder holder = this.holder;
+        if (i != 0) {
+            if (i == 1) {
+                Object result = holder.value.onSecondEvent(continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = unit;
+                }
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return unit;
+            }
+        } else {
+            Object result = holder.value.onFirstEvent(continuation);
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = unit;
+            }
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return unit;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutine6;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for a suspending call in ResumeCaller. Each resume stores the result here and
+ * re-enters the caller with this same object.
+ */
+public final class ResumeContext extends ContinuationImpl {
+    public int stateBits;
+    public ResumeCaller delegate;
+    public Object value;
+    public String label;
+    public final ResumeCaller caller;
+
+    public ResumeContext(ResumeCaller caller, Continuation completion) {
+        super(completion);
+        this.caller = caller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // mark the continuation as resumed before re-entering the caller
+        this.stateBits |= Integer.MIN_VALUE;
+        return caller.resume(null, this);
+    }
+}

@@ -1,0 +1,178 @@
+package app.dialog;
+
+import alert.AlertBuilder;
+import alert.AlertParams;
+import alert.SimpleAlertDialog;
+
+import appearance.ShapeAppearanceBuilder;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import java.util.WeakHashMap;
+
+import overlay.ThemeOverlays;
+
+import shape.AbsoluteCornerSize;
+import shape.MaterialShapeDrawable;
+
+import styleable.Styleables;
+
+import support.RuntimeSupport;
+
+import themecheck.ThemeChecks;
+
+import themewrap.ThemedContext;
+
+import theming.ThemeResolver;
+
+import viewcompat.ViewCompatState;
+import viewcompat.ViewSupport;
+
+/**
+ * Alert builder whose window background is a filled shape inset on every side. Touches outside
+ * that inset area go to the dialog.
+ */
+public final class RoundedBottomSheetDialog extends AlertBuilder {
+    public final Rect insets;
+    public final MaterialShapeDrawable background;
+
+    public RoundedBottomSheetDialog(Context context) {
+        // Style and context come from static helpers because super must run first. Both read the
+        // same theme attribute.
+        super(resolveStyleRes(context), createThemedContext(context));
+
+        Context dialogContext = ((AlertParams) this.params).context;
+        Resources.Theme theme = dialogContext.getTheme();
+
+        int[] dialogAttrs = Styleables.dialogAttrs;
+        int[] emptyAttrs = new int[0];
+
+        // The checks use the same attribute and default style as the reads below.
+        ThemeChecks.checkTheme(dialogContext, null, 2130968617, 2132017484);
+        ThemeChecks.checkAttributes(dialogContext, null, dialogAttrs, 2130968617, 2132017484, emptyAttrs);
+
+        TypedArray styledAttributes = dialogContext.obtainStyledAttributes(null, dialogAttrs, 2130968617, 2132017484);
+        // Each inset falls back to a dimension resource when the styled attribute is absent.
+        // Indexes 2, 3, 1 and 0 give left, top, right and bottom.
+        int left = styledAttributes.getDimensionPixelSize(2, dialogContext.getResources().getDimensionPixelSize(2131165790));
+        int top = styledAttributes.getDimensionPixelSize(3, dialogContext.getResources().getDimensionPixelSize(2131165791));
+        int right = styledAttributes.getDimensionPixelSize(1, dialogContext.getResources().getDimensionPixelSize(2131165789));
+        int bottom = styledAttributes.getDimensionPixelSize(0, dialogContext.getResources().getDimensionPixelSize(2131165788));
+        styledAttributes.recycle();
+
+        // Swap the horizontal insets for right-to-left layouts
+        if (dialogContext.getResources().getConfiguration().getLayoutDirection() == 1) {
+            int swapped = right;
+            right = left;
+            left = swapped;
+        }
+
+        // The background inset and the touch listener both use this rect, so they agree on the
+        // content bounds.
+        this.insets = new Rect(left, top, right, bottom);
+
+        int backgroundColor = RuntimeSupport.resolveColor(dialogContext, 2130968852,
+                RoundedBottomSheetDialog.class.getCanonicalName());
+        int[] attrs = dialogAttrs;
+        TypedArray typedArray = dialogContext.obtainStyledAttributes(null, attrs, 2130968617, 2132017484);
+        // Attribute index 4 overrides the theme color when it is set.
+        int finalColor = typedArray.getColor(4, backgroundColor);
+        typedArray.recycle();
+
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(dialogContext, null, 2130968617, 2132017484);
+        backgroundDrawable.initOverlay(dialogContext);
+        backgroundDrawable.setFillColor(ColorStateList.valueOf(finalColor));
+
+        // The platform dialogCornerRadius attribute is read only from API 28.
+        if (Build.VERSION.SDK_INT >= 28) {
+            TypedValue radiusValue = new TypedValue();
+            int dialogCornerAttr = android.R.attr.dialogCornerRadius;
+            theme.resolveAttribute(dialogCornerAttr, radiusValue, true);
+
+            float radiusDimension = radiusValue.getDimension(
+                ((AlertParams) this.params).context.getResources().getDisplayMetrics()
+            );
+
+            // Only a dimension value (type 5) that is not negative replaces the corners. All four
+            // corners get the same absolute size.
+            if (radiusValue.type == 5 && radiusDimension >= 0.0f) {
+                ShapeAppearanceBuilder builder = backgroundDrawable.state.appearance.toBuilder();
+                AbsoluteCornerSize absoluteCorner = new AbsoluteCornerSize(radiusDimension);
+                builder.topLeftCorner = absoluteCorner;
+                AbsoluteCornerSize corner2 = new AbsoluteCornerSize(radiusDimension);
+                builder.topRightCorner = corner2;
+                AbsoluteCornerSize corner3 = new AbsoluteCornerSize(radiusDimension);
+                builder.bottomRightCorner = corner3;
+                AbsoluteCornerSize corner4 = new AbsoluteCornerSize(radiusDimension);
+                builder.bottomLeftCorner = corner4;
+                backgroundDrawable.setShapeAppearanceModel(builder.build());
+            }
+        }
+
+        this.background = backgroundDrawable;
+    }
+
+    private static int resolveStyleRes(Context context) {
+        TypedValue bottomSheetStyleResValue = ThemeResolver.resolve(2130969279, context);
+        // 0 means no style, and createThemedContext treats it the same way.
+        return bottomSheetStyleResValue == null ? 0 : bottomSheetStyleResValue.data;
+    }
+
+    private static Context createThemedContext(Context context) {
+        Context newContext;
+        TypedValue bottomSheetStyleValue = ThemeResolver.resolve(2130969279, context);
+        int bottomSheetStyleResId = 0;
+        if (bottomSheetStyleValue != null) {
+            bottomSheetStyleResId = bottomSheetStyleValue.data;
+        }
+
+        Context baseContext = ThemeOverlays.wrap(context, null, 2130968617, 2132017484);
+        // Without a resolved style, the overlay-wrapped context is used as is.
+        if (bottomSheetStyleResId != 0) {
+            newContext = new ThemedContext(bottomSheetStyleResId, baseContext);
+        } else {
+            newContext = baseContext;
+        }
+        return newContext;
+    }
+
+    @Override
+    public final SimpleAlertDialog build() {
+        SimpleAlertDialog dialog = super.build();
+        Window window = dialog.getWindow();
+        View decorView = window.getDecorView();
+        {
+            MaterialShapeDrawable drawable = this.background;
+            if (drawable instanceof MaterialShapeDrawable) {
+                WeakHashMap viewMap = ViewCompatState.viewMap;
+                // The drawable's elevation follows the decor view's elevation.
+                drawable.setElevation(ViewSupport.elevationOf(decorView));
+            }
+
+            Rect offsets = this.insets;
+            MaterialShapeDrawable shapeDrawable = drawable;
+            // The same insets as the touch listener are used. For example, (16, 24, 16, 24) leaves
+            // 16 px at each side and 24 px at the top and bottom.
+            window.setBackgroundDrawable(new InsetDrawable(shapeDrawable, (int) offsets.left, (int) offsets.top,
+                    (int) offsets.right, (int) offsets.bottom));
+        }
+
+        decorView.setOnTouchListener(new OutsideTouchListener(dialog, this.insets));
+        return dialog;
+    }
+
+    public final void setTitle(CharSequence title) {
+        ((AlertParams) this.params).title = title;
+    }
+
+
+}

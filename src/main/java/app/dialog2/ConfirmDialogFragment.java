@@ -1,0 +1,134 @@
+package app.dialog2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import alert.DialogParams;
+import app.dialog.BaseDialogFragment;
+import app.logging.ErrorReporter;
+import app.dialog.RoundedBottomSheetDialog;
+import core.ArgumentTypeException;
+import core.Lazy;
+import coroutines.CoroutineScopeKt;
+import di.ViewModelInitializer;
+import runtime.Intrinsics;
+
+public final class ConfirmDialogFragment extends BaseDialogFragment
+    implements DialogInterface.OnClickListener {
+
+
+  public static final int DEFAULT_REQUEST_CODE;
+
+  /**
+   * The reporter is created on first access, and only the unknown-button branch of onClick reads
+   * it.
+   */
+  public final Lazy logger = CoroutineScopeKt.lazy(new ViewModelInitializer(this, 11));
+  /**
+   * Not kept in the arguments bundle. While it is null, button clicks are dropped.
+   */
+  public ResultCallback listener;
+
+  @Override
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    RoundedBottomSheetDialog dialogBuilder = new RoundedBottomSheetDialog(this.requireContext());
+    // Title and message are given either as text or as a string resource id.
+    Bundle arguments = this.arguments;
+    Object value;
+    // Title text takes precedence over a resource id. Bundle.getInt yields 0 for a missing key,
+    // and -1 is used only when there are no arguments.
+    if (arguments == null || (value = arguments.getCharSequence("KEY_TITLE")) == null) {
+      Bundle fallback = this.arguments;
+      value = fallback != null ? fallback.getInt("KEY_TITLE") : -1;
+    }
+
+    CharSequence text;
+    int resId;
+
+    String tag = DialogLogTags.TAG;
+    if (value instanceof CharSequence) {
+      text = (CharSequence)value;
+      dialogBuilder.setTitle(text);
+    } else {
+      if (!(value instanceof Integer)) {
+        throw new ArgumentTypeException("Expected a CharSequence or @StringRes Int for dialog title");
+      }
+
+      resId = ((Number)value).intValue();
+      ((DialogParams)dialogBuilder.params).title = ((DialogParams)dialogBuilder.params).context.getText(resId);
+    }
+
+    arguments = this.arguments;
+    if (arguments == null || (value = arguments.getCharSequence("KEY_MESSAGE")) == null) {
+      Bundle fallback = this.arguments;
+      value = fallback != null ? fallback.getInt("KEY_MESSAGE") : -1;
+    }
+
+    if (value instanceof CharSequence) {
+      text = (CharSequence)value;
+      ((DialogParams)dialogBuilder.params).message = text;
+
+    } else {
+      if (!(value instanceof Integer)) {
+        throw new ArgumentTypeException("Expected a CharSequence or @StringRes Int for dialog message");
+      }
+
+      resId = ((Number)value).intValue();
+      ((DialogParams)dialogBuilder.params).message = ((DialogParams)dialogBuilder.params).context.getText(resId);
+    }
+
+    arguments = this.arguments;
+    // The positive button is always added, and its label must be a resource id.
+    resId = arguments != null ? arguments.getInt("KEY_POSITIVE_BUTTON") : -1;
+    ((DialogParams)dialogBuilder.params).positiveButtonText = ((DialogParams)dialogBuilder.params).context.getText(resId);
+    ((DialogParams)dialogBuilder.params).positiveButtonListener = this;
+    arguments = this.arguments;
+    // An id of -1 or lower means the dialog has no negative button.
+    if (arguments != null && arguments.getInt("KEY_NEGATIVE_BUTTON") > -1) {
+      arguments = this.arguments;
+      int negativeResId = arguments != null ? arguments.getInt("KEY_NEGATIVE_BUTTON") : -1;
+      ((DialogParams)dialogBuilder.params).negativeButtonText = ((DialogParams)dialogBuilder.params).context.getText(negativeResId);
+      ((DialogParams)dialogBuilder.params).negativeButtonListener = this;
+    }
+
+    return dialogBuilder.create();
+  }
+
+  /**
+   * DialogInterface ids: BUTTON_NEGATIVE (-2) cancels and BUTTON_POSITIVE (-1) confirms. Any other
+   * id is reported as an error and does nothing else.
+   */
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    ResultCallback callback;
+    ErrorReporter reporter;
+    if (which != -2) {
+      if (which != -1) {
+        reporter = (ErrorReporter)this.logger.getValue();
+        String tag = DialogLogTags.TAG;
+        StringBuilder message = new StringBuilder();
+        message.append("Unknown button pressed - ");
+        message.append(which);
+        reporter.recordError(tag, message.toString(), null);
+      } else {
+        callback = this.listener;
+        if (callback != null) {
+          callback.onConfirm();
+        }
+      }
+    } else {
+      callback = this.listener;
+      if (callback != null) {
+        callback.onCancel();
+      }
+    }
+
+  }
+
+  static {
+    DEFAULT_REQUEST_CODE = 0;
+  }
+
+}

@@ -1,0 +1,36 @@
+package app.dialog2;
+
+import factory.DialogFactory;
+import functions.Function0;
+
+public final class CouponDialogs {
+
+  /**
+   * The positive button runs onConfirm and the negative button runs a no-op. The tag identifies
+   * the dialog in the fragment manager.
+   */
+  public static void showDidNotAcceptCoupon(androidx.fragment.app.d_2 fragmentManager, Function0 onConfirm) {
+    Function0 onCancel = UnitAction.DEFAULT_ACTION;
+    int requestCode = ConfirmDialogFragment.DEFAULT_REQUEST_CODE;
+    ConfirmDialogFragment dialog = DialogFactory.create(2131951761,
+        2131951760,
+        2131951718,
+        2131951717);
+    dialog.listener = new ActionRunner(onConfirm, onCancel, 0);
+    dialog.show(fragmentManager, "TAG_DID_NOT_ACCEPT_COUPON");
+  }
+
+  /**
+   * Uses the same two button labels as the coupon dialog; only the title and message differ.
+   */
+  public static void showReportMerchant(androidx.fragment.app.d_2 fragmentManager, Function0 onConfirm) {
+    Function0 onCancel = UnitAction.REPORT_ACTION;
+    int requestCode = ConfirmDialogFragment.DEFAULT_REQUEST_CODE;
+    ConfirmDialogFragment dialog = DialogFactory.create(2131951763,
+        2131951762,
+        2131951718,
+        2131951717);
+    dialog.listener = new ActionRunner(onConfirm, onCancel, 1);
+    dialog.show(fragmentManager, "TAG_REPORT_MERCHANT");
+  }
+}

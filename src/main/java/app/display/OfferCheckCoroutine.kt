@@ -1,0 +1,19 @@
+package app.display
+
+import app.offers.OfferDetails2
+import offers.OfferLoaded
+
+internal suspend fun offerCheckCoroutine(
+    dependencies: VoucherViewModel,
+    id: Int,
+    voucherId: Int?,
+    onAvailable: suspend (OfferDetails2) -> Unit,
+) {
+    // Any result other than OfferLoaded counts as unavailable, and onAvailable is silently
+    // skipped.
+    val details: OfferDetails2? =
+        (dependencies.offerRepository.loadOffer(id, voucherId) as? OfferLoaded)?.details
+    if (details != null) {
+        onAvailable(details)
+    }
+}

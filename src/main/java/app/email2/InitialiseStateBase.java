@@ -1,0 +1,10 @@
+package app.email2;
+
+import presenter.Merchant2;
+
+/**
+ * Common supertype for the InitialiseState constants and InitialiseEmail; adds nothing to
+ * Merchant2.
+ */
+public abstract class InitialiseStateBase extends Merchant2 {
+}

@@ -1,0 +1,24 @@
+package app.flow2
+
+import geo.GeoPoint
+import stages.FlowStage
+
+class PipelineCollector(
+    val first: FlowStage,
+    val second: FlowStage
+) {
+    suspend fun collect(point: GeoPoint) {
+        first.emit(point)
+        second.emit(point)
+    }
+
+    /**
+     * Replays every point loaded from second into first only; second receives nothing back.
+     */
+    suspend fun collectAll() {
+        val points = second.load()
+        for (point in points) {
+            first.emit(point)
+        }
+    }
+}

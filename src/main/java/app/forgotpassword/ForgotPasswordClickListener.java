@@ -1,0 +1,51 @@
+package app.forgotpassword;
+
+import android.view.View;
+
+import app.permission.ForgotPasswordStates;
+import app.permission.ForgotPasswordViewModel;
+import app.permission.SubmitEmailBlock;
+
+import kotlinx.coroutines.Job;
+
+import t6.d_2;
+
+/**
+ * Shared click handler. actionId 0 goes back, and any other id submits the entered email.
+ */
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final ForgotPasswordFragment fragment;
+
+    public ForgotPasswordClickListener(ForgotPasswordFragment forgotPasswordFragment, int i) {
+        this.actionId = i;
+        this.fragment = forgotPasswordFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ForgotPasswordFragment forgotPasswordFragment = this.fragment;
+        switch (this.actionId) {
+            case 0:
+                int i = ForgotPasswordFragment.$stable;
+                forgotPasswordFragment.e0().onBackPressed();
+                break;
+            default:
+                int i2 = ForgotPasswordFragment.$stable;
+                ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.viewModel.getValue();
+                String emailText = forgotPasswordFragment.getEmailText();
+                // Cancel any running request before submitting again.
+                Job job = forgotPasswordViewModel.job;
+                if (job != null) {
+                    d_2.d(job);
+                }
+                // Only the job of the newest submit stays referenced, so the next click cancels
+                // that job before it starts another.
+                forgotPasswordViewModel.job = null;
+                // The state becomes SUBMITTING before the request is launched.
+                forgotPasswordViewModel.setState(ForgotPasswordStates.SUBMITTING);
+                forgotPasswordViewModel.job = t8.d_2.P(t7.b_2.v(forgotPasswordViewModel), forgotPasswordViewModel.dispatchers.dispatcher, new SubmitEmailBlock(forgotPasswordViewModel, emailText, null), 2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.image;
+
+import t6.Intrinsics;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Stores every bitmap that reaches i under key in the shared cache. There is no callback, and h
+ * does nothing.
+ */
+public final class BitmapCacheStoreTarget extends h1.c_2 {
+    public final ImageLoaders imageLoaders;
+    public final String key;
+
+    public BitmapCacheStoreTarget(ImageLoaders imageLoaders, String key) {
+        super();
+        this.imageLoaders = imageLoaders;
+        this.key = key;
+    }
+
+    @Override
+    public final void h(Drawable drawable) {
+    }
+
+    @Override
+    public final void i(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        UserPreferences userPreferences = this.imageLoaders.cache;
+        String key = this.key;
+        Intrinsics.h(key, "key");
+        BitmapLruCache bitmapLruCache = userPreferences.bitmapCache;
+        bitmapLruCache.getClass();
+        bitmapLruCache.lruCache.b(key, bitmap);
+    }
+}

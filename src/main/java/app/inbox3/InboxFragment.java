@@ -1,0 +1,431 @@
+package app.inbox3;
+
+import C2.ViewModelInitializer;
+
+import C8.c_2;
+import C8.k_2;
+
+import D8.l_2;
+
+import G6.AccountEvent;
+
+import Z1.ErrorViews;
+
+import a0.y_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obralix.coupons.R;
+import com.obralix.coupons.ui.common.view.ErrorView;
+import com.obralix.coupons.ui.home.FragmentStackManager$Tab;
+import com.obralix.coupons.ui.home.HomeActivity;
+
+import app.dialog2.BaseFragment;
+
+import h4.ViewState;
+
+import i0.A_2;
+import i0.B_2;
+import i0.w_2;
+import i0.x_2;
+import i0.z_2;
+
+import app.ui.decoration.ListItemDecoration;
+import app.ui.decoration.SnackbarHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.explore.adapter.ExploreSectionAdapter;
+
+import q8.ViewUtils;
+
+import app.home.HomeNavigator;
+
+import t6.d_2;
+
+import app.logging.ErrorReporter;
+
+import app.ui.holder.InboxLog;
+import app.ui.holder.PendingItemFilter;
+
+import app.network.response.EmptyResponse;
+import app.network.response.InboxItem;
+import app.network.response.Message;
+import app.network.response.PendingResponse;
+
+import app.messages.ClearMessages;
+import app.messages.DeleteMessage;
+import app.messages.FetchStatus;
+import app.messages.InboxState;
+import app.messages.MessageDispatcher;
+import app.messages.MessageEvent;
+import app.messages.MessagesReceived;
+import app.messages.UpdateInboxCounter;
+import app.messages.UpdateMessage;
+
+/**
+ * Inbox screen: shows the message list, a progress view or the error view according to the state,
+ * handles swipes on rows and reacts to badge and delete events.
+ */
+public final class InboxFragment extends BaseFragment {
+    public static final int initialFlag;
+    public ExploreSectionAdapter adapter;
+    public ErrorView errorView;
+    public HomeNavigator navigator;
+    public View progressView;
+    public RecyclerView recyclerView;
+    public final c_2 reporter = t8.d_2.Q(new ViewModelInitializer(this, 28));
+    public final c_2 viewModel18 = t8.d_2.Q(new ViewModelInitializer(this, 29));
+    public CoordinatorLayout coordinatorLayout;
+
+    static {
+        initialFlag = 0;
+    }
+
+    public InboxFragment() {
+        super(R.layout.explore_fragment);
+    }
+
+    /**
+     * The navigator is kept only when the host context implements HomeNavigator; otherwise it
+     * stays null and badge events do nothing.
+     */
+    @Override
+    public final void M(Context context) {
+        d_2.h(context, "context");
+        super.M(context);
+        if (context instanceof HomeNavigator) {
+            this.navigator = (HomeNavigator) context;
+        }
+    }
+
+    /**
+     * Clears the navigator, so later badge events are ignored.
+     */
+    @Override
+    public final void R() {
+        this.H = true;
+        this.navigator = null;
+    }
+
+    /**
+     * Builds the adapter, the item decoration and the swipe helper before requesting the first
+     * load; states handled while the adapter is null skip their list updates.
+     */
+    @Override
+    public final void a0(View view, Bundle bundle) {
+        d_2.h(view, "view");
+        this.rootView = view;
+        this.coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator);
+        Context context = f0();
+        ErrorReporter errorReporter = (ErrorReporter) this.reporter.getValue();
+        InboxHolder inboxHolder = new InboxHolder(this);
+        InboxHolder inboxHolder2 = new InboxHolder(this);
+        ExploreSectionAdapter exploreSectionAdapter = new ExploreSectionAdapter(context, errorReporter, inboxHolder, inboxHolder2);
+        this.adapter = exploreSectionAdapter;
+        this.errorView = (ErrorView) view.findViewById(R.id.errorView);
+        this.progressView = view.findViewById(R.id.progressView);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        Context recyclerContext = recyclerView.getContext();
+        d_2.e(recyclerContext);
+        recyclerView.g(new ListItemDecoration(recyclerContext, true, false, false, true));
+        recyclerView.setAdapter(exploreSectionAdapter);
+        this.recyclerView = recyclerView;
+        // Attach the swipe handler to the list
+        B_2 touchHelper = new B_2(new SwipeCallback(this));
+        RecyclerView recyclerView2 = this.recyclerView;
+        // Attaching to the same list again does nothing; a list attached earlier is first detached
+        // from the helper.
+        if (touchHelper.r != recyclerView2) {
+            w_2 touchListener = touchHelper.A;
+            if (touchHelper.r != null) {
+                touchHelper.r.Y(touchHelper);
+                touchHelper.r.t.remove(touchListener);
+                if (touchHelper.r.u == touchListener) {
+                    touchHelper.r.u = null;
+                }
+                ArrayList arrayList = touchHelper.r.F;
+                if (arrayList != null) {
+                    arrayList.remove(touchHelper);
+                }
+                ArrayList recoverAnimations = touchHelper.p;
+                for (int size = recoverAnimations.size() - 1; size >= 0; size--) {
+                    x_2 recoverAnimation = (x_2) recoverAnimations.get(0);
+                    recoverAnimation.g.cancel();
+                    touchHelper.m.getClass();
+                    A_2.a(recoverAnimation.e);
+                }
+                recoverAnimations.clear();
+                touchHelper.w = null;
+                touchHelper.x = -1;
+                VelocityTracker velocityTracker = touchHelper.t;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    touchHelper.t = null;
+                }
+                z_2 gestureCallback = touchHelper.z;
+                if (gestureCallback != null) {
+                    gestureCallback.a = false;
+                    touchHelper.z = null;
+                }
+                if (touchHelper.y != null) {
+                    touchHelper.y = null;
+                }
+            }
+            // Dimension values and the scaled touch slop are read from the new list's resources
+            // before it is registered.
+            touchHelper.r = recyclerView2;
+            if (recyclerView2 != null) {
+                Resources resources = recyclerView2.getResources();
+                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
+                touchHelper.r.g(touchHelper);
+                touchHelper.r.t.add(touchListener);
+                touchHelper.r.h(touchHelper);
+                touchHelper.z = new z_2(touchHelper);
+                touchHelper.y = new K0.g_2(touchHelper.r.getContext(), touchHelper.z, 0);
+            }
+        }
+        getViewModel().refresh(e0());
+    }
+
+    /**
+     * Every event must be a MessageEvent or the cast throws; events other than the three handled
+     * here are ignored.
+     */
+    @Override
+    public final void dispatchResult(AccountEvent accountEvent) {
+        MessageEvent messageEvent = (MessageEvent) accountEvent;
+        if (d_2.b(messageEvent, ClearMessages.INSTANCE)) {
+            HomeNavigator homeNavigator = this.navigator;
+            if (homeNavigator != null) {
+                // Hide the badge of the inbox tab
+                FragmentStackManager$Tab tab = FragmentStackManager$Tab.INBOX;
+                // The navigator is assumed to be a HomeActivity; any other HomeNavigator makes
+                // this cast throw.
+                HomeActivity activity = (HomeActivity) homeNavigator;
+                int itemId = HomeActivity.getMenuItemId(tab);
+                com.google.android.material.navigation.d_2 menuView = activity.navigationMenuView;
+                if (menuView != null) {
+                    Q6.a_2 badge = menuView.a(itemId);
+                    Boolean visible = Boolean.FALSE;
+                    Q6.b_2 badgeState = badge.i;
+                    badgeState.a.x = visible;
+                    badgeState.b.x = visible;
+                    badge.setVisible(visible, false);
+                }
+            }
+        } else if (messageEvent instanceof UpdateInboxCounter) {
+            HomeNavigator homeNavigator2 = this.navigator;
+            if (homeNavigator2 != null) {
+                ((HomeActivity) homeNavigator2).setInboxBadgeCount(((UpdateInboxCounter) messageEvent).counter);
+            }
+        } else if (messageEvent instanceof DeleteMessage) {
+            DeleteMessage deleteMessage = (DeleteMessage) messageEvent;
+            ExploreSectionAdapter exploreSectionAdapter = this.adapter;
+            if (exploreSectionAdapter != null) {
+                ArrayList items = exploreSectionAdapter.items;
+                // The position is an int, so the row is removed by index; an out-of-range index
+                // throws IndexOutOfBoundsException.
+                int position = deleteMessage.position;
+                items.remove(position);
+                exploreSectionAdapter.a.e(position, 1);
+            }
+            // The confirmation snackbar shows even when there is no adapter.
+            SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
+            y_2 activity2 = e0();
+            CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
+            d_2.e(coordinatorLayout);
+            SnackbarHelper.showCustomWithDefaults$default(snackbarHelper, activity2, coordinatorLayout, 2131230980, R.drawable.inbox_checkmark, 2131100475, 2131951841, null, 64);
+        }
+    }
+
+    /**
+     * The state must be an InboxState. Each branch sets which of the list, progress and error
+     * views is visible; views not yet found are skipped. Unmatched states change nothing.
+     */
+    @Override
+    public final void initialize(ViewState viewState) {
+        InboxState state = (InboxState) viewState;
+        d_2.h(state, "state");
+        boolean b = d_2.b(state, FetchStatus.EMPTY);
+        // Shared by the UpdateMessage search below: it counts list positions from 0 until a match
+        // breaks out.
+        int i = 0;
+        if (b) {
+            View view = this.recyclerView;
+            if (view != null) {
+                view.setVisibility(8);
+            }
+            View view2 = this.progressView;
+            if (view2 != null) {
+                view2.setVisibility(8);
+            }
+            ErrorView errorView = this.errorView;
+            if (errorView != null) {
+                errorView.setVisibility(0);
+                // The empty and error states both get a retry that refreshes the inbox; they
+                // differ only in how the error view is shown.
+                ErrorViews.retry(errorView, new ReloadAction(this, 0));
+            }
+        } else if (d_2.b(state, FetchStatus.ERROR)) {
+            View view3 = this.recyclerView;
+            if (view3 != null) {
+                view3.setVisibility(8);
+            }
+            View view4 = this.progressView;
+            if (view4 != null) {
+                view4.setVisibility(8);
+            }
+            ErrorView errorView2 = this.errorView;
+            if (errorView2 != null) {
+                errorView2.setVisibility(0);
+                ErrorViews.showError(errorView2, new ReloadAction(this, 1));
+            }
+        } else if (d_2.b(state, FetchStatus.REFRESHING)) {
+            // Refreshing hides the list and the error view and shows only progress.
+            View view5 = this.recyclerView;
+            if (view5 != null) {
+                view5.setVisibility(8);
+            }
+            View view6 = this.errorView;
+            if (view6 != null) {
+                view6.setVisibility(8);
+            }
+            View view7 = this.progressView;
+            if (view7 != null) {
+                view7.setVisibility(0);
+            }
+        } else {
+            PendingResponse pending = PendingResponse.INSTANCE;
+            boolean z = state instanceof MessagesReceived;
+            if (z) {
+                MessagesReceived messagesReceived = (MessagesReceived) state;
+                View view8 = this.progressView;
+                if (view8 != null) {
+                    view8.setVisibility(8);
+                }
+                View view9 = this.recyclerView;
+                if (view9 != null) {
+                    view9.setVisibility(0);
+                }
+                View view10 = this.errorView;
+                if (view10 != null) {
+                    view10.setVisibility(8);
+                }
+                ExploreSectionAdapter exploreSectionAdapter = this.adapter;
+                if (exploreSectionAdapter != null) {
+                    List list = messagesReceived.messages;
+                    d_2.h(list, "newItems");
+                    // The list is filtered with PendingItemFilter only when the new batch itself
+                    // contains the pending entry.
+                    boolean contains = list.contains(pending);
+                    ArrayList items = exploreSectionAdapter.items;
+                    if (contains) {
+                        l_2.A0(items, PendingItemFilter.INSTANCE);
+                    }
+                    // The start is taken after filtering and before appending: 10 kept items and 5
+                    // new ones pass 10 and 14; an empty batch passes 10 and 9.
+                    int size = items.size();
+                    items.addAll(list);
+                    int last = items.size() - 1;
+                    exploreSectionAdapter.a.c(size, last);
+                }
+            } else if (d_2.b(state, FetchStatus.DONE)) {
+                // When done, the list is hidden and the error view is reused to show the
+                // no-more-messages text.
+                View view11 = this.recyclerView;
+                if (view11 != null) {
+                    view11.setVisibility(8);
+                }
+                View view12 = this.progressView;
+                if (view12 != null) {
+                    view12.setVisibility(8);
+                }
+                ErrorView errorView3 = this.errorView;
+                if (errorView3 != null) {
+                    errorView3.setVisibility(0);
+                    String text = ViewUtils.getString(errorView3, R.string.inbox_no_more_messages);
+                    ErrorView.show$default(errorView3, 2131230936, text, null, null, null, null, null, true, 124);
+                }
+            } else if (state instanceof UpdateMessage) {
+                // An empty or pending item replaces the first EmptyResponse row, a Message
+                // replaces the row with the same id, and any other item type throws.
+                UpdateMessage updateMessage = (UpdateMessage) state;
+                ExploreSectionAdapter exploreSectionAdapter2 = this.adapter;
+                if (exploreSectionAdapter2 != null) {
+                    InboxItem item = updateMessage.item;
+                    d_2.h(item, "item");
+                    boolean isEmpty = d_2.b(item, EmptyResponse.INSTANCE);
+                    ArrayList items2 = exploreSectionAdapter2.items;
+                    // Find the position of the item to replace, -1 if absent
+                    found: {
+                        if (!isEmpty) {
+                            if (d_2.b(item, pending)) {
+                                for (InboxItem current : (ArrayList<InboxItem>) items2) {
+                                    if (current instanceof EmptyResponse) {
+                                        break found;
+                                    }
+                                    i++;
+                                }
+                            } else {
+                                if (!(item instanceof Message)) {
+                                    throw new k_2();
+                                }
+                                for (InboxItem current : (ArrayList<InboxItem>) items2) {
+                                    if (current instanceof Message && d_2.b(((Message) current).id, ((Message) item).id)) {
+                                        break found;
+                                    }
+                                    i++;
+                                }
+                            }
+                        } else {
+                            for (InboxItem current : (ArrayList<InboxItem>) items2) {
+                                if (current instanceof EmptyResponse) {
+                                    break found;
+                                }
+                                i++;
+                            }
+                        }
+                        // Reached only when no loop broke out, meaning no row matched.
+                        i = -1;
+                    }
+                    // A miss goes to the adapter's reporter with the item text and leaves the list
+                    // unchanged.
+                    if (i == -1) {
+                        ((ErrorReporter) exploreSectionAdapter2.reporter).recordError(InboxLog.TAG, "Cannot update item - " + item, null);
+                    } else {
+                        items2.set(i, item);
+                        exploreSectionAdapter2.a.c(i, 1);
+                    }
+                }
+            } else if (d_2.b(state, FetchStatus.LOADING)) {
+                ExploreSectionAdapter exploreSectionAdapter3 = this.adapter;
+                if (exploreSectionAdapter3 != null) {
+                    ArrayList arrayList = exploreSectionAdapter3.items;
+                    // Only the first pending entry is removed; with none present nothing changes.
+                    if (arrayList.indexOf(pending) != -1) {
+                        int indexOf = arrayList.indexOf(pending);
+                        arrayList.remove(indexOf);
+                        exploreSectionAdapter3.a.e(indexOf, 1);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final MessageDispatcher getViewModel() {
+        return (MessageDispatcher) this.viewModel18.getValue();
+    }
+}

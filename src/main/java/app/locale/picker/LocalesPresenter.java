@@ -1,0 +1,60 @@
+package app.locale.picker;
+
+import app.locale.LocaleUiItem;
+
+import app.locale2.LanguageResolver;
+
+import app.repo.LocaleRepository;
+
+import app.resources.ResourceProvider;
+
+import app.viewmodel.ViewModelBase;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LocalesPresenter extends ViewModelBase {
+    public final LocaleRepository repository;
+    public final LanguageResolver preferences;
+    public final List defaultLocales;
+    public final List selectedLocales;
+
+
+    public LocalesPresenter(LocaleRepository repository, LanguageResolver preferences, ResourceProvider resourceProvider, Handler handler) {
+        super(handler);
+        this.repository = repository;
+        this.preferences = preferences;
+        // The two arrays are read in parallel by index. Their order must match, and the second
+        // must be at least as long as the first.
+        this.defaultLocales = resourceProvider.getStringArray(2130903041);
+        this.selectedLocales = resourceProvider.getStringArray(2130903042);
+    }
+
+    /**
+     * Builds one row per default locale and flags each row by comparing its code with the resolved
+     * language. All rows are emitted as a single state.
+     */
+    @Override
+    public final void loadLocales() {
+        String currentLocaleCode = this.preferences.resolveLanguage();
+        List<String> list = this.defaultLocales;
+        ArrayList localeUiItems = new ArrayList(D8.j_2.x0(list, 10));
+        int index = 0;
+        for (Object obj : list) {
+            int nextIndex = index + 1;
+            if (index >= 0) {
+                String key = (String) obj;
+                boolean isSelected = Y8.k_2.D0(key, currentLocaleCode);
+                // Reads the second array at the same index, so a shorter second array fails here.
+                localeUiItems.add(new LocaleUiItem(key, (String) this.selectedLocales.get(index), isSelected));
+                index = nextIndex;
+            } else {
+                t8.d_2.h0();
+                throw null;
+            }
+        }
+        emitState(new LocalesReceived(localeUiItems));
+    }
+}

@@ -1,0 +1,47 @@
+package app.locale.picker;
+
+import app.viewmodel.Merchant2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * State carrying the built locale rows; equality and hashing depend only on the list.
+ */
+public final class LocalesReceived extends Merchant2 {
+    public final List localeUiItems;
+
+
+    /**
+     * The list is stored as passed, not copied, so later changes to it alter this state's
+     * equality.
+     */
+    public LocalesReceived(ArrayList localeUiItems) {
+        this.localeUiItems = localeUiItems;
+    }
+
+    @Override
+    public final String toString() {
+        return A0.a_2.j(new StringBuilder("LocalesReceived(localeUiItems="), this.localeUiItems, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.localeUiItems.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof LocalesReceived)) {
+            return false;
+        }
+        LocalesReceived other = (LocalesReceived) object;
+        if (!t6.d_2.b(this.localeUiItems, other.localeUiItems)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package app.locale4;
+
+import R.d_2;
+
+import android.view.View;
+
+import android.widget.TextView;
+
+import app.locale.LocaleUiItem;
+
+import c4.BaseViewHolder;
+
+import app.ui.list.c_2;
+
+public final class LocaleViewHolder extends BaseViewHolder {
+   public static final int VIEW_TYPE;
+   public final d_2 listener;
+   public final TextView nameView;
+
+   static {
+      VIEW_TYPE = 0;
+   }
+
+
+   public LocaleViewHolder(View view, d_2 onLocaleSelectedListener) {
+      super(view);
+      t6.d_2.h(onLocaleSelectedListener, "onLocaleSelectedListener");
+      this.listener = onLocaleSelectedListener;
+      this.nameView = (TextView)view;
+   }
+
+   @Override
+   public final void bind(Object item) {
+      this.bindLocale((LocaleUiItem)item);
+   }
+
+   public final void bindLocale(LocaleUiItem item) {
+      t6.d_2.h(item, "item");
+      int drawableRes;
+      // Selected items get a drawable on the right. 0 removes it, so a recycled view never keeps
+      // the previous item's drawable.
+      if (item.isSelected) {
+         drawableRes = 2131230911;
+      } else {
+         drawableRes = 0;
+      }
+
+      this.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
+      this.nameView.setText((CharSequence)item.title);
+      // The listener is replaced on every bind so a click reports the item currently shown.
+      this.nameView.setOnClickListener(new c_2(this, 4, item));
+   }
+
+}

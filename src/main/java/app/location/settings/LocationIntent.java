@@ -1,0 +1,10 @@
+package app.location.settings;
+
+import events.AccountEvent;
+
+/**
+ * Common parent of the location settings intents, so they pass wherever an AccountEvent is
+ * expected.
+ */
+public abstract class LocationIntent extends AccountEvent {
+}

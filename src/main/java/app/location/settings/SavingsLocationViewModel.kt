@@ -1,0 +1,139 @@
+package app.location.settings
+
+import android.os.Handler
+import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.ReporterGroup
+import offers.DetailsProvider
+import app.coroutines.CoroutineScopes
+import offers.CountHolder
+import offers.DetailsRepositoryHolder
+import app.flow.DispatcherProvider
+import app.geo.GeoPoint
+import app.location3.FixedLocationSaver
+import app.location.LocationPermissionChecker
+import app.location3.LocationRepository
+import app.location.LocationSettingsStore
+import app.account.AppPreferenceUpdater
+import app.location3.LocationDataRepository
+import app.location.data.LocationDataStore
+import app.location3.LocationTypeStore
+import app.logging.ErrorReporter
+import app.offers.DistanceUnit
+import app.resources.ResourceProvider
+import app.viewmodel.ViewModelBase
+import offers.OffersWrapper
+import com.obralix.coupons.R
+import kotlinx.coroutines.launch
+
+/**
+ * State for the savings location screen. checkLocationPermission compares locationSettingsState
+ * with permissionState, and savedLocation with currentLocation, so these fields must hold the
+ * values as they were before and after editing.
+ */
+class SavingsLocationViewModel(
+    val locationSettingsRepository: LocationSettingsStore,
+    val locationRepository: LocationRepository,
+    val locationPermissionChecker: LocationPermissionChecker,
+    val fixedLocationSaver: FixedLocationSaver,
+    val locationDataSource: LocationDataRepository,
+    val accountLocationManager: AppPreferenceUpdater,
+    val locationDataStore: LocationDataStore,
+    val countHolder: CountHolder,
+    val locationTypeRepository: LocationTypeStore,
+    val offersWrapper: OffersWrapper,
+    val analyticsReporterFactory: AnalyticsEventFactory,
+    val detailsRepositoryHolder: DetailsRepositoryHolder,
+    val reporterGroup: ReporterGroup,
+    val resourceProvider: ResourceProvider,
+    val dispatcherProvider: DispatcherProvider,
+    val errorReporter: ErrorReporter,
+    val detailsProvider: DetailsProvider,
+    handler: Handler,
+) : ViewModelBase(handler) {
+    /**
+     * Null here and in currentLocation counts as unchanged in checkLocationPermission.
+     */
+    var savedLocation: GeoPoint? = null
+    var previousLocation: GeoPoint? = null
+    var currentLocation: GeoPoint? = null
+    var merchants: List<*>? = null
+    var isPermissionGranted: Boolean = true
+    var locationSettingsState: LocationSettingsState = LocationSettingsState()
+    var savingsState: LocationSettingsState = LocationSettingsState()
+    var permissionState: LocationSettingsState = LocationSettingsState()
+
+    fun getLocationString(distanceUnit: DistanceUnit): String =
+        when (distanceUnit) {
+            DistanceUnit.KM -> resourceProvider.getString(R.string.Generic_Distance_KM)
+            DistanceUnit.MI -> resourceProvider.getString(R.string.Generic_Distance_Miles)
+        }
+
+    // Reports the location change event followed by the refreshed user attributes.
+    suspend fun fetchAndPublish(aEnabled: Boolean) {
+        // Nothing is reported when disabled, not even the user attributes.
+        if (!aEnabled) {
+            return
+        }
+
+        // previousLocation is only set in onLocationPermissionGiven, so it is null until a device
+        // location has been given.
+        val analytics =
+            analyticsReporterFactory.changeLocation(
+                previousLocation,
+                savingsState.location.toString(),
+                currentLocation,
+                permissionState.location.toString(),
+            )
+        reporterGroup.report(analytics)
+        reporterGroup.report(analyticsReporterFactory.userAttributes())
+    }
+
+    override fun refresh() {
+        val scope: kotlinx.coroutines.CoroutineScope =
+            CoroutineScopes.scope(this)
+
+        // The loader runs on the main dispatcher in a scope tied to this view model.
+        scope.launch(dispatcherProvider.main) { LocationStatusLoader(this@SavingsLocationViewModel).invoke() }
+    }
+
+    fun checkLocationPermission() {
+        // A change happened unless both the settings state and the location are back to their initial values.
+        val didLocationChange: Boolean
+        if (locationSettingsState == permissionState && savedLocation == currentLocation) {
+            didLocationChange = false
+        } else {
+            didLocationChange = true
+        }
+
+        val scope: kotlinx.coroutines.CoroutineScope =
+            CoroutineScopes.scope(this)
+
+        // The save is launched and not awaited, so NavigateAway is dispatched before the save has
+        // finished.
+        scope.launch(dispatcherProvider.main) {
+            SaveLocationIfEnabled(this@SavingsLocationViewModel, didLocationChange).invoke()
+        }
+        dispatch(NavigateAway(didLocationChange))
+    }
+
+    fun onLocationPermissionGiven(newLocation: GeoPoint) {
+        errorReporter.logMessage(
+            LocationTags.TAG,
+            "onLocationPermissionGiven - $newLocation"
+        )
+
+        // This is taken before currentLocation is overwritten. It stays null when there was no
+        // location yet.
+        previousLocation = currentLocation?.let { GeoPoint.copyOf(it) }
+        currentLocation = newLocation
+
+        // This is sent before the selector is launched, so the clear always precedes the new
+        // location.
+        sendCommand(LocationCleared)
+
+        val scope: kotlinx.coroutines.CoroutineScope =
+            CoroutineScopes.scope(this)
+
+        scope.launch(dispatcherProvider.main) { DeviceLocationSelector(this@SavingsLocationViewModel).invoke() }
+    }
+}

@@ -1,0 +1,48 @@
+package app.location2;
+
+import app.json.JsonConverter;
+import app.json.JsonLog;
+import app.model.GeoPoint;
+import app.model.StoredLocation;
+import app.prefs.PreferenceStore;
+
+public final class LocationPrefs {
+
+  public final PreferenceStore prefsProvider;
+  public final JsonConverter converter;
+
+  public LocationPrefs(PreferenceStore prefsProvider, JsonConverter converter) {
+    this.prefsProvider = prefsProvider;
+    this.converter = converter;
+  }
+
+  /**
+   * Returns null when the key is absent or the stored JSON does not parse. Parse errors are
+   * recorded under the JSON log tag and never rethrown.
+   */
+  public final GeoPoint loadLocation(String prefKeyLastLocation) {
+    String json = prefsProvider.getPrefs().getString(prefKeyLastLocation, null);
+    GeoPoint geoPoint = null;
+    if (json == null) {
+      return geoPoint;
+    }
+    StoredLocation storedLocation;
+    try {
+      storedLocation = (StoredLocation) converter.parser.parse(StoredLocation.class, json);
+    } catch (Exception e) {
+      converter.logger.recordException(JsonLog.TAG, e);
+      storedLocation = null;
+    }
+    // Only a parsed record produces a point. Latitude, longitude, accuracy and timestamp are
+    // copied in that order.
+    if (storedLocation != null) {
+      geoPoint = new GeoPoint(
+          storedLocation.latitude,
+          storedLocation.longitude,
+          storedLocation.accuracy,
+          storedLocation.timestamp
+      );
+    }
+    return geoPoint;
+  }
+}

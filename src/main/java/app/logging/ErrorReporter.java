@@ -1,0 +1,84 @@
+package app.logging;
+
+import C8.e_2;
+
+import K2.CrashReporter;
+
+import K9.b_2;
+
+import Y8.k_2;
+
+import com.microsoft.appcenter.crashes.Crashes;
+
+import f8.g_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import t6.d_2;
+
+public final class ErrorReporter {
+    public final CrashReporter reporter;
+
+    public ErrorReporter(CrashReporter crashReporter) {
+        this.reporter = crashReporter;
+    }
+
+    public static void logMessage(String tag, String msg) {
+        d_2.h(msg, "message");
+        b_2.a.c(tag);
+        K9.a_2.a();
+        b_2.a.c(tag);
+        K9.a_2.a();
+        b_2.a.c(tag);
+        K9.a_2.a();
+    }
+
+    public static void logTag(String tag, String str) {
+        d_2.h(tag, "tag");
+        d_2.h(str, "message");
+        b_2.a.c(tag);
+        K9.a_2.a();
+    }
+
+    /**
+     * A null throwable is replaced by an Exception carrying the message, so every call produces a
+     * report. A null or blank message is dropped, and null values are left out of the property
+     * map, which is then empty.
+     */
+    public final void recordError(String tag, String str, Throwable th) {
+        b_2.a.c(tag);
+        K9.a_2.b();
+        CrashReporter crashReporter = this.reporter;
+        if (th == null) {
+            th = new Exception(str);
+        }
+        crashReporter.getClass();
+        // Blank messages are not attached to the report
+        if (str != null) {
+            if (k_2.K0(str)) {
+                str = null;
+            }
+        } else {
+            str = null;
+        }
+        Map map = d_2.Z(new e_2("logMessage", str));
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            if ((String) entry.getValue() != null) {
+                linkedHashMap.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Crashes instance = Crashes.getInstance();
+        // The report call runs while holding the Crashes instance lock.
+        synchronized (instance) {
+            instance.w(new g_2(instance, th), linkedHashMap);
+        }
+    }
+
+    public final void recordException(String tag, Throwable error) {
+        d_2.h(error, "error");
+        recordError(tag, null, error);
+    }
+}

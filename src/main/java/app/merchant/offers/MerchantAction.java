@@ -1,0 +1,9 @@
+package app.merchant.offers;
+
+import app.base.Merchant2;
+
+/**
+ * Base class for merchant offer actions.
+ */
+public abstract class MerchantAction extends Merchant2 {
+}

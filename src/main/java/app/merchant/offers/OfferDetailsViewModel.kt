@@ -1,0 +1,254 @@
+package app.merchant.offers
+
+import android.app.Activity
+import android.os.Handler
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.base.ViewModelBase
+import app.coroutine2.*
+import app.coroutine3.*
+import app.coroutine8.*
+import app.flow.*
+import app.logging.*
+import app.merchant.*
+import app.merchants.usecase.*
+import app.navigation.*
+import app.offers.*
+import app.offers2.*
+import app.offers4.*
+import app.resources.ResourceProvider
+import app.search2.*
+import app.voucher.domain.*
+import analytics.reporting.*
+import com.obralix.coupons.domain.search.model.OfferCategory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import offers.*
+
+class OfferDetailsViewModel(
+    private val offerRepository: ContentLoader,
+    private val categoryRepository: MerchantFinder,
+    private val couponRepository: SaveMerchantUseCase,
+    private val ratingRepository: UpdateMerchantUseCase,
+    private val cartRepository: VoucherRedeemUseCase,
+    private val locationRepository: AvailabilityLookup,
+    private val sessionRepository: ShareContentBuilder,
+    private val analyticsTracker: AnalyticsTracker,
+    private val userRepository: ReportSender,
+    private val appConfig: SuspendDispatcher,
+    private val featureFlags: MembershipStatusFetcher,
+    private val dialogShownFlag: RatingPrompter,
+    private val preferenceStore: FlowHolder,
+    radiusProvider: RadiusProvider,
+    detailsProvider: DetailsProvider,
+    private val stringProvider: OfferDetailsPresenter,
+    private val resourceProvider: OfferPresenterHelper,
+    internal val pageLoader: AnalyticsEventFactory,
+    internal val pageFactory: ReporterGroup,
+    private val navigator: AppNavigator,
+    private val mapper: DispatcherProvider,
+    private val eventBus: ResourceProvider,
+    private val sessionState: ErrorReporter,
+    handler: Handler
+) : ViewModelBase(handler) {
+
+    // Set only when an offer lookup succeeds in showOfferPrompt. Reading it before then throws
+    // UninitializedPropertyAccessException.
+    internal lateinit var offerDetails: OfferDetails2
+
+    // Holds the running offer lookup so a newer showOfferPrompt call can cancel it before a stale
+    // result is displayed.
+    private var scopeJob: Job? = null
+
+    // Holds the list most recently built by buildDisplay. redeemOffer edits it in place to keep it
+    // matching the shown rows.
+    private var items = mutableListOf<Any>()
+
+
+    fun onStart() {
+        viewModelScope.launch(mapper.dispatcher) {
+            loadOfferDetailsCoroutine(this@OfferDetailsViewModel)
+        }
+        // Sent straight after launching the load, so it does not wait for loading to finish.
+        sendEvent((NoDataOfferEvent.Success))
+    }
+
+    fun loadPage(offerId: Int, page: Int, retailerId: PageCallback, errorReason: CouponErrorReason) {
+        viewModelScope.launch(mapper.dispatcher) {
+            loadPageItems(
+                this@OfferDetailsViewModel,
+                offerId,
+                page,
+                retailerId,
+                errorReason
+            )
+        }
+    }
+
+    fun showOfferPrompt(activity: Activity, offerId: Int, locationName: Int?) {
+        sendAction(SimpleMerchantAction.Load)
+
+        // Runs inside the lookup coroutine. The list is first shown without availability, and
+        // availability is then fetched separately.
+        val handleOfferDetails: suspend (OfferDetails2) -> Unit = { loadedDetails ->
+            offerDetails = loadedDetails
+            sendAction(ToggleSavedMerchantState(loadedDetails.isMerchantSaved))
+
+            val details = offerDetails
+
+            sendAction(buildDisplay(details, null, false))
+
+            val currentDetails = offerDetails
+            viewModelScope.launch(mapper.dispatcher) {
+                // Location ids of the shown offer plus those of every other offer
+                val locationIds = listOfNotNull(currentDetails.location?.id)
+                // Map keys are offer ids, and later pairs win. If the offers list repeats the
+                // current id, its locationIds replace the single current location.
+                val offerLocations = mapOf(currentDetails.offer.id to locationIds) +
+                    currentDetails.offers.map { it.id to it.locationIds }
+                when (val result = locationRepository.lookup(offerLocations)) {
+                    is AvailabilityUnauthorized -> navigator.logout(activity)
+                    AvailabilityFailed -> sendAction(SimpleMerchantAction.AvailabilityFailed)
+                    AvailabilityUnavailable -> sendAction(SimpleMerchantAction.AvailabilityUnavailable)
+                    is AvailabilityLoaded -> applyOffers(currentDetails, result.availability, false)
+                    is AvailabilityVoucherDisabled -> applyOffers(currentDetails, result.availability, true)
+                }
+            }
+
+            appConfig.dispatch(DispatchTarget.OFFER_DETAILS)
+
+            if (dialogShownFlag.checkRatingPrompt()) {
+                preferenceStore.flow.prefs.store.put("KEY_ENJOY_APP_DIALOG_SHOWN", true)
+                sendEvent((NoDataOfferEvent.Empty))
+            }
+        }
+
+        // Cancel before relaunching so only one lookup can deliver results at a time.
+        scopeJob?.cancel()
+        scopeJob = null
+        scopeJob = viewModelScope.launch(mapper.dispatcher) {
+            when (val result = offerRepository.findItem(offerId, locationName)) {
+                is OfferFoundOutcome -> handleOfferDetails(result.offerDetails)
+                OfferDetailKinds.Unauthorized -> navigator.logout(activity)
+                OfferDetailKinds.Refresh -> sendAction(SimpleMerchantAction.Refresh)
+                OfferDetailKinds.Close -> sendAction(SimpleMerchantAction.Close)
+                OfferDetailKinds.Select -> sendAction(SimpleMerchantAction.Select)
+                OfferDetailKinds.Clear -> sendAction(SimpleMerchantAction.Clear)
+            }
+        }
+    }
+
+    fun selectCategory(position: Int) {
+        viewModelScope.launch(mapper.dispatcher) {
+            selectCategoryItem(
+                this@OfferDetailsViewModel,
+                position
+            )
+        }
+    }
+
+    private suspend fun applyOffers(
+        details: OfferDetails2,
+        availabilityList: List<OfferState2>,
+        disableVoucher: Boolean
+    ) {
+        val offer = details.offer
+        val locationId = details.location?.id
+        // The first match wins. Online offers match any location, while others need the same
+        // location id, including both being null.
+        val state = availabilityList.firstOrNull {
+            it.offerId == offer.id && (OfferCategory.ONLINE in offer.categories || it.locationId == locationId)
+        }
+        // A missing or unavailable state skips Reset, but the list below is still rebuilt.
+        if (state?.isAvailable == true) {
+            sendAction(SimpleMerchantAction.Reset)
+        }
+
+        val list = buildDisplay(details, availabilityList, disableVoucher)
+        sendAction(list)
+    }
+
+    private suspend fun buildDisplay(
+        details: OfferDetails2,
+        availabilityList: List<OfferState2>?,
+        disableVoucher: Boolean
+    ): DisplayOfferData {
+        // Replaces the stored list so later redemption edits act on what is displayed.
+        items =
+            stringProvider.buildDetailItems(details, availabilityList, disableVoucher).toMutableList()
+        return DisplayOfferData(items, item = details.title)
+    }
+
+    private suspend fun trackOfferDetails(f: Merchant2, categoryId: Int, locationName: Int?, isStart: Boolean) {
+        val detail = f.detail
+        pageFactory.report(
+            pageLoader.offerSaved(
+                isStart = isStart,
+                itemName = detail.name,
+                itemId = detail.id,
+                categoryId = categoryId,
+                sliderType = locationName,
+                category = FaqCategory.OFFER_DETAILS
+            )
+        )
+    }
+
+    // Only the lookup job is cancelled here. Everything else runs on viewModelScope.
+    override fun onCleared() {
+        scopeJob?.cancel()
+        scopeJob = null
+    }
+
+    internal suspend fun redeemOffer(
+        position: Int,
+        activity: Activity,
+        redemptionType: OfferFlag?,
+        offerCode: Int?
+    ) {
+        // Unauthorized logs out, Retry and Cancelled only notify, and RedeemedVoucher forwards its
+        // token and type.
+        when (val coupon = cartRepository.redeem(offerCode, position, redemptionType)) {
+            RedeemStatus.Redeemed -> {
+
+                val redeemedItem = ActionItem(
+                    icon = 2131230970,
+                    iconColor = 2131231081,
+                    status = eventBus.getString(2131952016),
+                    null
+                )
+
+                if (items.isNotEmpty()) {
+                    var removed = 0
+                    // Positions shift left by one for every redemption-type message removed before them
+                    items.forEachIndexed { index, item ->
+                        if (item is OfferRedemptionTypeMessage) {
+                            // Example: messages at 2 and 4 send RemoveListItem(2) and then
+                            // RemoveListItem(3), because the second one has moved up.
+                            sendAction(RemoveListItem(index - removed))
+                            removed++
+                        }
+                    }
+                    items.removeAll { it is OfferRedemptionTypeMessage }
+                    // Index 1 counts in the list after the messages are removed, so at least one
+                    // item must remain.
+                    items.add(1, redeemedItem)
+                }
+
+                // Sent even when no list has been built yet.
+                sendAction(AddMerchantData(redeemedItem))
+            }
+
+            RedeemStatus.Unauthorized -> navigator.logout(activity)
+            RedeemStatus.Retry -> sendEvent(NoDataOfferEvent.Retrying)
+
+            RedeemStatus.Cancelled -> sendEvent(NoDataOfferEvent.Cancelled)
+
+            is RedeemedVoucher -> {
+                val token = coupon.token
+                val type = coupon.redemptionType
+
+                sendEvent(TokenReceivedEvent(token, type))
+            }
+        }
+    }
+}

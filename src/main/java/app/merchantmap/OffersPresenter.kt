@@ -1,0 +1,39 @@
+package app.merchantmap
+
+import android.os.Handler
+import app.flow.DispatcherProvider
+import app.geo.GeoPoint
+import app.image.ImageLoaders
+import app.location3.LocationObtained
+import app.location3.LocationRepository
+import app.location3.NoLocationPermissionGiven
+import app.logging.ErrorReporter
+import app.map.MapState
+import offers.OfferSearchRepository
+import app.settings.RequestHolder
+import app.viewmodel.ViewModelBase
+import Z8.t0
+
+class OffersPresenter(
+    val billing: LocationRepository,
+    val offersRepository: OfferSearchRepository,
+    val cache: RequestHolder,
+    val imageLoader: ImageLoaders,
+    val mapState: MapState,
+    val preferences: DispatcherProvider,
+    val logger: ErrorReporter,
+    handler2: Handler,
+) : ViewModelBase(handler2) {
+    var job: t0? = null
+
+    /**
+     * Returns a fresh location when one is obtained. When permission is refused, returns the
+     * cached location info instead. Any other result gives null.
+     */
+    suspend fun awaitValue(): GeoPoint? =
+        when (val result = billing.resolveLocation(requestPermission = true)) {
+            is LocationObtained -> result.locationInfo
+            is NoLocationPermissionGiven -> result.cachedLocationInfo
+            else -> null
+        }
+}

@@ -1,0 +1,35 @@
+package app.merchants.usecase;
+
+import G8.e_2;
+import I8.c_2;
+
+import app.offers.Merchant2;
+
+/**
+ * Continuation for a suspended saveMerchant call; context and handler keep its state across
+ * suspension.
+ */
+public final class LoadContinuation extends c_2 {
+
+    public Merchant2 context;
+    public SaveMerchantUseCase handler;
+    public int label;
+    public Object result;
+    public final SaveMerchantUseCase owner;
+
+    public LoadContinuation(SaveMerchantUseCase savemerchantusecase, e_2 continuation1)
+    {
+        super(continuation1);
+        owner = savemerchantusecase;
+    }
+
+    @Override
+    public final Object l(Object obj)
+    {
+        result = obj;
+        label |= 0x80000000;
+        // Re-enters saveMerchant with a null merchant and this continuation, after storing the
+        // result.
+        return owner.saveMerchant(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.merchants.usecase
+
+import app.merchants.result.MerchantSaveResult
+import app.merchants.result.Saved
+import app.offers.Merchant2
+import app.saved.RallaLiaRepository
+import app.settings.MerchantRepository
+
+data class SaveMerchantUseCaseImpl(
+    private val rallaLiaRepository: RallaLiaRepository,
+    private val merchantsRepository: MerchantRepository,
+) {
+
+    /**
+     * Both stores receive the same copy with isSaved true, the saved store first. Saved is
+     * returned only after both calls return.
+     */
+    suspend fun saveMerchant(merchant: Merchant2): MerchantSaveResult {
+        val savedMerchant: Merchant2 = merchant.copy(
+            isSaved = true,
+        )
+
+        rallaLiaRepository.source.saveMerchant(savedMerchant)
+
+        merchantsRepository.updateMerchant(savedMerchant)
+
+        return Saved
+    }
+}

@@ -1,0 +1,70 @@
+package app.messages
+
+import app.network.response.EmptyResponse
+import app.network.response.Message
+import app.network.response.PendingResponse
+import app.network.response.ResponseItem
+import app.result.FailureState
+import app.result.FailureWithMessages
+
+internal class OffsetMessageJob(
+    private val viewModel: MessageDispatcher,
+    private val offset: String?
+) {
+    suspend fun run() {
+        val response = viewModel.settings.execute(offset)
+        viewModel.logger.logTag(
+            MessageTags.TAG,
+            "Get message for offset $offset - ${response.javaClass.simpleName}"
+        )
+        when (response) {
+            FailureState.Timeout -> viewModel.post(ERROR)
+            FailureState.Unauthorized -> viewModel.post(UNAUTHORIZED)
+            FailureState.ServerError -> viewModel.post(ERROR)
+            FailureState.Unknown -> viewModel.post(DONE)
+            is FailureWithMessages -> {
+                // A null offset marks the first page, the only one prefixed with EmptyResponse.
+                val isSampling = offset == null
+                val data = response.messages
+
+                // An empty first page posts DONE, while an empty later page posts EMPTY.
+                if (isSampling && data.isEmpty()) {
+                    viewModel.post(DONE)
+                    return
+                }
+
+                if (data.isEmpty()) {
+                    viewModel.post(EMPTY)
+                    return
+                }
+
+                val DATE_FORMAT = "MMM d yyyy"
+                val result = ArrayList<ResponseItem>()
+                if (isSampling) result.add(EmptyResponse)
+
+                data.forEach { item ->
+                    result.add(
+                        Message(
+                            item.messageId,
+                            viewModel.navigator.dateFormatter.format(item.sentDate, DATE_FORMAT).orEmpty(),
+                            item.title,
+                            item.body,
+                            !item.read
+                        )
+                    )
+                }
+
+                // PendingResponse always closes the list, after every message.
+                result.add(PendingResponse)
+                // Counts unread messages in this page only, e.g. three messages with one read
+                // gives UpdateInboxCounter(2).
+                val size = result.count { it is Message && it.isUnread }
+
+                // Zero clears the counter instead of showing 0.
+                viewModel.emit(if (size == 0) ClearMessages else UpdateInboxCounter(size))
+                viewModel.post(MessagesReceived(result))
+            }
+            FailureState.Offline -> viewModel.post(EMPTY)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.messages;
+
+import app.inboxitems.InboxMessage;
+import app.inboxitems.MessageItem;
+import t6.Intrinsics;
+
+/**
+ * Wraps one inbox item. Equality, hash and text all come from that item.
+ */
+public final class UpdateMessage extends Message {
+
+    public final MessageItem item;
+
+    /**
+     * An InboxMessage is accepted here and stored as a MessageItem.
+     */
+    public UpdateMessage(InboxMessage item) {
+        this.item = item;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UpdateMessage)) return false;
+
+        UpdateMessage that = (UpdateMessage) o;
+
+        if (!Intrinsics.b(item, that.item))
+            return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // item must be non-null for hashing, since its hashCode is called directly.
+        return item.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateMessage(item=" + item + ")";
+    }
+
+}

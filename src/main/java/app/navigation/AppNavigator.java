@@ -1,0 +1,172 @@
+package app.navigation;
+
+import C.i_2;
+
+import Y8.k_2;
+
+import Z8.B_2;
+
+import a0.y_2;
+
+import analytics.reporting.AnalyticsEventFactory;
+import analytics.reporting.ReporterGroup;
+
+import app.flow.DispatcherProvider;
+import app.home.FragmentStackManager;
+import app.intents.HomeIntentFactory;
+import app.logging.ErrorReporter;
+import app.offers.Coordinates;
+import app.coroutine7.SessionLogout;
+import app.tracking.AnalyticsTracker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.obralix.coupons.ui.home.FragmentStackManager$Tab;
+import com.obralix.coupons.ui.home.HomeActivity;
+import com.obralix.coupons.ui.onboarding.OnboardingActivity;
+
+import java.util.Arrays;
+
+public final class AppNavigator {
+    public final SessionLogout authRepository;
+    public final AnalyticsTracker EventReporter;
+    public final ReporterGroup analyticsGroup;
+    public final FragmentStackManager store;
+    public final ErrorReporter crashReporter;
+    public final DispatcherProvider dispatcherProvider;
+    public final B_2 scope;
+
+    public AppNavigator(FragmentStackManager FragmentStackManager,
+                        SessionLogout SessionLogout,
+                        DispatcherProvider DispatcherProvider,
+                        B_2 scope,
+                        AnalyticsTracker AnalyticsTracker,
+                        ErrorReporter ErrorReporter,
+                        ReporterGroup ReporterGroup,
+                        AnalyticsEventFactory AnalyticsEventFactory) {
+        this.store = FragmentStackManager;
+        this.authRepository = SessionLogout;
+        this.dispatcherProvider = DispatcherProvider;
+        this.scope = scope;
+        this.EventReporter = AnalyticsTracker;
+        this.crashReporter = ErrorReporter;
+        this.analyticsGroup = ReporterGroup;
+    }
+
+    /**
+     * With logout set, tab state is reset and home is relaunched as a new task. Otherwise only
+     * this activity closes.
+     */
+    public final void onAccountActivated(y_2 activity, boolean logout) {
+        ErrorReporter.logMessage(NavigationTags.TAG, "Activated account");
+        if (logout) {
+            this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
+            this.store.tabStacks.clear();
+            restartHome(activity, true);
+        } else {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Resets to the EXPLORE tab with empty stacks before relaunching, so the new home starts with
+     * no saved back stacks. The value z goes to the intent factory.
+     */
+    public final void restartHome(y_2 activity, boolean z) {
+        this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
+        this.store.tabStacks.clear();
+        int i = HomeActivity.DEFAULT_REQUEST_CODE;
+        Intent createHomeIntent = HomeIntentFactory.createHomeIntent(activity, z, null, null, null, null, 60);
+        createHomeIntent.setFlags(268468224);
+        // finishAffinity runs before startActivity so the old task's activities close. The new
+        // home then opens in a cleared task.
+        activity.finishAffinity();
+        activity.startActivity(createHomeIntent);
+    }
+
+    public final void logout(Activity activity) {
+        t6.d_2.h(activity, "activity");
+        ErrorReporter.logMessage(NavigationTags.TAG, "Logout");
+        // Launched on the io dispatcher in scope and not awaited, so navigation to onboarding goes
+        // ahead at once.
+        t8.d_2.P(this.scope, this.dispatcherProvider.io, new RefreshOffersContinuation(this, null), 2);
+        this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
+        this.store.tabStacks.clear();
+        int i = OnboardingActivity.DEFAULT_REQUEST_CODE;
+        Intent intent = HomeIntentFactory.createOnboardingIntent(activity, true, false);
+        // Same NEW_TASK | CLEAR_TASK flags as restartHome, so back never returns to signed-in
+        // screens.
+        intent.setFlags(268468224);
+        activity.finishAffinity();
+        activity.startActivity(intent);
+    }
+
+    public final void openFormattedUrl(Context context, String str) {
+        // The resource is a format pattern; str fills its first placeholder before the result is
+        // opened as a URL.
+        String string = i_2.e(2131952158, context);
+        t6.d_2.g(string, "getString(...)");
+        openUrl(context, String.format(string, Arrays.copyOf(new Object[] { str }, 1)));
+    }
+
+    public static void navigateToGoogleMaps(y_2 activity, Coordinates coordinates) {
+        // A google.navigation URI starts directions to the point. setPackage limits it to Maps, so
+        // startActivity throws if Maps cannot handle it.
+        Uri parse = Uri.parse("google.navigation:q=" + coordinates.latitude + "," + coordinates.longitude);
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        intent.setPackage("com.google.android.apps.maps");
+        activity.startActivity(intent);
+    }
+
+    public static void openMapLocation(y_2 activity, Coordinates coordinates) {
+        // A geo URI shows the point on a map instead of starting directions.
+        Uri parse = Uri.parse("geo:" + coordinates.latitude + "," + coordinates.longitude);
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        intent.setPackage("com.google.android.apps.maps");
+        activity.startActivity(intent);
+    }
+
+    public final void openPlayStore(Activity activity) {
+        t6.d_2.h(activity, "activity");
+        this.EventReporter.getClass();
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.obralix.coupons")));
+        } catch (Exception e) {
+            this.crashReporter.recordError(NavigationTags.TAG, "Attempting to open Play Store link", e);
+            openUrl(activity, "https://play.google.com/store/apps/details?id=com.obralix.coupons");
+        }
+    }
+
+    public final void openUrl(Context context, String str) {
+        // A null url, or one that k_2.K0 accepts, is recorded and ignored.
+        if (str == null || k_2.K0(str)) {
+            this.crashReporter.recordError(NavigationTags.TAG, "Unable to open null url", null);
+            return;
+        }
+        if (context == null) {
+            this.crashReporter.recordError(NavigationTags.TAG, "Unable to open URL with null context", null);
+            return;
+        }
+        try {
+            // Any launch failure, such as no app for the scheme, is recorded and a short toast is
+            // shown instead.
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        } catch (Exception e) {
+            this.crashReporter.recordError(NavigationTags.TAG, "Attempting to open URL ".concat(str), e);
+            Toast.makeText(context, 2131951721, 0).show();
+        }
+    }
+
+    /**
+     * Resolves string resource i and passes it through openUrl's checks.
+     */
+    public final void openUrlResource(int i, android.content.Context context) {
+        String string = context.getString(i);
+        t6.d_2.g(string, "getString(...)");
+        openUrl(context, string);
+    }
+}

@@ -1,0 +1,61 @@
+package app.network.signal;
+
+import kotlin.Unit;
+
+import functions.Function2;
+
+import coroutines.job.CoroutineScope;
+
+import G8.Continuation;
+
+import suspending.SuspendLambda;
+
+import app.continuation2.CoroutineSingletons;
+
+import result.ResultKt;
+
+import android.os.Looper;
+import android.telephony.PhoneStateListener;
+
+/**
+ * Registers the monitor's legacy signal listener and runs a looper on the current thread.
+ */
+public final class ListenSignalContinuation extends SuspendLambda implements Function2 {
+
+  public final TelephonyMonitor monitor;
+
+  public ListenSignalContinuation(
+      TelephonyMonitor telephonyMonitor, Continuation continuation) {
+    super(2, continuation);
+    this.monitor = telephonyMonitor;
+  }
+
+  @Override
+  public Continuation create(Object p1, Continuation continuation) {
+    return new ListenSignalContinuation(monitor, continuation);
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    // The body runs directly, and Unit is always returned, whatever invokeSuspend produces.
+    ListenSignalContinuation continuation = (ListenSignalContinuation) create((CoroutineScope) p1, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    continuation.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public Object invokeSuspend(Object result) {
+    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
+    // Looper.prepare throws if this thread already has a looper, so this body must run on a thread
+    // without one.
+    Looper.prepare();
+    TelephonyMonitor monitor = this.monitor;
+    monitor.telephonyManager.listen((LegacySignalListener) monitor.listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+    // Looper.loop blocks until the looper quits, so this coroutine holds its thread and reaches
+    // the return only afterwards.
+    Looper.loop();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,24 @@
+package app.network4;
+
+import tls.p_2;
+
+public final class ApiCallContinuation extends I8.c_2 {
+    public final NetworkClient owner;
+    public String url;
+    public p_2 request;
+    public Object result;
+    public int state;
+
+    public ApiCallContinuation(NetworkClient networkClient, G8.e_2 continuation) {
+        super(continuation);
+        this.owner = networkClient;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The sign bit flags this frame as a resumption when execute is re-entered with it.
+        this.state = this.state | Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

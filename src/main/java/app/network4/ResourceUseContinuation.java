@@ -1,0 +1,30 @@
+package app.network4;
+
+import app.network.request.NetworkRequest;
+
+import java.io.Closeable;
+
+public final class ResourceUseContinuation extends I8.c_2 {
+    public Closeable resource;
+    public NetworkRequest request;
+    public NetworkClient client;
+    public final NetworkClient owner;
+    public Object result;
+    public int state;
+
+
+    public ResourceUseContinuation(NetworkClient networkClient, G8.e_2 continuation) {
+        super(continuation);
+        this.owner = networkClient;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed. call gets null as its first argument and
+        // depends on the saved fields.
+        this.state = this.state | Integer.MIN_VALUE;
+
+        return this.owner.call(null, this);
+    }
+}

@@ -1,0 +1,90 @@
+package app.offers.search;
+
+import app.display.VoucherViewModel;
+import app.image.ImageLoaders;
+import app.location.settings.SavingsLocationViewModel;
+import app.navigation.AppNavigator;
+import app.offers.search2.OfferListViewModel;
+import app.search.action.SearchViewModel;
+import app.search.state.CategoryViewModel;
+import app.search.state.FilterViewModel;
+import app.settings2.SettingsViewModel;
+import app.share.BranchShareHelper;
+import app.home.Router;
+
+import offers.OfferFilterGateway;
+import offers.OfferFilterLoader;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import android.content.ComponentCallbacks;
+
+// ============================================================================
+// FILE: ServiceLookup.java
+// ============================================================================
+public final class ServiceLookup extends Lambda implements Function0 {
+
+    /**
+     * Selects the class resolved in invoke. Values 0 to 15 have cases, and any other value
+     * resolves BranchShareHelper. Router is reached by 1, 7 and 10.
+     */
+    public final int index;
+    public final ComponentCallbacks callbacks;
+
+    /**
+     * Nothing is resolved here. Lookup happens only when invoke runs, so holders pay for a
+     * dependency only when they first ask for it.
+     */
+    public ServiceLookup(ComponentCallbacks componentCallbacks, int i3) {
+        super(0);
+        this.index = i3;
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i3 = this.index;
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        switch (i3) {
+            case 0:
+                // OfferSearchFragment depends on indices 0, 1 and 2 resolving CategoryState,
+                // Router and SearchViewModel. Renumbering these cases changes what its fields
+                // receive.
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(CategoryState.class), null);
+            case 1:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(Router.class), null);
+            case 2:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null);
+            case 3:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null);
+            case 4:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(OfferFilterGateway.class), null);
+            case 5:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(OfferFilterLoader.class), null);
+            case 6:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(FilterViewModel.class), null);
+            case 7:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(Router.class), null);
+            case 8:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(ImageLoaders.class), null);
+            case 9:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(SavingsLocationViewModel.class), null);
+            case 10:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(Router.class), null);
+            case 11:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(VoucherViewModel.class), null);
+            case 12:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(OfferListViewModel.class), null);
+            case 13:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
+            case 14:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(J2.a_2.class), null);
+            case 15:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
+            default:
+                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(BranchShareHelper.class), null);
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package app.offers.search3
+
+import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.FaqCategory
+import analytics.reporting.ReporterGroup
+import android.os.Handler
+import androidx.lifecycle.viewModelScope
+import app.flow.DispatcherProvider
+import app.location3.LocationObtained
+import app.location3.LocationRepository
+import app.location3.NoLocationPermissionGiven
+import app.logging.ErrorReporter
+import app.merchants.usecase.GetMerchantsUseCase
+import app.merchants.usecase.SaveMerchantUseCase
+import app.merchants.usecase.UpdateMerchantUseCase
+import app.offers.DistanceUnit
+import app.offers.Merchant2
+import app.offers.OffersRequest
+import app.offers.SearchFilter
+import app.offers2.OfferSearchService
+import app.offers6.OfferSummaryMapper
+import app.search2.CategoryBanner
+import app.search2.MerchantResults
+import app.settings.RequestHolder
+import app.ui.model.MerchantUi
+import base.ViewModelBase
+import com.obralix.coupons.domain.search.model.OfferCategory
+import geo.GeoPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import offers.CountHolder
+import offers.DetailsFetcher
+import offers.DetailsHolder
+import offers.DetailsProvider
+import offers.DetailsSaver
+import offers.ErrorKinds
+import offers.MerchantsCachedOutcome
+import offers.NoDataOutcome
+import offers.NoOffersSearchOutcome
+import offers.OfferSearchRepository
+import offers.OffersCachedOutcome
+import offers.OffersErrorKinds
+import offers.OffersListOutcome
+import offers.OffersOutcomeKind
+import offers.OffersSuccess
+
+class OffersViewModel(
+    val detailsSaver: DetailsSaver,
+    val detailsFetcher: DetailsFetcher,
+    private val updateMerchantUseCase: UpdateMerchantUseCase,
+    private val saveMerchantUseCase: SaveMerchantUseCase,
+    private val offerSearchRepository: OfferSearchRepository,
+    private val offerSearchService: OfferSearchService,
+    private val detailsHolder: DetailsHolder,
+    private val getMerchantsUseCase: GetMerchantsUseCase,
+    private val requestHolder: RequestHolder,
+    private val offerSummaryMapper: OfferSummaryMapper,
+    private val locationRepository: LocationRepository,
+    private val detailsProvider: DetailsProvider,
+    private val countHolder: CountHolder,
+    private val merchantResults: MerchantResults,
+    private val analyticsEventFactory: AnalyticsEventFactory,
+    private val reporterGroup: ReporterGroup,
+    private val dispatcherProvider: DispatcherProvider,
+    private val errorReporter: ErrorReporter,
+    handler: Handler
+) : ViewModelBase(handler) {
+
+    private var loadJob: Job? = null
+
+    private var merchantsCache: ArrayList<CategoryBanner>? = null
+
+    /**
+     * Shows the loading state before a search. With keepDataOnScreen true it always moves to
+     * Loading without checking the cache.
+     */
+    private suspend fun updateLoadingState(request: OffersRequest, keepDataOnScreen: Boolean) {
+        if (keepDataOnScreen) {
+            updateState(SearchUiState.Loading)
+            return
+        }
+
+        // With keepDataOnScreen false, Loading is shown only when there are no cached offers for
+        // this request. A non-empty cache leaves the current screen as it is.
+        val cached = detailsFetcher.fetcher.getCachedOffers(request)
+        val result = if (cached.isNullOrEmpty()) {
+            OffersCachedOutcome
+        } else {
+            OffersListOutcome(cached)
+        }
+
+        when (result) {
+            is OffersListOutcome ->
+                errorReporter.logTag(TAG, "Offers found. Don't show loading state.")
+
+            OffersCachedOutcome -> updateState(SearchUiState.Loading)
+        }
+    }
+
+    private suspend fun executeSearch(): List<Merchant2>? {
+        // Returns null when no coordinates are held or the fetch is anything other than a success.
+        val request = requestHolder.coordinates ?: return null
+        return when (val outcome = offerSearchRepository.fetchOffers(request)) {
+            is OffersSuccess -> outcome.offers
+            else -> null
+        }
+    }
+
+    private suspend fun processSearchResult(request: OffersRequest, showLoading: Boolean) {
+
+        when (val outcome: OffersOutcomeKind = offerSearchRepository.fetchOffers(request)) {
+            OffersErrorKinds.Offline -> updateState(SearchUiState.Offline)
+            OffersErrorKinds.Unavailable -> updateState(SearchUiState.Unavailable)
+
+            is NoDataOutcome -> {
+                // The no-results analytics event is sent before the state changes. It is skipped
+                // when no location resolves.
+                requestOffers(request, outcome.legacy)
+                updateState(SearchUiState.NoResults)
+            }
+
+            is OffersSuccess -> {
+                // A success with no offers shows Empty rather than a results list.
+                if (outcome.offers.isEmpty()) {
+                    requestOffers(request, outcome.legacy)
+                    updateState(SearchUiState.Empty)
+                } else {
+                    val result = buildSearchResult(
+                        merchants = outcome.offers,
+                        keepOffersState = showLoading,
+                        legacy = outcome.legacy,
+                        request = request
+                    )
+                    updateState(result)
+                }
+
+            }
+
+            OffersErrorKinds.Failed -> updateState(SearchUiState.Failed)
+            OffersErrorKinds.Error -> updateState(SearchUiState.Error)
+        }
+    }
+
+    private suspend fun searchOffers(request: OffersRequest) {
+        when (val result = offerSearchService.searchByTerm(request)) {
+            ErrorKinds.Offline -> updateState(SearchUiState.Offline)
+
+            ErrorKinds.Failed -> updateState(SearchUiState.Failed)
+
+            ErrorKinds.Unavailable -> updateState(SearchUiState.Unavailable)
+
+            is NoOffersSearchOutcome -> {
+                requestOffers(request, result.legacy)
+                // searchOffers is called only from launchSearch when searchTerm is non-null, so
+                // this assertion holds.
+                updateState(SearchFailed(request.searchTerm!!))
+            }
+
+            is MerchantsCachedOutcome -> updateState(
+                buildSearchResult(result.merchants, false, null, request)
+            )
+
+            ErrorKinds.Error -> updateState(SearchUiState.Error)
+        }
+    }
+
+    private suspend fun saveMerchantResult(
+        merchant: Merchant2,
+        save: Boolean,
+        isMerchantScreen: Boolean
+    ) {
+        val faqCategory = if (isMerchantScreen) {
+            FaqCategory.SAVED_MERCHANTS
+        } else {
+            FaqCategory.MERCHANT_LIST
+        }
+
+        val merchantDetail = merchant.merchant
+        // Requires the merchant to have at least one offer. first() throws on an empty list.
+        val offer = merchant.offers.first()
+        val locationId = merchant.locations?.firstOrNull()?.locationId
+        val event = analyticsEventFactory.onOfferFavoriteChanged(
+            save,
+            merchantDetail.name,
+            merchantDetail.id,
+            offer.id,
+            locationId,
+            faqCategory
+        )
+
+        reporterGroup.report(event)
+
+    }
+
+    private fun getCategoryBanner(category: OfferCategory): CategoryBanner? {
+
+        // One randomly picked banner per category, built once and cached.
+        if (merchantsCache == null) {
+
+            val results = merchantResults.merchants
+            // The cache is built once and never refreshed, so later changes to
+            // merchantResults.merchants are not picked up. Each filter runs over a category taken
+            // from the list itself, so random() never sees an empty list. For example, categories
+            // A, A, B give two banners, one of the two A entries picked at random.
+            merchantsCache = ArrayList<CategoryBanner>().apply {
+
+                results
+                    .map { it.category }
+                    .toSet()
+                    .toList()
+                    .forEach { category ->
+                        add(results.filter { it.category == category }.random())
+                    }
+            }
+        }
+
+        // Returns null when no banner was built for this category.
+        return merchantsCache!!.find { it.category == category }
+    }
+
+    suspend fun resolveCurrentLocation(): GeoPoint? {
+        return when (val location = locationRepository.resolveLocation(
+            allowCached = true
+        )) {
+            is LocationObtained -> location.locationInfo
+            is NoLocationPermissionGiven -> location.cachedLocationInfo
+            else -> null
+        }
+    }
+
+    fun launchSearch(
+        category: OfferCategory,
+        filter: SearchFilter?,
+        searchTerm: String? = null,
+        keepDataOnScreen: Boolean,
+        showLoading: Boolean
+    ) {
+        // Cancel any search still running so a slower, older request cannot overwrite the state of
+        // the newest one.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatcherProvider.main) {
+            val request = OffersRequest(
+                filter = filter,
+                searchTerm = searchTerm,
+                offerCategory = category
+            )
+            updateLoadingState(request, keepDataOnScreen)
+            // A null search term means a category and filter listing. Any term, even an empty one,
+            // goes through the term search instead.
+            if (searchTerm == null) {
+                processSearchResult(request, showLoading)
+            } else {
+                searchOffers(request)
+            }
+        }
+    }
+
+    suspend fun buildSearchResult(
+        merchants: List<Merchant2>,
+        keepOffersState: Boolean,
+        legacy: List<String>?,
+        request: OffersRequest?
+    ): ResultsLoaded {
+        val summaries = ArrayList<MerchantUi>()
+        for (merchant in merchants) {
+            val summary: MerchantUi = offerSummaryMapper.buildOfferSummary(merchant)
+            summaries.add(summary)
+        }
+
+        // The list-view analytics event is sent only when keepOffersState is false and a request
+        // exists. searchOffers always passes false.
+        if (!keepOffersState && request != null) {
+            requestOffersPage(merchants, request, legacy)
+        }
+
+        // hasOffers carries keepOffersState as it is, not whether summaries is non-empty.
+        val resultsLoaded = ResultsLoaded(
+            request = request?.searchTerm,
+            merchants = summaries,
+            hasOffers = keepOffersState
+        )
+        return resultsLoaded
+    }
+
+    suspend fun requestOffersPage(merchants: List<Merchant2>, searchRequest: OffersRequest, legacy: List<String>?) {
+
+        // Without any location, current or cached, no analytics event is sent.
+        val location = resolveCurrentLocation() ?: return
+        var totalLocations = 0
+        for (dto in merchants) {
+            // Merchants with null locations add nothing. For example, 3, null and 2 locations give
+            // a total of 5.
+            totalLocations += dto.locations?.size ?: 0
+        }
+
+        var distance = ""
+        var measure = detailsProvider.fetchDetails()
+
+        // Distance to the first location that carries a non-online offer.
+        for (dto in merchants) {
+            // A merchant counts only if it has an offer whose discount type is not "ONLINE". Its
+            // first location listed in that offer supplies the distance.
+            val offer = dto.offers.firstOrNull { it.discountType.value != "ONLINE" }
+
+            val firstOrNull = dto.locations?.firstOrNull { item ->
+                val locations = offer?.locations
+
+                offer != null && locations?.contains(item.locationId) == true
+            }
+
+            // Merchants without such a location, or whose location has no distance, are skipped.
+            // If none qualify, distance stays empty.
+            if (firstOrNull?.distanceFromUser == null) {
+                continue
+            }
+            // The unit comes from detailsProvider. Any value other than MILES falls back to
+            // kilometres.
+            distance = if (measure == DistanceUnit.MILES) {
+                firstOrNull.distanceFromUser!!.inMiles.toString()
+            } else {
+                firstOrNull.distanceFromUser!!.inKilometers.toString()
+            }
+            break
+        }
+
+        val count = countHolder.count.toString()
+        val offerCategory = searchRequest.offerCategory?.value
+
+        // An empty merchant list is reported as a no-results event, not a list view.
+        val event = if (merchants.isEmpty()) {
+            analyticsEventFactory.offersWithNoResults(
+                category = offerCategory,
+                legacy = legacy,
+                searchTerm = searchRequest.searchTerm,
+                location = location,
+                distance = count
+            )
+        } else {
+
+            analyticsEventFactory.onViewNearbyMerchantList(
+                category = offerCategory,
+                legacy = legacy,
+                query = searchRequest.searchTerm,
+                location = location,
+                distance = distance,
+                city = count,
+                count = totalLocations
+            )
+
+        }
+
+        reporterGroup.report(event)
+    }
+
+    suspend fun requestOffers(searchRequest: OffersRequest, legacy: List<String>?) {
+        val location = resolveCurrentLocation() ?: return
+        val distance = countHolder.count.toString()
+        val offerCategory = searchRequest.offerCategory?.value
+
+        val event = analyticsEventFactory.offersWithNoResults(
+            category = offerCategory,
+            legacy = legacy,
+            searchTerm = searchRequest.searchTerm,
+            location = location,
+            distance = distance
+        )
+
+        reporterGroup.report(event)
+    }
+
+
+}

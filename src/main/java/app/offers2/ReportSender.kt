@@ -1,0 +1,50 @@
+package app.offers2
+
+import app.login.LoginRequester
+import app.logging.ErrorReporter
+import app.network.HttpEmptyResult
+import app.network.HttpErrorResult
+import app.network.HttpNotFoundResult
+import app.network.HttpSuccess
+import app.network.request.HttpMethod
+import app.network.request.NetworkRequest
+import app.requests.ComponentFactory
+import offers.CouponErrorReason
+import offers.CouponInfo
+import offers.SubCategoryKinds
+import com.obralix.coupons.data.api.model.ReportRequest
+
+class ReportSender(
+    private val offerApi: LoginRequester,
+    private val httpClient: ComponentFactory,
+    private val logger: ErrorReporter,
+) {
+
+    /**
+     * Reports a coupon problem. The result reflects only the transport outcome, since the response
+     * body is never read.
+     */
+    suspend fun sendReport(merchantId: Int, offerId: Int, couponInfo: CouponInfo, couponErrorReason: CouponErrorReason): SubCategoryKinds {
+        logger.logTag(BuildDetailsState.tag, "Report $couponInfo")
+
+        // Argument order is coupon id, merchant id, offer id, then the reason code.
+        val reportRequest = ReportRequest(couponInfo.id, merchantId, offerId, couponErrorReason.code)
+        val serializedRequest = offerApi.json.toJson(reportRequest)
+
+        // Unlike the online offers GET, this POST passes cacheRule as null.
+        val request = NetworkRequest(
+            HttpMethod.POST,
+            "https://api.offerhub.example/consumer/report",
+            data = serializedRequest,
+            requiresAuth = true,
+            cacheRule = null
+        )
+
+        return when (httpClient.createComponent().executeWithRetry(request)) {
+            is HttpErrorResult -> SubCategoryKinds.error
+            is HttpEmptyResult -> SubCategoryKinds.empty
+            is HttpNotFoundResult -> SubCategoryKinds.notFound
+            is HttpSuccess -> SubCategoryKinds.success
+        }
+    }
+}

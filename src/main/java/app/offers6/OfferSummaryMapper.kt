@@ -1,0 +1,73 @@
+package app.offers6
+
+import app.merchant.SearchRadiusFormatter
+import app.offers.Merchant2
+import app.offers.OfferFlag
+import app.resources.ResourceProvider
+import app.ui.model.MerchantUi
+import com.obralix.coupons.R
+import com.obralix.coupons.domain.search.model.OfferCategory
+import offers.CacheHolder
+
+/**
+ * Service for mapping domain offer DTOs to UI [MerchantUi] models.
+ */
+class OfferSummaryMapper(
+    private val offerSource: SearchRadiusFormatter,
+    private val resourceProvider: ResourceProvider,
+    private val settings: CacheHolder
+) {
+    /**
+     * The name must be non-empty, since first() throws NoSuchElementException otherwise. Only the
+     * first location feeds the address, the distance and the offer counts.
+     */
+    suspend fun buildOfferSummary(merchant: Merchant2): MerchantUi {
+        val loc = merchant.locations?.firstOrNull()
+        val name = merchant.detail.name
+        // franchiseCount stays null for fewer than two locations. A FEATURED tag on the merchant
+        // or on any one offer marks a top merchant.
+        return MerchantUi(
+            id = merchant.detail.id,
+            name = name,
+            logoInitial = name.first().toString().uppercase(),
+            address = loc?.addressDisplayText,
+            logoUrl = merchant.detail.logoAsset?.uri,
+            heroImageUrl = merchant.detail.logoAsset?.uri,
+            distanceText = offerSource.formatSearchRadius(loc?.distanceFromUser, isMetric = true),
+            diningOfferCount = countMatchingOffers(merchant, OfferCategory.DINING),
+            shoppingOfferCount = countMatchingOffers(merchant, OfferCategory.SHOPPING),
+            activitiesOfferCount = countMatchingOffers(merchant, OfferCategory.ACTIVITIES),
+            travelOfferCount = countMatchingOffers(merchant, OfferCategory.TRAVEL),
+            servicesOfferCount = countMatchingOffers(merchant, OfferCategory.SERVICES),
+            onlineOfferCount = countMatchingOffers(merchant, OfferCategory.ONLINE),
+            franchiseCount = merchant.locations?.size?.takeIf { it >= 2 }
+                ?.let { resourceProvider.getString(R.string.location_count_label, it) },
+            isSaved = merchant.isSaved,
+            isTopMerchant = merchant.detail.tags?.contains("FEATURED") == true ||
+                    merchant.offers.any { it.tags?.contains("FEATURED") == true }
+        )
+    }
+
+    private suspend fun countMatchingOffers(merchant: Merchant2, targetCategory: OfferCategory): Int {
+        val primaryLocation = merchant.locations?.firstOrNull()
+        // Read once per call, so every offer in this count is judged by the same rule.
+        val hasReadyCache = settings.cache.isCacheReady() 
+        return merchant.offers.count { offer ->
+            // Must belong to target category
+            val matchesCategory = offer.categories.contains(targetCategory)
+            if (!matchesCategory) return@count false
+
+            // With a known primary location and a ready cache, only the offer's location list decides
+            if (primaryLocation != null && hasReadyCache) {
+                // Offers with null locations never count in this branch.
+                offer.locations?.contains(primaryLocation.id) == true
+            } else {
+                // Otherwise a non-print redemption type is required, plus the primary location if one is known
+                val isDigitalOrEligible = offer.redemptionTypes.any { it != OfferFlag.PRINT }
+                // With no primary location, an offer whose types are PRINT plus one other still
+                // counts, but PRINT alone never does.
+                isDigitalOrEligible && (primaryLocation == null || offer.locations?.contains(primaryLocation.id) == true)
+            }
+        }
+    }
+}

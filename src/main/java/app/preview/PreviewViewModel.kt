@@ -1,0 +1,57 @@
+package app.preview
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.location3.FixedLocationChecker
+import app.preferences.PreferenceFlags
+import app.flow.DispatcherProvider
+import android.os.Handler
+
+class PreviewViewModel(
+    private val checkLocationSyncUseCase: FixedLocationChecker,
+    private val previewModeDataStore: PreviewStore,
+    private val preferenceFlags: PreferenceFlags,
+    private val locationsUseCase: SessionManager,
+    private val locationSyncUseCase: AnalyticsEventFactory,
+    private val reporterGroup: ReporterGroup,
+    private val dispatchers: DispatcherProvider,
+    mainHandler: Handler
+) : ViewModelBase(mainHandler) {
+
+    override fun refresh() {
+        viewModelScope.launch(dispatchers.io) {
+            with(locationsUseCase.refreshIfNeeded()) {
+                when {
+                    // A new session needs a captured email before preview; otherwise the user goes
+                    // to email capture first.
+                    this is NewSession -> if (preferenceFlags.isEmailCaptured()) {
+                        resolvePreview()
+                    } else {
+                        emitEvent(PreviewNavigation.ToEmailCapture)
+                    }
+                    this is ExistingSession -> {
+                        resolvePreview()
+                    }
+                    // With no session, and for any other result, nothing is emitted.
+                    this == NoSession -> {}
+                }
+            }
+        }
+    }
+
+    private suspend fun previewSetup() {
+        locationSyncUseCase.buildPreviewOffersTapped(FaqCategory.INTRO).let(reporterGroup::report)
+        // The preview flag is set before navigating, whichever way navigation goes.
+        previewModeDataStore.preferences.storage.prefs.putBoolean("KEY_IN_PREVIEW_MODE", true)
+        if (preferenceFlags.isEmailCaptured()) {
+            resolvePreview()
+        } else {
+            emitEvent(PreviewNavigation.ToEmailCapture)
+        }
+    }
+
+    private suspend fun resolvePreview() {
+        // Without a fixed location the user goes to location setup instead of offers.
+        emitEvent(if (checkLocationSyncUseCase.hasFixedLocation()) PreviewNavigation.ToOffers else PreviewNavigation.ToLocationSetup)
+    }
+}

@@ -1,0 +1,224 @@
+package app.rallalia;
+
+import analytics.reporting.FaqCategory;
+import android.os.Bundle;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentContainerView;
+import app.account.AccountEvent;
+import R.DispatchCallback;
+import app.dialog2.BaseFragment;
+import app.form.FormProvider;
+import app.logging.ErrorReporter;
+import app.merchant.ViewModelProducer;
+import app.offers5.BackEvent;
+import app.offers5.OffersEvent;
+import app.offers5.OffersViewModel;
+import app.offers5.ScreenState;
+import app.offers5.ScreenStates;
+import app.offers6.SearchResultsFragment;
+import app.ui.ViewHelper;
+import app.view.ViewUtils;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
+import com.obralix.coupons.ui.common.view.ErrorView;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+/**
+ * Shows saved merchants by switching among the loading view, the list fragment and two error
+ * layouts, driven by ScreenState.
+ */
+public final class RallaLiaFragment extends BaseFragment implements FormProvider {
+    public FragmentContainerView fragmentContainer;
+    public ErrorView errorView;
+    public View loadingView;
+
+    public final Lazy logger = t8.d_2.Q(new ViewModelProducer(this, 25));
+
+    /**
+     * Created on first use, not when the fragment is constructed.
+     */
+    public final Lazy viewModelLazy = t8.d_2.Q(new ViewModelProducer(this, 26));
+
+    public final FaqCategory screen;
+
+    public SearchResultsFragment merchantListFragment;
+
+    public RallaLiaFragment() {
+        super(2131558488);
+        screen = FaqCategory.SAVED_MERCHANTS;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        t6.d_2.h(view, "view");
+        rootView = view;
+        fragmentContainer = view.findViewById(2131362669);
+        errorView = view.findViewById(2131362671);
+        loadingView = view.findViewById(2131362670);
+        // Starts in loading mode: the error view is GONE (8) and the loading view VISIBLE (0)
+        // until the first state arrives. Every view is null-checked because findViewById may
+        // return null.
+        View panel = errorView;
+        if (panel != null) {
+            panel.setVisibility(8);
+        }
+
+        panel = loadingView;
+        if (panel != null) {
+            panel.setVisibility(0);
+        }
+
+    }
+
+    @Override
+    public final FaqCategory getForm() {
+        return screen;
+    }
+
+    @Override
+    public final ViewModelBase getViewModel() {
+        return (OffersViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void dispatchResult(AccountEvent event) {
+
+        // Only BackEvent is handled. Any other OffersEvent throws NoWhenBranchMatchedException,
+        // and a non-OffersEvent fails the cast.
+        if (t6.d_2.b((OffersEvent) event, BackEvent.INSTANCE)) {
+            FragmentActivity activity = requireActivity();
+            activity.onBackPressed();
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    public final void initialize(Merchant2 merchant) {
+        ScreenState state = (ScreenState) merchant;
+        t6.d_2.h(state, "state");
+
+        ErrorReporter reporter = (ErrorReporter) logger.getValue();
+        String tag = TagHolder.TAG;
+        String message = "state: " + state.getClass().getSimpleName();
+        ErrorReporter.logTag(tag, message);
+        // States are tested in the order LOADING, SHOW_LIST, ERROR_DETAILED, ERROR. Any other
+        // state throws.
+        if (t6.d_2.b(state, ScreenStates.LOADING)) {
+            View panel = errorView;
+            if (panel != null) {
+                panel.setVisibility(8);
+            }
+
+            panel = loadingView;
+            if (panel != null) {
+                panel.setVisibility(0);
+            }
+
+        } else {
+            boolean showList = t6.d_2.b(state, ScreenStates.SHOW_LIST);
+            Fragment current = null;
+            if (showList) {
+                View panel = errorView;
+                if (panel != null) {
+                    panel.setVisibility(8);
+                }
+
+                panel = loadingView;
+                if (panel != null) {
+                    panel.setVisibility(8);
+                }
+
+                // The list fragment is built once and reused on later SHOW_LIST states, keeping
+                // its arguments and retry listener.
+                SearchResultsFragment fragment = merchantListFragment;
+                if (fragment == null) {
+                    fragment = new SearchResultsFragment();
+                    Boolean useCached = Boolean.TRUE;
+                    Pair argument = new Pair("EXTRA_USE_CACHED_MERCHANTS", useCached);
+                    fragment.setArguments(Z8.D_2.b(argument));
+                    fragment.retryListener = new DispatchCallback(13, this);
+                }
+
+                this.merchantListFragment = fragment;
+                androidx.fragment.app.d_2 fragmentManager = y();
+                a0.a_2 transaction = new a0.a_2(fragmentManager);
+                // This must stay equal to the id looked up for fragmentContainer in onViewCreated.
+                int containerId = 2131362669;
+                transaction.j(containerId, fragment, null);
+                transaction.e(false);
+            } else {
+                boolean showDetailedError = t6.d_2.b(state, ScreenStates.ERROR_DETAILED);
+                ErrorView errorView;
+                if (showDetailedError) {
+                    // The current fragment is read from the container. The transaction is built
+                    // only when one is present.
+                    FragmentContainerView fc = fragmentContainer;
+                    if (fc != null) {
+                        current = fc.getFragment();
+                    }
+
+                    if (current != null) {
+                        androidx.fragment.app.d_2 fragmentManager = y();
+                        a0.a_2 transaction = new a0.a_2(fragmentManager);
+                        transaction.i(current);
+                        transaction.e(false);
+                    }
+
+                    errorView = this.errorView;
+                    if (errorView != null) {
+                        errorView.setVisibility(0);
+                        int flags = ErrorView.NO_FLAGS;
+                        // Kind 1 makes the button send BackEvent, which dispatchResult turns into
+                        // onBackPressed.
+                        ActionInvoker invoker = new ActionInvoker(this, 1);
+                        String title = ViewUtils.getString(errorView, 2131952064);
+                        String description = ViewUtils.getString(errorView, 2131952062);
+                        ErrorView.show(errorView, 2131230927, title, description, 2131952063, invoker, null, null, false, 224);
+                    }
+
+                    View panel = loadingView;
+                    if (panel != null) {
+                        panel.setVisibility(8);
+                    }
+
+                } else if (!t6.d_2.b(state, ScreenStates.ERROR)) {
+                    // Reached only for a state outside the four handled ones.
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    FragmentContainerView fc = fragmentContainer;
+                    if (fc != null) {
+                        current = fc.getFragment();
+                    }
+
+                    if (current != null) {
+                        androidx.fragment.app.d_2 fragmentManager = y();
+                        a0.a_2 transaction = new a0.a_2(fragmentManager);
+                        transaction.i(current);
+                        transaction.e(false);
+                    }
+
+                    errorView = this.errorView;
+                    // With no error view, no action is attached, but the loading view is still
+                    // hidden below.
+                    if (errorView != null) {
+                        errorView.setVisibility(0);
+                        int flags = ErrorView.NO_FLAGS;
+                        // Kind 0 makes the retry action call dismiss on the view model.
+                        ViewHelper.setRetryAction(errorView, new ActionInvoker(this, 0));
+                    }
+
+                    View panel = loadingView;
+                    if (panel != null) {
+                        panel.setVisibility(8);
+                    }
+
+                }
+            }
+        }
+    }
+}

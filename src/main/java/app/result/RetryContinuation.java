@@ -1,0 +1,26 @@
+package app.result;
+
+import G8.Continuation;
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Resume state for UnreadCounter.count. The sign bit on label marks re-entry.
+ */
+public final class RetryContinuation extends ContinuationImpl {
+
+    public final UnreadCounter owner;
+    public Object value;
+    public int label;
+
+    public RetryContinuation(UnreadCounter owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        label |= Integer.MIN_VALUE;
+        return owner.count(this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.result2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the loaded items. The list is stored as passed, so changing it later changes both equality
+ * and hashCode.
+ */
+public final class Success extends LoadState {
+    public final List items;
+
+    public Success(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof Success)) {
+            return false;
+        } else {
+            Success other = (Success)o;
+            return t6.d_2.b(this.items, other.items);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.items.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(items=" + this.items + ')';
+    }
+}

@@ -1,0 +1,99 @@
+package app.savings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.text.StringFormatter;
+import t6.d_2;
+
+/**
+ * Detailed savings result. Its toString prints "Success(" as the prefix.
+ */
+public final class SavingsDetails extends SavingsResult {
+
+    public final String membershipSavings;
+    public final String savingsThisMonth;
+    public final List savingItems;
+    public final String totalSavings;
+
+    /**
+     * Unlike SavingsSummary, nothing is checked for null here, and membershipSavings is always
+     * null.
+     */
+    public SavingsDetails(String s, String s1, ArrayList list)
+    {
+        totalSavings = s;
+        savingsThisMonth = s1;
+        savingItems = list;
+        membershipSavings = null;
+    }
+
+    public final boolean equals(Object obj)
+    {
+        if(this == obj)
+        {
+            return true;
+        }
+        if(!(obj instanceof SavingsDetails))
+        {
+            return false;
+        }
+        obj = (SavingsDetails)obj;
+        if(!d_2.b(totalSavings, ((SavingsDetails) (obj)).totalSavings))
+        {
+            return false;
+        }
+        if(!d_2.b(savingsThisMonth, ((SavingsDetails) (obj)).savingsThisMonth))
+        {
+            return false;
+        }
+        if(!d_2.b(savingItems, ((SavingsDetails) (obj)).savingItems))
+        {
+            return false;
+        }
+        return d_2.b(membershipSavings, ((SavingsDetails) (obj)).membershipSavings);
+    }
+
+    public final int hashCode()
+    {
+        // The strings are guarded against null, but savingItems is not, so hashCode needs a
+        // non-null list.
+        Object obj = totalSavings;
+        int i;
+        int j;
+        if(obj == null)
+        {
+            i = 0;
+        } else
+        {
+            i = ((String) (obj)).hashCode();
+        }
+        obj = savingsThisMonth;
+        if(obj == null)
+        {
+            j = 0;
+        } else
+        {
+            j = ((String) (obj)).hashCode();
+        }
+        // Mixes the fields in the same order as equals compares them. With null strings and an
+        // empty list: (0*31+0)*31 = 0, then (1+0)*31 = 31, then 31 + 0 = 31, since an empty List
+        // hashes to 1.
+        i = (i * 31 + j) * 31;
+        i = (savingItems.hashCode() + i) * 31;
+        obj = membershipSavings;
+        if(obj == null)
+        {
+            j = 0;
+        } else
+        {
+            j = ((String) (obj)).hashCode();
+        }
+        return i + j;
+    }
+
+    public final String toString()
+    {
+        return StringFormatter.build(new StringBuilder("Success(totalSavings=").append(totalSavings).append(", savingsThisMonth=").append(savingsThisMonth).append(", savingItems=").append(savingItems).append(", membershipSavings="), membershipSavings, ")");
+    }
+}

@@ -1,0 +1,84 @@
+package app.savings.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import adapter.BaseViewHolder;
+
+import R.DispatchCallback;
+
+import app.savings2.Header;
+
+import app.ui.ClickDispatcher;
+
+public final class SavingsSummaryViewHolder extends BaseViewHolder {
+    /**
+     * The constant 0 identifies this holder's row type.
+     */
+    public static final int VIEW_TYPE;
+    public final TextView exploreOffersButton;
+    public final TextView savingMonthTitleView;
+    public final TextView savingThisMonthValueView;
+    public final TextView savingsTotalTitleView;
+    public final TextView savingsTotalValueView;
+    public final DispatchCallback onExploreOffersClickListener;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    /**
+     * Resolves all five views once here, so set() only updates them on each bind.
+     */
+    public SavingsSummaryViewHolder(View view, DispatchCallback onExploreOffersClickListener) {
+        t6.d_2.h(onExploreOffersClickListener, "onExploreOffersClickListener");
+        super(view);
+        this.onExploreOffersClickListener = onExploreOffersClickListener;
+        this.savingsTotalTitleView = (TextView) view.findViewById(2131362678);
+        this.savingsTotalValueView = (TextView) view.findViewById(2131362679);
+        this.savingMonthTitleView = (TextView) view.findViewById(2131362675);
+        this.savingThisMonthValueView = (TextView) view.findViewById(2131362676);
+        this.exploreOffersButton = (TextView) view.findViewById(2131362674);
+    }
+
+    @Override
+    public final void set(Object item) {
+        // Any item that is not a Header fails this cast with ClassCastException.
+        Header header = (Header) item;
+        t6.d_2.h(header, "item");
+        TextView view = this.savingsTotalTitleView;
+        TextView textView = this.savingsTotalValueView;
+        String totalSavings = header.totalSavings;
+        if (totalSavings == null) {
+            t6.d_2.g(view, "savingsTotalTitleView");
+            view.setVisibility(8);
+            t6.d_2.g(textView, "savingsTotalValueView");
+            textView.setVisibility(8);
+        } else {
+            t6.d_2.g(view, "savingsTotalTitleView");
+            view.setVisibility(0);
+            t6.d_2.g(textView, "savingsTotalValueView");
+            textView.setVisibility(0);
+            // Only the value text changes; the title keeps its layout text.
+            textView.setText(totalSavings);
+        }
+        view = this.savingMonthTitleView;
+        textView = this.savingThisMonthValueView;
+        String savingsThisMonth = header.savingsThisMonth;
+        if (savingsThisMonth == null) {
+            t6.d_2.g(textView, "savingThisMonthValueView");
+            textView.setVisibility(8);
+            t6.d_2.g(view, "savingMonthTitleView");
+            view.setVisibility(8);
+        } else {
+            t6.d_2.g(view, "savingMonthTitleView");
+            view.setVisibility(0);
+            t6.d_2.g(textView, "savingThisMonthValueView");
+            textView.setVisibility(0);
+            textView.setText(savingsThisMonth);
+        }
+        // Attached on every bind, replacing the previous listener. It wraps this holder, not the
+        // item.
+        this.exploreOffersButton.setOnClickListener(new ClickDispatcher(11, this));
+    }
+}

@@ -1,0 +1,9 @@
+package app.search.action;
+
+import events.AccountEvent;
+
+/**
+ * Base for the search UI events in this package; it declares no members of its own.
+ */
+public abstract class UiEvent extends AccountEvent {
+}

@@ -1,0 +1,38 @@
+package app.search.action;
+
+import strings.StringFormatter;
+
+public final class UpdateToolbarTitleAction extends SearchAction {
+   public final String toolbarTitle;
+
+   public UpdateToolbarTitleAction(String toolbarTitle) {
+      this.toolbarTitle = toolbarTitle;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof UpdateToolbarTitleAction)) {
+         return false;
+      } else {
+         UpdateToolbarTitleAction action = (UpdateToolbarTitleAction)other;
+         // Two actions are equal when their titles compare equal under t6.d_2.b.
+         if (!t6.d_2.b(this.toolbarTitle, action.toolbarTitle)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // toolbarTitle is dereferenced here, so it must be non-null before the action is hashed.
+      return this.toolbarTitle.hashCode();
+   }
+
+   public java.lang.String toString() {
+      return StringFormatter.buildWithString(new StringBuilder("UpdateToolbarTitle(toolbarTitle="), this.toolbarTitle, ")");
+   }
+}

@@ -1,0 +1,9 @@
+package app.search.state;
+
+import app.mvi.Merchant2;
+
+/**
+ * Base of the filter screen states.
+ */
+public abstract class FilterState extends Merchant2 {
+}

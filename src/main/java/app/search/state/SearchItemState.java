@@ -1,0 +1,9 @@
+package app.search.state;
+
+import app.mvi.Merchant2;
+
+/**
+ * Base of the search item states; each subtype defines value equality.
+ */
+public abstract class SearchItemState extends Merchant2 {
+}

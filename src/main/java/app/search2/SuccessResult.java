@@ -1,0 +1,32 @@
+package app.search2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import t6.d_2;
+
+public final class SuccessResult extends ListResult {
+    public final List merchants;
+
+    /**
+     * Keeps the passed list itself, so later changes to it show in equals, hashCode and toString.
+     */
+    public SuccessResult(ArrayList arrayList) {
+        this.merchants = arrayList;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof SuccessResult) && d_2.b(this.merchants, ((SuccessResult) obj).merchants);
+    }
+
+    public final int hashCode() {
+        return this.merchants.hashCode();
+    }
+
+    public final String toString() {
+        return "Success(merchants=" + this.merchants + ")";
+    }
+}

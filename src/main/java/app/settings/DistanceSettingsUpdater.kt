@@ -1,0 +1,27 @@
+package app.settings
+
+import app.offers.DistanceUnit
+import offers.storage.DistancePreferenceStore
+
+class DistanceSettingsUpdater(private val distanceStoreA: DistancePreferenceStore, private val distanceStoreB: DistancePreferenceStore) {
+    /**
+     * Writes the same unit to both stores so they stay in agreement.
+     */
+    suspend fun saveDistanceUnit(distanceUnit: DistanceUnit) {
+        distanceStoreA.setDistanceType(distanceUnit)
+        distanceStoreB.setDistanceType(distanceUnit)
+    }
+
+    // Copies the distance unit of the second store into the first one.
+    suspend fun readDistanceUnit() {
+        distanceStoreA.setDistanceType(distanceStoreB.getDistanceType())
+    }
+
+    /**
+     * Clears both stores.
+     */
+    suspend fun resetDistanceUnits() {
+        distanceStoreA.clear()
+        distanceStoreB.clear()
+    }
+}

@@ -1,0 +1,9 @@
+package app.settings2;
+
+import app.merchant.Merchant2;
+
+/**
+ * Common base for settings screen states such as ItemsInitialised.
+ */
+public abstract class BaseState extends Merchant2 {
+}

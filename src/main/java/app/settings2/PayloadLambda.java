@@ -1,0 +1,65 @@
+package app.settings2;
+
+import app.resources.ResourceProvider;
+
+import java.util.Locale;
+
+/**
+ * With kind 0, owner must be a SettingsViewModel. With any other kind, owner must be a C9.c_2 and
+ * dependency a w8.m_2. A wrong type throws ClassCastException.
+ */
+public final class PayloadLambda extends Q8.i_2 implements P8.a_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object dependency;
+
+    public PayloadLambda(Object owner, int kind, Object dependency) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object invoke() {
+        C8.l_2 unit = C8.l_2.a;
+        switch (this.kind) {
+            case 0:
+                execute();
+                return unit;
+            default:
+                execute();
+                return unit;
+        }
+    }
+
+    public final void execute() {
+        switch (this.kind) {
+            case 0:
+                {
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
+                    ResourceProvider resourceProvider = settingsViewModel.resources;
+                    String string = resourceProvider.getString(2131952103, "5.2.0");
+                    // The arguments are "240328305", "PROD" and "Release", in that order.
+                    String[] formatArgs = new String[3];
+                    formatArgs[0] = "240328305";
+                    String upperCase = "prod".toUpperCase(Locale.ROOT);
+                    formatArgs[1] = upperCase;
+                    // 'R' plus "elease" gives "Release".
+                    formatArgs[2] = Character.toUpperCase("release".charAt(0)) + "elease";
+                    String string2 = settingsViewModel.resources.getString(2131952102, formatArgs);
+                    settingsViewModel.sendEvent(new BuildDetails(string, string2));
+                    return;
+                }
+            default:
+                {
+                    // Creates the instance only once
+                    C9.c_2 factory = (C9.c_2) this.owner;
+                    if (factory.b == null) {
+                        factory.b = factory.a((w8.m_2) this.dependency);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.settings2
+
+import analytics.reporting.FaqCategory
+
+internal suspend fun SettingsViewModel.settingsFetchCoroutine() {
+  // The event built with the settings category is reported once it returns.
+  val event = loginManager.activateMembershipTapped(faqCategory = FaqCategory.SETTINGS)
+  eventBus.report(event)
+}

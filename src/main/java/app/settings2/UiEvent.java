@@ -1,0 +1,9 @@
+package app.settings2;
+
+import app.account.AccountEvent;
+
+/**
+ * Common base for the events the settings screen sends through sendEvent.
+ */
+public abstract class UiEvent extends AccountEvent {
+}

@@ -1,0 +1,106 @@
+package app.settings3
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.account.AppPreferenceUpdater
+import app.account2.AppPreference2
+import app.search.ItemMapper
+import app.constants2.ResourceProvider
+import app.flow.DispatcherProvider
+import app.logging.ErrorReporter
+import android.os.Handler
+
+/**
+ * Screen state starts from INITIAL_SETTINGS_VIEW_STATE, and the block passed to create calls
+ * refresh.
+ */
+class SettingsViewModel(
+    private val offerList: OfferListBuilder,
+    private val offerCache: CategoryState,
+    private val preferenceUpdater: DetailsSaver,
+    private val itemMapper: ItemMapper,
+    private val dispatchers: DispatcherProvider,
+    private val navigationReducer: AnalyticsTracker,
+    private val appPreferenceUpdater: AppPreferenceUpdater,
+    private val shareContentBuilder: ShareContentBuilder,
+    private val domainAdapter: ReporterGroup,
+    private val topPicksConfig: AnalyticsEventFactory,
+    private val appResources: ResourceProvider,
+    errorHandler: ErrorReporter,
+    mainHandler: Handler
+) : ViewModelBase(mainHandler) {
+
+    val settingsScope = create(
+        viewModelScope,
+        INITIAL_SETTINGS_VIEW_STATE
+    ) { refresh() }
+
+    override fun refresh() {
+        // Both loads run in order in one coroutine on the io dispatcher, so the syncAll = false
+        // result is always emitted after the syncAll = true one.
+        viewModelScope.launch(dispatchers.io) {
+            loadOffers(true)
+            loadOffers(false)
+        }
+    }
+
+    private suspend fun loadOffers(syncAll: Boolean) {
+        val offerList = offerList.loadOffers(syncAll).map(itemMapper::toUiModel).toMutableList()
+        emitState(SignalSource(offerList))
+    }
+
+    private suspend fun homeConfig() {
+        val config = topPicksConfig.buyMembershipTapped(FaqCategory.HOME)
+        domainAdapter.report(config)
+    }
+
+    private suspend fun disablePush() {
+        // The same key is written to local prefs and sent to appPreferenceUpdater, which takes the
+        // value as the string "false".
+        navigationReducer.preferences.storage.prefs.putBoolean("PREF_KEY_PUSH_ENABLED", false)
+        appPreferenceUpdater.updateAppPreferences(listOf(AppPreference2("PREF_KEY_PUSH_ENABLED", false.toString())))
+    }
+
+    private suspend fun applyOfferFilter(offerFilter: OfferFilter, userHasSubscription: Boolean) {
+        // Runs for every filter type, before the category is stored.
+        preferenceUpdater.saveOrLoad(true)
+        when (offerFilter) {
+            is CategoryFilter -> {
+                val category = offerFilter.category
+                offerCache.category = category
+                // Reporting runs in its own coroutine, so FilterEvent is emitted without waiting
+                // for it.
+                viewModelScope.launch(dispatchers.io) {
+                    topPicksConfig.categoryTapped(category.databaseType, FaqCategory.HOME).let(domainAdapter::report)
+                }
+            }
+            is SubCategoryFilter -> {
+                val category = offerFilter.category
+                offerCache.category = category
+                viewModelScope.launch(dispatchers.io) {
+                    topPicksConfig.categoryTapped(category.databaseType, FaqCategory.HOME).let(domainAdapter::report)
+                }
+            }
+        }
+        // Emitted for any filter; types other than the two above reach here without changing
+        // offerCache.category.
+        emitEvent(FilterEvent(offerFilter, userHasSubscription))
+    }
+
+    private suspend fun loadError() {
+        // string resource holding the link to share
+        val linkToShare = appResources.getString(2131951646)
+        // Only ShareDataReceived emits an event; any other result emits nothing.
+        when (val shareDataRequest = shareContentBuilder.buildShareContent(ShareRequest(linkToShare))) {
+            is ShareDataReceived -> {
+                emitEvent(
+                    SettingsErrorEvent(
+                        // string resource for the share error message
+                        appResources.getString(2131951729),
+                        shareDataRequest.shareData
+                    )
+                )
+            }
+        }
+    }
+}

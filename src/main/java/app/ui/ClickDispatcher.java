@@ -1,0 +1,257 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.coupons.search.CouponSearchEvent;
+import app.coupons.search.CouponSearchViewModel;
+import app.explore.adapter.ExploreListener;
+import app.explore.adapter.ExploreSectionAdapter;
+import app.explore.callback.ExploreCallback;
+import app.faq.FaqFragment;
+import app.faq.WebPageFragment;
+import app.help.HelpCenterFragment;
+import app.home.HomeNavigator;
+import app.map.MerchantMapFragment;
+import app.merchant.MerchantFragment;
+import app.merchant.offers.DisplayOfferTerms;
+import app.merchant.offers.OfferDetailsViewModel;
+import app.offer.detail.OfferDetailFragment;
+import app.offers.OfferDetails2;
+import app.offers3.OfferTermsDialog;
+import app.onboarding.Idle;
+import app.savings.ui.SavingsSummaryViewHolder;
+import app.search.ui.SearchFragment;
+import app.ui.explore.ExploreFragment;
+import app.ui.list.ActionItemHolder;
+import app.ui.list.MultiTypeViewHolder;
+import app.ui.merchant.HolderListener;
+import app.ui.merchant.TextHolder;
+import app.ui.sheet.BackPressHandler;
+
+import com.obralix.coupons.ui.merchant.location.MerchantLocationFragment;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
+
+import java.util.List;
+
+import settings.AppVersionSettingsItem;
+import settings.ArrowItemSettingsItem;
+import settings.LogoutSettingsItem;
+import settings.NotLoggedInSettingsItem;
+
+// Shared click listener; kind selects the action performed on target.
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Each kind expects its own target type. A kind paired with the wrong target fails with
+     * ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kinds 0–19 have their own cases. Any other value, including a negative one, falls to the
+     * password toggle at the end.
+     */
+    @Override
+    public final void onClick(View v) {
+        int i = 0;
+        switch (kind) {
+            case 0:
+                ConfirmDeleteFragment confirmFragment = (ConfirmDeleteFragment) this.target;
+                i = ConfirmDeleteFragment.REQUEST_CODE;
+                t6.d_2.h(confirmFragment, "this$0");
+                confirmFragment.getViewModel().sendEvent(Idle.INSTANCE);
+                return;
+            case 1:
+                ExploreSectionAdapter adapter = (ExploreSectionAdapter) this.target;
+                t6.d_2.h(adapter, "this$0");
+                // This is app.search.SearchFragment, not the app.search.ui.SearchFragment used in
+                // case 5. The adapter's listener must be that type.
+                ExploreListener exploreListener = (ExploreListener) adapter.listener;
+                ExploreCallback exploreCallback = (ExploreCallback) adapter.callback;
+                ((app.search.SearchFragment) exploreListener).onItemSelected(exploreCallback, false);
+                return;
+            case 2:
+                HelpCenterFragment helpFragment = (HelpCenterFragment) this.target;
+                i = HelpCenterFragment.requestCode;
+                t6.d_2.h(helpFragment, "this$0");
+                ((HomeNavigator) helpFragment.navigator.getValue()).navigateBack(helpFragment);
+                return;
+            case 3:
+                FaqFragment faqFragment = (FaqFragment) this.target;
+                i = FaqFragment.DEFAULT_INDEX;
+                t6.d_2.h(faqFragment, "this$0");
+                ((HomeNavigator) faqFragment.viewModel.getValue()).navigateBack(faqFragment);
+                return;
+            case 4:
+                WebPageFragment webPageFragment = (WebPageFragment) this.target;
+                i = WebPageFragment.DEFAULT_INDEX;
+                t6.d_2.h(webPageFragment, "this$0");
+                ((HomeNavigator) webPageFragment.viewModel.getValue()).navigateBack(webPageFragment);
+                return;
+            case 5:
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                i = SearchFragment.INITIAL_INDEX;
+                t6.d_2.h(searchFragment, "this$0");
+                // When the back stack is enabled, the fragment navigates back through the
+                // navigator. Otherwise onBackPressed is called on the object e0 returns.
+                if (searchFragment.backStackEnabled) {
+                    ((HomeNavigator) searchFragment.backStack.getValue()).navigateBack(searchFragment);
+                    return;
+                } else {
+                    searchFragment.e0().onBackPressed();
+                    return;
+                }
+            case 6:
+                MerchantFragment merchantFragment = (MerchantFragment) this.target;
+                i = MerchantFragment.DEFAULT_INDEX;
+                t6.d_2.h(merchantFragment, "this$0");
+                ((HomeNavigator) merchantFragment.navigator.getValue()).navigateBack(merchantFragment);
+                return;
+            case 7:
+                MultiTypeViewHolder holder = (MultiTypeViewHolder) this.target;
+                i = MultiTypeViewHolder.DEFAULT_VIEW_TYPE;
+                t6.d_2.h(holder, "this$0");
+                HolderListener content = (HolderListener) holder.content;
+                // With no content holder attached, the click is ignored.
+                if (content != null) {
+                    OfferDetailsViewModel offerViewModel = ((OfferDetailFragment) content).getViewModel();
+                    OfferDetails2 offerDetails2 = offerViewModel.offerDetails;
+                    // If offerDetails was never set, this path throws instead of sending the terms
+                    // event.
+                    if (offerDetails2 == null) {
+                        t6.d_2.p0("offerDetails");
+                        throw null;
+                    }
+                    List offers = offerDetails2.offer.terms;
+                    String title = offerDetails2.title;
+                    offerViewModel.sendEvent(new DisplayOfferTerms(offers, title));
+                    return;
+                }
+                return;
+            case 8:
+                MerchantLocationFragment locationFragment = (MerchantLocationFragment) this.target;
+                i = MerchantLocationFragment.DEFAULT_INDEX;
+                t6.d_2.h(locationFragment, "this$0");
+                Fragment parentFragment = locationFragment.z;
+                // Nothing happens unless z is a BackPressHandler.
+                if (parentFragment instanceof BackPressHandler) {
+                    ((BackPressHandler) parentFragment).handleBackPress();
+                    return;
+                }
+                return;
+            case 9:
+                MerchantMapFragment mapFragment = (MerchantMapFragment) this.target;
+                i = MerchantMapFragment.DEFAULT_INDEX;
+                t6.d_2.h(mapFragment, "this$0");
+                ((HomeNavigator) mapFragment.stateController.getValue()).navigateBack(mapFragment);
+                return;
+            case 10:
+                ExploreFragment exploreFragment = (ExploreFragment) this.target;
+                i = ExploreFragment.DEFAULT_INDEX;
+                t6.d_2.h(exploreFragment, "this$0");
+                exploreFragment.e0().onBackPressed();
+                return;
+            case 11:
+                SavingsSummaryViewHolder savingsHolder = (SavingsSummaryViewHolder) this.target;
+                i = SavingsSummaryViewHolder.VIEW_TYPE;
+                t6.d_2.h(savingsHolder, "this$0");
+                // This acts on the explore fragment directly; the listener's own kind is not used
+                // here.
+                ExploreFragment exploreTarget = (ExploreFragment) savingsHolder.onExploreOffersClickListener.target;
+                i = ExploreFragment.DEFAULT_INDEX;
+                t6.d_2.h(exploreTarget, "this$0");
+                ((CouponSearchViewModel) exploreTarget.viewModel19.getValue()).sendEvent(CouponSearchEvent.EXPLORE_OFFERS);
+                return;
+            case 12:
+                AppVersionSettingsItem versionItem = (AppVersionSettingsItem) this.target;
+                i = TextHolder.DEFAULT_TYPE;
+                t6.d_2.h(versionItem, "$item");
+                versionItem.action.invoke();
+                return;
+            case 13:
+                ArrowItemSettingsItem arrowItem = (ArrowItemSettingsItem) this.target;
+                i = MultiTypeViewHolder.DEFAULT_VIEW_TYPE;
+                t6.d_2.h(arrowItem, "$item");
+                arrowItem.action.invoke();
+                return;
+            case 14:
+                LogoutSettingsItem logoutItem = (LogoutSettingsItem) this.target;
+                i = TextHolder.DEFAULT_TYPE;
+                t6.d_2.h(logoutItem, "$item");
+                logoutItem.action.invoke();
+                return;
+            case 15:
+                NotLoggedInSettingsItem notLoggedInItem = (NotLoggedInSettingsItem) this.target;
+                i = ActionItemHolder.DEFAULT_TYPE;
+                t6.d_2.h(notLoggedInItem, "$item");
+                notLoggedInItem.loginAction.invoke();
+                return;
+            case 16:
+                OfferTermsDialog termsDialog = (OfferTermsDialog) this.target;
+                i = OfferTermsDialog.DEFAULT_INDEX;
+                t6.d_2.h(termsDialog, "this$0");
+                termsDialog.handleBackPress();
+                return;
+            case 17:
+                MaterialDatePicker picker = (MaterialDatePicker) this.target;
+                // The button is enabled only while the selector's e is non-null.
+                picker.P0.setEnabled(((SingleDateSelector) picker.r0()).e != null);
+                picker.N0.toggle();
+                // Flips C0 between 0 and 1. Any other value becomes 1.
+                picker.C0 = picker.C0 == 1 ? 0 : 1;
+                picker.x0(picker.N0);
+                picker.v0();
+                return;
+            case 18:
+                o7.c_2 clearDelegate = (o7.c_2) this.target;
+                EditText editText = clearDelegate.i;
+                // With no edit text, neither the clear nor q runs. A null Editable skips only the
+                // clear.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearDelegate.q();
+                    return;
+                }
+                return;
+            case 19:
+                ((o7.j_2) this.target).u();
+                return;
+            default:
+                o7.u_2 passwordDelegate = (o7.u_2) this.target;
+                TextView textView = passwordDelegate.f;
+                if (textView != null) {
+                    // The selection end is read before the transformation changes and restored
+                    // after, so the caret stays in place. The value -1 (no selection) is not
+                    // restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentView = passwordDelegate.f;
+                    if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        textView.setTransformationMethod(null);
+                    } else {
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        textView.setSelection(selectionEnd);
+                    }
+                    passwordDelegate.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

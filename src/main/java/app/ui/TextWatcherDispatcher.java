@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.search.ui.SearchFragment;
+import app.commands.ActionHandler;
+import app.commands.DialogCommand;
+import app.codeentry.CodeEntryFragment;
+import app.forgotpassword.ForgotPasswordFragment;
+import app.logging.ErrorReporter;
+import app.onboarding.OnboardingViewModel;
+import app.onboarding.Step;
+import app.permission.ValidationState;
+import app.permission.ValidationViewModel;
+import app.redeem.RedeemCodeAction;
+import app.redeem.RedeemViewModel;
+import app.settings3.SettingsViewModel;
+import location.LocationSearchViewModel;
+import location.LocationTags;
+import membership.MembershipCodeFragment;
+
+// Shared text watcher; kind selects which field's changes are handled for target.
+public final class TextWatcherDispatcher implements TextWatcher {
+    /**
+     * Kind 0 handles text after it changes. Kinds 1–5 handle it in onTextChanged. Any other kind
+     * expects a TextInputLayout target.
+     */
+    public final int kind;
+    public final Object target;
+
+    public TextWatcherDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        switch (kind) {
+            case 0:
+                OnboardingViewModel viewModel = ((ConfirmDeleteFragment) target).getViewModel();
+                String email = Y8.k_2.c1(String.valueOf(s)).toString();
+                viewModel.getClass();
+                t6.d_2.h(email, "confirmationText");
+                // A match against "delete" moves to EMAIL, which enables the confirm button.
+                // Anything else moves to WELCOME, which disables it.
+                viewModel.setState(Y8.k_2.D0(email, "delete") ? Step.EMAIL : Step.WELCOME);
+                return;
+            // These kinds do their work in onTextChanged instead.
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                return;
+            // Every kind from 6 up, and any negative kind, treats target as a TextInputLayout.
+            default:
+                TextInputLayout textInputLayout = (TextInputLayout) target;
+                textInputLayout.u(!textInputLayout.D0, false);
+                if (textInputLayout.o) {
+                    textInputLayout.n(s);
+                }
+                if (textInputLayout.w) {
+                    textInputLayout.v(s);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int count, int i3) {
+        switch (kind) {
+            case 1:
+                // This is app.search.SearchFragment, the settings search, not the location
+                // SearchFragment in case 2.
+                app.search.SearchFragment settingsSearchFragment = (app.search.SearchFragment) target;
+                SettingsViewModel settingsViewModel = settingsSearchFragment.getViewModel();
+                String searchText = String.valueOf(charSequence);
+                settingsViewModel.getClass();
+                settingsViewModel.settingsScope.invoke(searchText);
+                return;
+            case 2:
+                SearchFragment searchFragment = (SearchFragment) target;
+                LocationSearchViewModel locationSearchViewModel = (LocationSearchViewModel) searchFragment.viewModel3.getValue();
+                String searchTerm = SearchFragment.getSearchTerm(searchFragment);
+                locationSearchViewModel.getClass();
+                String str = LocationTags.TAG;
+                // Every change is logged before the view model is told, including an empty search
+                // term.
+                String msg = "Search term updated: ".concat(searchTerm);
+                locationSearchViewModel.logger.getClass();
+                ErrorReporter.log(str, msg);
+                locationSearchViewModel.onSearchTermChanged.invoke(searchTerm);
+                return;
+            case 3:
+                MembershipCodeFragment membershipFragment = (MembershipCodeFragment) target;
+                ActionHandler actionHandler = (ActionHandler) membershipFragment.viewModel6.getValue();
+                TextView textView = membershipFragment.codeInput;
+                // When codeInput is null, String.valueOf yields the four-character text "null",
+                // not an empty string.
+                String input = String.valueOf(textView != null ? textView.getEditableText() : null);
+                actionHandler.getClass();
+                actionHandler.setState(Y8.k_2.K0(input) ? DialogCommand.dismiss : DialogCommand.retry);
+                return;
+            case 4:
+                ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) target;
+                ValidationViewModel validationViewModel = (ValidationViewModel) forgotPasswordFragment.viewModel16.getValue();
+                String email = forgotPasswordFragment.getEmailText();
+                validationViewModel.setState(validationViewModel.validator.isValid(email) ? ValidationState.VALID : ValidationState.INVALID);
+                return;
+            case 5:
+                CodeEntryFragment codeEntryFragment = (CodeEntryFragment) target;
+                int index = CodeEntryFragment.DEFAULT_INDEX;
+                RedeemViewModel redeemViewModel = (RedeemViewModel) codeEntryFragment.viewModel17.getValue();
+                TextView codeView = codeEntryFragment.codeInput;
+                String code = String.valueOf(codeView != null ? codeView.getEditableText() : null);
+                redeemViewModel.getClass();
+                // Every text change launches its own RedeemCodeAction. The returned job is not
+                // kept, so earlier launches are not replaced.
+                t8.d_2.P(t7.b_2.v(redeemViewModel), redeemViewModel.dispatchers.io, new RedeemCodeAction(redeemViewModel, code, null), 2);
+                return;
+            // Kind 0 and kinds 6 and up do nothing while text is changing.
+            default:
+                return;
+        }
+    }
+}

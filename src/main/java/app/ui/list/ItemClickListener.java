@@ -1,0 +1,463 @@
+package app.ui.list;
+
+import analytics.reporting.AnalyticsEvent;
+import analytics.reporting.EventParams;
+import analytics.reporting.ReporterGroup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import app.ui.model.BannerUi;
+
+import callbacks.SwitchCallback;
+
+import com.obralix.coupons.domain.search.model.OfferCategory;
+import com.obralix.coupons.domain.search.model.OfferFilterType;
+import com.obralix.coupons.ui.home.HomeActivity;
+import com.obralix.coupons.ui.language.ChangeLanguageFragment;
+import com.obralix.coupons.ui.settings.location.LocationSettingsFragment;
+import com.obralix.coupons.ui.sort.SortFragment;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import R.DispatchCallback;
+
+import explore.SearchFragment;
+
+import exploreitems.ActionItem;
+import exploreitems.LinkItem;
+import exploreitems.ProfileItem;
+
+import explorelisteners.ExploreClickListener;
+
+import app.faq.FaqFragment;
+import app.faq.WebPageFragment;
+
+import app.adapter2.FaqViewHolder;
+
+import app.faq2.GeneralFaqUiItem;
+
+import filteritems.FilterItem;
+import filteritems.FilterListItem;
+
+import filters.FilterFragment;
+
+import filterstate.ApplyFiltersCoroutine;
+import app.search.state.ClearFiltersItemState;
+import filterstate.FilterViewModel;
+import app.search.state.UpdateItemState;
+
+import homestack.HomeStackManager;
+
+import app.image.ImageLoaders;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Stack;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.locale4.LocaleViewHolder;
+
+import app.locale.LocaleUiItem;
+
+import app.locale.picker.EmptyState;
+import app.locale.picker.LocalesPresenter;
+
+import location.LocationInfo;
+
+import app.location.ui.LocationViewHolder;
+
+import locationitems.LocationItem;
+
+import locationlist.LocationItemViewHolder;
+
+import app.location.search.LocationSearchUiResult;
+
+import locationsearch.LocationSearchFragment;
+import locationsearch.LocationSearchFragmentKt;
+
+import locationsettings.SettingsLocationItem;
+
+import locationsettingsstate.LocationSettingsViewModel;
+import locationsettingsstate.SelectLocationCoroutine;
+
+import locationstate.LocationSearchViewModel;
+import locationstate.SaveLocationCoroutine;
+
+import logging.Logger;
+
+import app.merchant.MerchantFragment;
+
+import merchantadapter.ArrowClickListener;
+import merchantadapter.ArrowViewHolder;
+import merchantadapter.DescriptionClickListener;
+import merchantadapter.DetailClickListener;
+import merchantadapter.MerchantClickListener;
+import merchantadapter.OfferClickListener;
+
+import merchantfactory.MerchantFragmentFactory;
+
+import app.offers4.ArrowItem;
+import app.offers4.Description;
+import app.offers4.Detail;
+import app.offers4.ImageItem;
+import merchantitems.OfferItem;
+import app.offers4.OfferMerchant;
+
+import merchantlist.MerchantAdapter;
+
+import merchantstate.UpdateItemAction;
+
+import app.navigation.AppNavigator;
+
+import offerlist.CategoryOffersFragment;
+
+import offerlistener.OfferSelectedListener;
+
+import offers.OffersFragment;
+
+import settings.ToggleSettingsItem;
+
+import sortadapter.SortViewHolder;
+
+import sort.SortUiItem;
+
+import sortstate.ApplySortCoroutine;
+import sortstate.SortViewModel;
+
+import viewmodel.ViewModelBase;
+
+import Z8.D_2;
+
+/**
+ * One listener class shared by many row kinds. type picks the branch and fixes the runtime classes
+ * that owner and item must have. A mismatch is not caught at construction; it throws
+ * ClassCastException on the first click.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final Object owner;
+
+    public final Object item;
+
+    public final int type;
+
+    public ItemClickListener(Object owner, int type, Object item) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every branch casts owner and item and then null-checks them, so a null owner or item
+        // throws before any work is done. Any type outside 0..16, including negatives, runs the
+        // sort branch at default.
+        switch (this.type) {
+            case 0:
+                ContentViewHolder contentViewHolder = (ContentViewHolder) this.owner;
+                LinkItem linkItem = (LinkItem) this.item;
+                Intrinsics.checkNotNullParameter(contentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(linkItem, "$item");
+                ((SearchFragment) ((ExploreClickListener) contentViewHolder.listener)).selectItem(linkItem, false);
+                return;
+            case 1:
+                ExploreItemHolder exploreItemHolder = (ExploreItemHolder) this.owner;
+                ActionItem actionItem = (ActionItem) this.item;
+                int actionViewType = ExploreItemHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(exploreItemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(actionItem, "$item");
+                ((SearchFragment) exploreItemHolder.listener).selectItem(actionItem, false);
+                return;
+            case 2:
+                ExploreItemHolder exploreItemHolder2 = (ExploreItemHolder) this.owner;
+                ProfileItem profileItem = (ProfileItem) this.item;
+                int profileViewType = ExploreItemHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(exploreItemHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(profileItem, "$item");
+                ((SearchFragment) exploreItemHolder2.listener).selectItem(profileItem, false);
+                return;
+            case 3:
+                FaqViewHolder faqViewHolder = (FaqViewHolder) this.owner;
+                GeneralFaqUiItem generalFaqUiItem = (GeneralFaqUiItem) this.item;
+                int faqViewType = FaqViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(faqViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(generalFaqUiItem, "$item");
+                FaqFragment faqFragment = (FaqFragment) faqViewHolder.faqClickListener;
+                String title = generalFaqUiItem.title;
+                Intrinsics.checkNotNullParameter(title, "title");
+                String url = generalFaqUiItem.url;
+                Intrinsics.checkNotNullParameter(url, "url");
+                HomeStackManager homeStackManager = (HomeStackManager) faqFragment.viewModel.getValue();
+                WebPageFragment webPageFragment = new WebPageFragment();
+                // The toolbar title is passed as a resource id; title and URL are passed as the
+                // item's raw strings. These are bundled before the fragment is pushed.
+                webPageFragment.j0(D_2.b(new Pair("TAG_TOOLBAR_TITLE", Integer.valueOf(2131951832)), new Pair("TAG_TITLE", title), new Pair("TAG_URL", url)));
+                homeStackManager.push(faqFragment, webPageFragment);
+                return;
+            case 4:
+                LocaleViewHolder localeViewHolder = (LocaleViewHolder) this.owner;
+                LocaleUiItem localeUiItem = (LocaleUiItem) this.item;
+                int localeViewType = LocaleViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(localeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(localeUiItem, "$item");
+                ChangeLanguageFragment changeLanguageFragment = (ChangeLanguageFragment) localeViewHolder.listener.target;
+                int languageRequestCode = ChangeLanguageFragment.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(changeLanguageFragment, "this$0");
+                String locale = localeUiItem.code;
+                Intrinsics.checkNotNullParameter(locale, "locale");
+                LocalesPresenter localesPresenter = (LocalesPresenter) changeLanguageFragment.stateLazy.getValue();
+                // The presenter is put into EmptyState before the new locale code is handed to the
+                // repository.
+                localesPresenter.setState(EmptyState.instance);
+                localesPresenter.repository.setLocale(locale);
+                return;
+            case 5:
+                LocationViewHolder locationViewHolder = (LocationViewHolder) this.owner;
+                LocationSearchUiResult locationSearchUiResult = (LocationSearchUiResult) this.item;
+                int locationViewType = LocationViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(locationViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(locationSearchUiResult, "$item");
+                LocationSearchFragment locationSearchFragment = (LocationSearchFragment) locationViewHolder.listener;
+                LocationInfo locationInfo = locationSearchUiResult.locationInfo;
+                Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
+                Logger logger = (Logger) locationSearchFragment.logger.getValue();
+                String tag = LocationSearchFragmentKt.TAG;
+                // The message embeds locationInfo's string form.
+                String message = "Selected location " + locationInfo;
+                Logger.debug(tag, message);
+                LocationSearchViewModel locationSearchViewModel = (LocationSearchViewModel) locationSearchFragment.viewModel.getValue();
+                // The save is handed off with the view model's io dispatcher. Nothing after it in
+                // this branch uses its result.
+                t8.d_2.P(t7.b_2.v(locationSearchViewModel), locationSearchViewModel.dispatchers.io, new SaveLocationCoroutine(locationSearchViewModel, locationInfo, null), 2);
+                return;
+            case 6:
+                MultiTypeViewHolder multiTypeViewHolder = (MultiTypeViewHolder) this.owner;
+                OfferItem offerItem = (OfferItem) this.item;
+                int offerViewType = MultiTypeViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(multiTypeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(offerItem, "$item");
+                OfferClickListener offerClickListener = (OfferClickListener) multiTypeViewHolder.listener;
+                // With no listener attached, the click does nothing.
+                if (offerClickListener != null) {
+                    offerClickListener.onOfferClicked(offerItem.id, offerItem.merchantId, offerItem.actionType);
+                }
+                return;
+            case 7:
+                MultiTypeViewHolder multiTypeViewHolder2 = (MultiTypeViewHolder) this.owner;
+                Description description = (Description) this.item;
+                int descriptionViewType = MultiTypeViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(multiTypeViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(description, "$item");
+                DescriptionClickListener descriptionClickListener = (DescriptionClickListener) multiTypeViewHolder2.listener;
+                if (descriptionClickListener != null) {
+                    MerchantFragment merchantFragment = (MerchantFragment) descriptionClickListener;
+                    MerchantAdapter merchantAdapter = merchantFragment.adapter;
+                    if (merchantAdapter != null) {
+                        // The row is found by equality in the adapter's current list. If it is
+                        // absent (-1), or the adapter is null, nothing is dispatched.
+                        int descriptionIndex = merchantAdapter.items.indexOf(description);
+                        if (descriptionIndex != -1) {
+                            ViewModelBase merchantViewModel = merchantFragment.getViewModel();
+                            // A new Description with the flag flipped replaces the old one at the
+                            // same index; the clicked instance is not changed.
+                            boolean expanded = !description.expanded;
+                            String text = description.text;
+                            Intrinsics.checkNotNullParameter(text, "text");
+                            Description toggledDescription = new Description(text, expanded);
+                            merchantViewModel.dispatch(new UpdateItemAction(descriptionIndex, toggledDescription));
+                        }
+                    }
+                }
+                return;
+            case 8:
+                ProfileItemHolder profileItemHolder = (ProfileItemHolder) this.owner;
+                Detail detail = (Detail) this.item;
+                int detailViewType = ProfileItemHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(profileItemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(detail, "$item");
+                DetailClickListener detailClickListener = (DetailClickListener) profileItemHolder.content;
+                if (detailClickListener != null) {
+                    Integer detailIndex = detail.index;
+                    // A null index opens the detail at position 0.
+                    int detailPosition = detailIndex != null ? detailIndex.intValue() : 0;
+                    ((MerchantFragment) detailClickListener).openDetail(detail.id, detailPosition);
+                }
+                return;
+            case 9:
+                MultiTypeViewHolder multiTypeViewHolder3 = (MultiTypeViewHolder) this.owner;
+                OfferMerchant offerMerchant = (OfferMerchant) this.item;
+                int merchantViewType = MultiTypeViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(multiTypeViewHolder3, "this$0");
+                Intrinsics.checkNotNullParameter(offerMerchant, "$item");
+                // This branch reads its listener from primaryView, not from listener. A null there
+                // makes the click a no-op.
+                MerchantClickListener merchantClickListener = (MerchantClickListener) multiTypeViewHolder3.primaryView;
+                if (merchantClickListener != null) {
+                    OffersFragment offersFragment = (OffersFragment) merchantClickListener;
+                    Activity activity = offersFragment.e0();
+                    // Outside HomeActivity, the click finishes the activity instead of navigating.
+                    if (activity instanceof HomeActivity) {
+                        HomeStackManager homeStackManager2 = (HomeStackManager) offersFragment.homeStackManager.getValue();
+                        int merchantRequestCode = MerchantFragment.DEFAULT_REQUEST_CODE;
+                        // The merchant screen is created with an empty string and false; the
+                        // banner path in case 13 passes true.
+                        MerchantFragment merchantFragment2 = MerchantFragmentFactory.newInstance(offerMerchant.merchantId, "", false);
+                        Stack stack = (Stack) homeStackManager2.stacks.get(homeStackManager2.currentTab);
+                        // Swap this fragment for the merchant screen in the current tab's stack.
+                        if (stack != null) {
+                            int stackIndex = stack.indexOf(offersFragment);
+                            // If this fragment is not in the current tab's stack, the stack is
+                            // left as it is. The replace below still runs.
+                            if (stackIndex != -1) {
+                                stack.set(stackIndex, merchantFragment2);
+                            }
+                        }
+                        HomeStackManager.replace(offersFragment, merchantFragment2);
+                    } else {
+                        activity.finish();
+                    }
+                }
+                return;
+            case 10:
+                ArrowViewHolder arrowViewHolder = (ArrowViewHolder) this.owner;
+                ArrowItem arrowItem = (ArrowItem) this.item;
+                int arrowViewType = ArrowViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(arrowViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(arrowItem, "$item");
+                ArrowClickListener arrowClickListener = arrowViewHolder.listener;
+                if (arrowClickListener != null) {
+                    arrowClickListener.onArrowClicked(arrowItem.title, arrowItem.target);
+                }
+                return;
+            case 11:
+                CompositeViewHolder compositeViewHolder = (CompositeViewHolder) this.owner;
+                ImageItem imageItem = (ImageItem) this.item;
+                int imageViewType = CompositeViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(compositeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(imageItem, "$item");
+                ImageLoaders imageLoaders = (ImageLoaders) compositeViewHolder.view;
+                Context context = compositeViewHolder.itemView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                SwitchCallback switchCallback = new SwitchCallback(11, compositeViewHolder);
+                ImageLoaders.load(imageLoaders, context, imageItem.imageUrl, false, switchCallback, 60);
+                return;
+            case 12:
+                LocationItemViewHolder locationItemViewHolder = (LocationItemViewHolder) this.owner;
+                LocationItem locationItem = (LocationItem) this.item;
+                int locationItemViewType = LocationItemViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(locationItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(locationItem, "$item");
+                locationItemViewHolder.listener.onLocationSelected(locationItem.location);
+                return;
+            case 13:
+                ContentViewHolder contentViewHolder2 = (ContentViewHolder) this.owner;
+                BannerUi bannerUi = (BannerUi) this.item;
+                Intrinsics.checkNotNullParameter(contentViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(bannerUi, "$item");
+                CategoryOffersFragment categoryOffersFragment = (CategoryOffersFragment) ((OfferSelectedListener) contentViewHolder2.listener);
+                ReporterGroup reporterGroup = (ReporterGroup) categoryOffersFragment.analytics.getValue();
+                Pair[] params = new Pair[3];
+                String bannerName = bannerUi.name;
+                params[0] = new Pair("Banner", bannerName);
+                OfferCategory category = categoryOffersFragment.category;
+                // Category is reported as null when the fragment has none.
+                Object categoryName = category != null ? category.name() : null;
+                params[1] = new Pair("Category", categoryName);
+                String bannerUrl = bannerUi.url;
+                // Any non-null URL is reported as "URL", even an empty one. By the check below, an
+                // empty URL still takes the merchant path.
+                String bannerType = bannerUrl != null ? "URL" : "MerchantId";
+                params[2] = new Pair("Type", bannerType);
+                EventParams eventParams = new EventParams(params);
+                // The event is sent before navigating, so it fires on both paths.
+                reporterGroup.report(new AnalyticsEvent("BannerTapped", eventParams));
+                if (bannerUrl != null && bannerUrl.length() != 0) {
+                    ((AppNavigator) categoryOffersFragment.navigator.getValue()).openUrl(categoryOffersFragment.f0(), bannerUrl);
+                } else {
+                    Integer bannerMerchantId = bannerUi.merchantId;
+                    // A null merchant id opens merchant 0.
+                    int merchantId = bannerMerchantId != null ? bannerMerchantId.intValue() : 0;
+                    int bannerRequestCode = MerchantFragment.DEFAULT_REQUEST_CODE;
+                    MerchantFragment merchantFragment3 = MerchantFragmentFactory.newInstance(merchantId, "", true);
+                    ((HomeStackManager) categoryOffersFragment.homeStackManager.getValue()).push(categoryOffersFragment, merchantFragment3);
+                }
+                return;
+            case 14:
+                ProfileItemHolder profileItemHolder2 = (ProfileItemHolder) this.owner;
+                FilterItem filterItem = (FilterItem) this.item;
+                int filterViewType = ProfileItemHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(profileItemHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(filterItem, "$item");
+                FilterFragment filterFragment = (FilterFragment) ((DispatchCallback) profileItemHolder2.content).target;
+                int filterRequestCode = FilterFragment.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+                FilterViewModel filterViewModel = (FilterViewModel) filterFragment.viewModel.getValue();
+                OfferFilterType filterType = filterFragment.getFilterType();
+                // The filter is found by equality. When found, its toggled copy is written to both
+                // the list and the dispatched state, at the same index. When not found, nothing is
+                // toggled, but the apply and clear-state steps below still run.
+                int filterIndex = filterViewModel.items.indexOf(filterItem);
+                if (filterIndex > -1) {
+                    FilterItem toggledFilter = FilterItem.copy(filterItem, !filterItem.selected);
+                    filterViewModel.items.set(filterIndex, toggledFilter);
+                    filterViewModel.dispatch(new UpdateItemState(filterIndex, toggledFilter));
+                }
+                // The apply work is handed off with the io dispatcher and is started whether or
+                // not the toggle happened.
+                t8.d_2.P(t7.b_2.v(filterViewModel), filterViewModel.dispatchers.io, new ApplyFiltersCoroutine(filterViewModel, filterType, null), 2);
+                // True while at least one filter stays selected.
+                List filterItems = filterViewModel.items;
+                // Rows that are not FilterItem are skipped. An empty list gives false.
+                boolean hasSelection = false;
+                Iterator iterator = filterItems.iterator();
+                while (iterator.hasNext()) {
+                    FilterListItem filterListItem = (FilterListItem) iterator.next();
+                    if (filterListItem instanceof FilterItem && ((FilterItem) filterListItem).selected) {
+                        hasSelection = true;
+                        break;
+                    }
+                }
+                // The clear-filters state is recomputed on every filter click from the list after
+                // the toggle.
+                filterViewModel.dispatch(new ClearFiltersItemState(hasSelection));
+                return;
+            case 15:
+                CompositeViewHolder compositeViewHolder2 = (CompositeViewHolder) this.owner;
+                ToggleSettingsItem toggleSettingsItem = (ToggleSettingsItem) this.item;
+                int toggleViewType = CompositeViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(compositeViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(toggleSettingsItem, "$item");
+                SwitchMaterial switchMaterial = (SwitchMaterial) compositeViewHolder2.view;
+                // The switch is flipped here, and the callback gets the state read back from it.
+                // Flipping it again elsewhere before invoke would change the value passed.
+                switchMaterial.setChecked(!switchMaterial.isChecked());
+                Boolean checked = ((SwitchMaterial) compositeViewHolder2.view).isChecked();
+                toggleSettingsItem.onToggle.invoke(checked);
+                return;
+            case 16:
+                LocationSettingsFragment locationSettingsFragment = (LocationSettingsFragment) this.owner;
+                SettingsLocationItem settingsLocationItem = (SettingsLocationItem) this.item;
+                int settingsRequestCode = LocationSettingsFragment.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(locationSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsLocationItem, "$uiItem");
+                LocationSettingsViewModel locationSettingsViewModel = locationSettingsFragment.getViewModel();
+                // The selection is handed off with the view model's io dispatcher; this branch
+                // does not wait on it.
+                t8.d_2.P(t7.b_2.v(locationSettingsViewModel), locationSettingsViewModel.dispatchers.io, new SelectLocationCoroutine(locationSettingsViewModel, settingsLocationItem, null), 2);
+                return;
+            default:
+                SortViewHolder sortViewHolder = (SortViewHolder) this.owner;
+                SortUiItem sortUiItem = (SortUiItem) this.item;
+                int sortViewType = SortViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(sortViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(sortUiItem, "$item");
+                SortFragment sortFragment = (SortFragment) sortViewHolder.listener;
+                SortViewModel sortViewModel = (SortViewModel) sortFragment.viewModel.getValue();
+                t8.d_2.P(t7.b_2.v(sortViewModel), sortViewModel.dispatchers.io, new ApplySortCoroutine(sortViewModel, sortUiItem, null), 2);
+                return;
+        }
+    }
+}

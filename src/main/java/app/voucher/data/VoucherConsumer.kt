@@ -1,0 +1,70 @@
+package app.voucher.data
+
+import app.api.Api
+import app.requests.ComponentFactory
+import app.json.JsonParser
+import app.mapper.ApiMapper
+import app.network.HttpEmptyResult
+import app.network.HttpErrorResult
+import app.network.HttpNotFoundResult
+import app.network.HttpSuccess
+import app.network.request.HttpMethod
+import app.network.request.NetworkRequest
+import app.offers.CallbackEntry
+import app.voucher.domain.ConsumeFailure
+import app.voucher.domain.ConsumeNetworkError
+import app.voucher.domain.ConsumeOutcome
+import app.voucher.domain.ConsumeSuccess
+import com.obralix.coupons.data.api.model.ConsumeVoucherResponse
+import com.obralix.coupons.domain.offers.model.Asset
+import com.obralix.coupons.domain.voucher.model.VoucherDetails
+
+class VoucherConsumer(
+    private val api: Api,
+    private val mapper: ApiMapper,
+    private val httpClient: ComponentFactory,
+    private val jsonParser: JsonParser,
+) {
+
+    /**
+     * Sends an authenticated GET with retry. Each HTTP result kind maps to exactly one
+     * ConsumeOutcome.
+     */
+    suspend fun consumeVoucher(token: String, type: CallbackEntry): ConsumeOutcome {
+        val url = "https://data.offers.example/consumer/voucher?token=$token&type=${type.value}"
+
+        val request = NetworkRequest(
+            req = url,
+            requestType = HttpMethod.GET,
+            requiresAuthentication = true,
+            timeout = 30L,
+        )
+        return when (val result = httpClient.client().executeWithRetry(request)) {
+            is HttpErrorResult -> ConsumeNetworkError
+            // Empty and not-found bodies are kept as separate failures so callers can tell them
+            // apart.
+            HttpEmptyResult -> ConsumeFailure.Empty
+            HttpNotFoundResult -> ConsumeFailure.NotFound
+            is HttpSuccess ->
+                jsonParser.parse(ConsumeVoucherResponse::class.java, result.body)
+                    .let(ConsumeVoucherResponse::result)
+                    .let { consumedResult ->
+                        VoucherDetails(
+                            asset = consumedResult.asset?.let {
+                                // Asset is built only when the response carries one. A missing
+                                // isExternal is read as false.
+                                Asset(
+                                    type = it.type,
+                                    uri = it.uri
+                                )
+                            },
+                            isExternal = consumedResult.isExternal ?: false,
+                            code = consumedResult.code,
+                            instructions = consumedResult.instructions,
+                            uri = consumedResult.uri
+                        )
+                    }
+                    .run(::ConsumeSuccess)
+        }
+    }
+}

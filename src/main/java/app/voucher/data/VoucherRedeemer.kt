@@ -1,0 +1,79 @@
+package app.voucher.data
+
+import app.api.Api
+import app.requests.ComponentFactory
+import app.json.JsonParser
+import app.network.HttpEmptyResult
+import app.network.HttpErrorResult
+import app.network.HttpNotFoundResult
+import app.network.HttpSuccess
+import app.network.request.HttpMethod
+import app.network.request.NetworkRequest
+import app.voucher.domain.RedeemFailure
+import app.voucher.domain.RedeemNetworkError
+import app.voucher.domain.RedeemOutcome
+import app.voucher.domain.RedeemSuccess
+import app.voucher.params.RedeemVoucherParams
+import com.obralix.coupons.data.api.model.RedeemVoucherRequest
+import com.obralix.coupons.data.api.model.RedeemVoucherResponse
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
+
+class VoucherRedeemer(
+    private val api: Api,
+    private val httpClient: ComponentFactory,
+    private val jsonParser: JsonParser,
+) {
+
+    /**
+     * Posts the redemption with the caller's timestamp and the device's own local time and zone.
+     */
+    suspend fun redeemVoucher(params: RedeemVoucherParams): RedeemOutcome {
+        val offerId = params.offerId
+        val quantity = params.quantity
+        val timestampClient = params.timeStamp
+
+        // Both the zone id and the device time come from the default zone, so they describe the
+        // same clock.
+        val localZoneId = TimeZone.getDefault().toZoneId()
+        // This pattern has no offset and no fraction, for example 13:05:09. timeZoneId is sent
+        // alongside so the server can place it.
+        val localDateTime = ZonedDateTime.now(ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+
+        val body = api.gson.toJson(
+            RedeemVoucherRequest(
+                latitude = params.location?.latitude,
+                longitude = params.location?.longitude,
+                offerId = offerId,
+                quantity = quantity,
+                timestampClient = timestampClient,
+                timestampDevice = localDateTime,
+                timeZoneId = localZoneId.toString(),
+            )
+        )
+
+        val url = "https://data.offers.example/consumer/redemption"
+
+        val request = NetworkRequest(
+            req = url,
+            requestType = HttpMethod.POST,
+            requiresAuthentication = true,
+            body = body
+        )
+        // Network errors, empty bodies and not-found results become outcomes. Only a success body
+        // is parsed.
+        return when (val result = httpClient.client().executeWithRetry(request)) {
+            is HttpErrorResult -> RedeemNetworkError
+            HttpEmptyResult -> RedeemFailure.Empty
+            HttpNotFoundResult -> RedeemFailure.NotFound
+            is HttpSuccess ->
+                jsonParser.parse(RedeemVoucherResponse::class.java, result.body)
+                    .result
+                    .voucherTicket
+                    .run(::RedeemSuccess)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.voucher.domain
+
+import app.geo.GeoPoint
+import app.location3.LocationObtained
+import app.location3.LocationRepository
+import app.location3.NoLocationPermissionGiven
+import app.offers.CallbackEntry
+import app.voucher.data.VoucherRedeemer
+import app.voucher.params.RedeemVoucherParams
+import java.time.LocalDateTime
+
+class VoucherRedeemUseCase(
+    private val session: LocationRepository,
+    private val voucherRepository: VoucherRedeemer,
+) {
+
+    suspend fun redeem(
+        offerId: Int?,
+        quantity: Int,
+        offerType: CallbackEntry,
+    ): RedeemVoucherResult {
+
+        // Location is optional. Redemption goes ahead with a null geoPoint.
+        val geoPoint: GeoPoint? = getUserOrNull()
+
+        // ISO local time without a zone, which becomes timestampClient in the request.
+        val currentDate = LocalDateTime.now().toString()
+
+        val redeemParams = RedeemVoucherParams(
+            location = geoPoint,
+            offerId = offerId,
+            quantity = quantity,
+            timeStamp = currentDate,
+        )
+
+        return voucherRepository.redeemVoucher(
+            params = redeemParams,
+        )
+            .let { redeemOutcome ->
+                when (redeemOutcome) {
+                    is RedeemNetworkError -> RedeemStatus.NetworkError
+                    RedeemFailure.Empty -> RedeemStatus.Empty
+                    RedeemFailure.NotFound -> RedeemStatus.NotFound
+                    is RedeemSuccess -> RedeemedVoucher(
+                        ticket = redeemOutcome.ticket,
+                        offerType = offerType,
+                    )
+                }
+            }
+    }
+
+    /**
+     * NoLocationPermissionGiven still carries a geoPoint, which is used. Any other result yields
+     * null.
+     */
+    suspend fun getUserOrNull(): GeoPoint? {
+        val result = session.currentLocation(shouldStartUpdate = true)
+        return when (result) {
+            is LocationObtained -> result.geoPoint
+            is NoLocationPermissionGiven -> result.geoPoint
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package auth.login
+
+import app.auth.AuthError
+import app.auth3.AuthResult
+import app.auth.AuthState
+import app.auth.AuthSuccess
+import app.json.JsonConverter
+import app.logging.ExceptionHandler
+import app.login.LoginService
+import app.network4.AuthResponseMapper
+import app.network.HttpEmptyResult
+import app.network.HttpErrorResult
+import app.network.HttpNotFoundResult
+import app.network.HttpResult
+import app.network.HttpSuccess
+import app.network.factory.NetworkFactory
+import app.network.request.NetworkRequest
+import com.obralix.coupons.data.api.model.AuthResponse
+
+class LoginUseCase(
+    private val service: LoginService,
+    private val exceptionHandler: ExceptionHandler,
+    private val mapper: AuthResponseMapper,
+    private val networkFactory: NetworkFactory,
+    private val jsonConverter: JsonConverter,
+) {
+    /**
+     * Every HttpResult maps to an AuthResult, and parse or mapping errors never propagate: they
+     * are logged and turn into BUSY.
+     */
+    suspend fun login(email: String, password: String): AuthResult {
+        val repository = networkFactory.createRepository()
+        val encoded: NetworkRequest = service.login(email, password)
+        val result: HttpResult = repository.call(encoded)
+
+        exceptionHandler.logDebug(
+            TAG,
+            "Login response - $result"
+        )
+
+        return when (result) {
+            // An empty response leaves the state idle rather than reporting an error.
+            HttpEmptyResult -> AuthState.IDLE
+            is HttpErrorResult -> AuthError(result.message)
+            // Not found gives the same BUSY as an unparseable or unmappable body.
+            HttpNotFoundResult -> AuthState.BUSY
+            is HttpSuccess -> {
+                try {
+                    val authResponse = jsonConverter.parse(
+                        AuthResponse::class.java,
+                        result.message
+                    )
+
+                    // A response that cannot be mapped to a session counts as busy
+                    mapper
+                        .toSession(authResponse)
+                        ?.let { AuthSuccess(it) }
+                        ?: AuthState.BUSY
+
+                } catch (ex: Exception) {
+                    // Any exception from parsing or mapping is only logged here, so the caller
+                    // sees BUSY with no detail.
+                    exceptionHandler.logException(
+                        TAG,
+                        ex
+                    )
+
+                    AuthState.BUSY
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.obralix.coupon.domain.datacontact.feedback;
+
+import com.obralix.coupon.domain.datacontact.ParameterBase;
+import com.obralix.coupon.domain.datacontact.merchantresult.Merchantresults;
+import com.obralix.coupon.domain.datacontact.merchantresult.Offers;
+
+/// <summary>
+/// SendMandrillEmailParameter
+/// </summary>
+public class SendMandrillEmailParameter extends ParameterBase
+{
+    /// <summary>
+    /// merchantresult     
+    /// </summary>
+	
+	private Merchantresults merchantresult;
+    /**
+     * Same fields as ReportMerchantClosedParameter without action; no JSONField, so keys follow
+     * getters such as contact_type.
+     */
+    public Merchantresults getMerchantresult()
+	{
+		return merchantresult;
+	}
+	public void setMerchantresult(Merchantresults value)
+	{
+		merchantresult = value;
+	}
+    /// <summary>
+    /// offer     
+    /// </summary>
+	
+	private Offers offer;
+    public Offers getOffer()
+	{
+		return offer;
+	}
+	public void setOffer(Offers value)
+	{
+		offer = value;
+	}
+    /// <summary>
+    /// template_name     
+    /// </summary>
+	
+	private String template_name;
+    public String getTemplate_name()
+	{
+		return template_name;
+	}
+	public void setTemplate_name(String value)
+	{
+		template_name = value;
+	}
+    /// <summary>
+    /// contact_type     
+    /// </summary>
+	
+	private String contact_type;
+    public String getContact_type()
+	{
+		return contact_type;
+	}
+	public void setContact_type(String value)
+	{
+		contact_type = value;
+	}
+    /// <summary>
+    /// to     
+    /// </summary>
+	
+	private String to;
+    /**
+     * Plain key to, taken from the getter name.
+     */
+    public String getTo()
+	{
+		return to;
+	}
+	public void setTo(String value)
+	{
+		to = value;
+	}
+
+}

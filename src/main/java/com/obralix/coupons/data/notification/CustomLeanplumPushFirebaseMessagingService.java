@@ -1,0 +1,52 @@
+package com.obralix.coupons.data.notification;
+
+import C2.DependencyInitializer;
+
+import C3.PreferencesRepository;
+
+import C8.Lazy;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.leanplum.LeanplumFirebaseServiceHandler;
+
+import t6.Intrinsics;
+
+import t8.d_2;
+
+/**
+ * Passes Firebase messaging callbacks to the Leanplum handler. Incoming messages are dropped while
+ * push is disabled in preferences.
+ */
+public final class CustomLeanplumPushFirebaseMessagingService extends FirebaseMessagingService {
+    public final LeanplumFirebaseServiceHandler leanplumHandler = new LeanplumFirebaseServiceHandler();
+
+    /**
+     * Preferences are resolved lazily on first use, not when the service is created.
+     */
+    public final Lazy preferences = d_2.Q(new DependencyInitializer(this, 0));
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        this.leanplumHandler.onCreate(getApplicationContext());
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Intrinsics.h(remoteMessage, "remoteMessage");
+        // Only forward the push when the user has push notifications enabled
+        if (((PreferencesRepository) this.preferences.getValue()).localDataSource.preferenceStore.preferences.getBoolean("PREF_KEY_PUSH_ENABLED", true)) {
+            this.leanplumHandler.onMessageReceived(remoteMessage, getApplicationContext());
+        }
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        Intrinsics.h(token, "token");
+        // Token refreshes are always forwarded, whatever the push preference, so the token stays
+        // current if push is re-enabled.
+        super.onNewToken(token);
+        this.leanplumHandler.onNewToken(token, getApplicationContext());
+    }
+}

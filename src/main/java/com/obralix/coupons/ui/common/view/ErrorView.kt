@@ -1,0 +1,120 @@
+package com.obralix.coupons.ui.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import com.obralix.coupons.R
+
+/**
+ * The (context, attrs) constructor lets this view be created from XML layouts.
+ */
+class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    private val logoView: ImageView
+    private val titleView: TextView
+    private val subtitleView: TextView
+    private val primaryButton: TextView
+    private val secondaryButton: TextView
+
+    /**
+     * Holds this view's own layout params, taken from its parent. It stays null until
+     * setCompactLayout runs.
+     */
+    private var logoMargins: ViewGroup.MarginLayoutParams? = null
+
+    init {
+        // The layout is attached directly to this LinearLayout, so every child is found on `this`.
+        LayoutInflater.from(context).inflate(R.layout.merchant_load_error, this, true)
+
+        gravity = Gravity.CENTER
+
+        orientation = VERTICAL
+
+        logoView = findViewById(R.id.logo)
+        titleView = findViewById(R.id.title)
+        subtitleView = findViewById(R.id.subtitle)
+        primaryButton = findViewById(R.id.primary_button)
+        secondaryButton = findViewById(R.id.secondary_button)
+    }
+
+    /**
+     * Each null argument hides its view. The title is always set. Click actions are replaced on
+     * every call.
+     */
+    fun show(
+        @DrawableRes logoRes: Int? = null,
+        title: String?,
+        subtitle: String? = null,
+        @StringRes primaryButton: Int? = null,
+        primaryButtonAction: () -> Unit = {},
+        @StringRes secondaryButton: Int? = null,
+        secondaryButtonAction: () -> Unit = {},
+        isTitleCentered: Boolean = false
+    ) {
+        if (logoRes == null) {
+            logoView.visibility = GONE
+        } else {
+            logoView.visibility = VISIBLE
+            logoView.setImageResource(logoRes)
+
+            // Showing a logo resets the top margin to 0, undoing the 250 set by setCompactLayout.
+            // This only happens if that has run.
+            logoMargins?.let { margins ->
+                margins.setMargins(margins.leftMargin, 0, margins.rightMargin, margins.bottomMargin)
+            }
+        }
+
+        titleView.text = title
+
+        if (isTitleCentered) {
+            titleView.gravity = Gravity.CENTER
+        } else {
+            titleView.gravity = Gravity.START
+        }
+
+        if (subtitle == null) {
+            subtitleView.visibility = GONE
+        } else {
+            subtitleView.visibility = VISIBLE
+            subtitleView.text = subtitle
+        }
+
+        if (primaryButton == null) {
+            this.primaryButton.visibility = GONE
+        } else {
+            this.primaryButton.visibility = VISIBLE
+            this.primaryButton.setText(primaryButton)
+            this.primaryButton.setOnClickListener { primaryButtonAction() }
+        }
+
+        if (secondaryButton == null) {
+            this.secondaryButton.visibility = GONE
+        } else {
+            this.secondaryButton.visibility = VISIBLE
+            this.secondaryButton.setText(secondaryButton)
+            this.secondaryButton.setOnClickListener { secondaryButtonAction() }
+        }
+    }
+
+    // Margins are available only at runtime, that is why they are resolved lazily here
+    fun setCompactLayout() {
+        logoView.visibility = GONE
+
+        if (logoMargins == null) {
+            // Layout params exist only once the view is in a parent. Calling this before then, or
+            // under a parent whose params aren't margin params, throws.
+            logoMargins = layoutParams as ViewGroup.MarginLayoutParams
+        }
+
+        val margins = logoMargins as ViewGroup.MarginLayoutParams
+        // setMargins takes pixels, so this adds 250 px above the view. The other margins are kept.
+        margins.setMargins(margins.leftMargin, 250, margins.rightMargin, margins.bottomMargin)
+    }
+}

@@ -1,0 +1,51 @@
+package data;
+
+import O7.n_2;
+
+import app.network.request.NetworkRequest;
+import app.network2.CacheRuleEntity;
+import app.network2.NetworkRequestEntity;
+
+import java.util.Map;
+
+public final class OfferSearchMapper {
+
+    public final n_2 json;
+
+    public OfferSearchMapper(n_2 json) {
+        this.json = json;
+    }
+
+    /**
+     * The HTTP method is stored as its verb string. The headers and cache rule become strings
+     * through json, and the other fields are copied as they are.
+     */
+    public final NetworkRequestEntity toEntity(NetworkRequest item) {
+        String httpVerb = item.httpVerb.verb;
+
+        n_2 jsonParser = json;
+        Map optionalHeaders = item.optionalHeaders;
+        String optionalHeadersJson = jsonParser.f(optionalHeaders, Map.class);
+
+        // The cache rule is copied field by field into the entity type before conversion.
+        CacheRuleEntity cacheRuleEntity = new CacheRuleEntity(
+                item.cacheRule.cacheResponseData,
+                item.cacheRule.cacheRequestData,
+                item.cacheRule.cacheDataExpiryTimeInMillis
+        );
+        String cacheRuleJson = jsonParser.f(cacheRuleEntity, CacheRuleEntity.class);
+
+        return new NetworkRequestEntity(
+                item.requestKey,
+                httpVerb,
+                item.endpoint,
+                item.body,
+                optionalHeadersJson,
+                item.requiresAuthentication,
+                item.batchRequest,
+                item.maxRetries,
+                item.backOffEnabled,
+                cacheRuleJson
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package location
+
+import app.account2.AppPreference2
+import app.location.model.GeoPoint
+import app.location.model.LocationType
+
+suspend fun AddHeaderItemsState.saveFixedLocation(location: GeoPoint){
+    locationTypeStore.saveLocationType(LocationType.FIXED)
+    fixedLocationSaver.saveFixedLocation(location)
+
+    val key = locationKeyMapper.toKey(location)
+    // If toKey returns null the list is empty, so no fixed-location preference is written.
+    val preference = listOfNotNull(
+        key?.let {
+            AppPreference2(
+                key = "PREF_KEY_FIXED_LOCATION",
+                value = it
+            )
+        }
+    )
+
+    appPreferenceUpdater.updateAppPreferences(preference)
+
+    reporter.report(
+        eventSource.nextEvent()
+    )
+    // Sent only after the type, location and preference writes have returned.
+    sendEvent(
+        LocationSearchEvent.FIXED_LOCATION_SAVED
+    )
+}

@@ -1,0 +1,8 @@
+package notification;
+
+public interface PushConstants {
+    /**
+     * Evaluated once, when the interface is first initialized, from the FCM constant.
+     */
+    String pushType = PushType.FCM.toString();
+}

@@ -1,0 +1,19 @@
+package offers;
+
+import app.settings.OfferPreferences;
+
+public final class CountHolder {
+    public final OfferPreferences counter;
+
+    public CountHolder(OfferPreferences counter) {
+        this.counter = counter;
+    }
+
+    /**
+     * Reads the radius from the store on every call; nothing is cached.
+     */
+    public final int getCount() {
+        return counter.store.getRadius();
+    }
+
+}

@@ -1,0 +1,45 @@
+package offers;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.ListJoiner;
+
+/**
+ * Equality and hash follow the merchants list contents.
+ */
+public final class MerchantsCachedOutcome extends SubCategoryStatus {
+    public final List merchants;
+
+    public MerchantsCachedOutcome(List merchants) {
+        this.merchants = merchants;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MerchantsCachedOutcome)) return false;
+        MerchantsCachedOutcome that = (MerchantsCachedOutcome) other;
+
+        if (!Intrinsics.areEqual(merchants, that.merchants)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws if merchants is null, although equals accepts null.
+        return merchants.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Shares the "Success(merchants=" text with other outcome types.
+        return ListJoiner.appendList(
+                new StringBuilder().append("Success(merchants="),
+                merchants,
+                ")"
+        );
+    }
+
+}

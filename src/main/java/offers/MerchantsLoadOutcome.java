@@ -1,0 +1,11 @@
+package offers;
+
+public final class MerchantsLoadOutcome extends SearchOutcome {
+
+    /**
+     * Distinct instances with no equals, so each is equal only to itself.
+     */
+    public static final MerchantsLoadOutcome FIRST = new MerchantsLoadOutcome();
+    public static final MerchantsLoadOutcome SECOND = new MerchantsLoadOutcome();
+
+}

@@ -1,0 +1,63 @@
+package offers
+
+import app.offers.OffersRequest
+import geo.GeoPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+internal suspend fun mergeFetchResults(
+    requestCoroutineScope: CoroutineScope,
+    repository: OfferSearchRepository,
+    request: OffersRequest,
+    offers: GeoPoint?,
+    page: Int
+): OffersOutcome {
+    // Both fetches run at once; awaitAll rethrows if either fails.
+    val list = listOf(
+        requestCoroutineScope.async(Dispatchers.IO) {
+            repository.fetchOfferResult(request, offers, page)
+        },
+        requestCoroutineScope.async(Dispatchers.IO) {
+            repository.fetchCachedResult()
+        }
+    )
+    val results = list.awaitAll()
+    val networkResult = results[0] // network
+
+    // A network failure wins over the cache result.
+    if (networkResult !is OffersSuccess) return networkResult
+    val cacheResult = results[1] // cache
+
+    // A cache failure is returned even when the network succeeded.
+    if (cacheResult !is OffersSuccess) return cacheResult
+    val mergedMerchants = networkResult.merchants.toMutableList()
+    cacheResult.merchants.forEach { merchant ->
+        val index = mergedMerchants.indexOfFirst {
+            it.detail.id == merchant.detail.id
+        }
+        if (index > -1) {
+            val existingMerchant = mergedMerchants[index]
+
+            // Cached offers come first, so for a duplicate id distinctBy keeps the cached copy.
+            val mergedOffers = (merchant.offers + existingMerchant.offers)
+                .distinctBy { it.id }
+            // If the network merchant has no locations, the cached list is used unmerged.
+            val mergedLocations = existingMerchant.locations?.let { existingLocations ->
+                (merchant.locations.orEmpty() + existingLocations)
+                    .distinctBy { it.id }
+            } ?: merchant.locations
+
+            val updatedMerchant = existingMerchant.copy(
+                locations = mergedLocations,
+                offers = mergedOffers
+            )
+            mergedMerchants[index] = updatedMerchant
+        } else {
+            // Merchants found only in the cache go after the network ones.
+            mergedMerchants.add(merchant)
+        }
+    }
+    return repository.cacheOffersByCategory(request, mergedMerchants)
+}

@@ -1,0 +1,29 @@
+package offers;
+
+import com.obralix.coupons.domain.search.model.OfferFilterType;
+
+import app.continuation.OfferFilterDispatcher;
+import app.continuation2.CoroutineSingletons;
+
+import java.util.List;
+
+public final class OfferFilterGateway {
+
+    public final OfferFilterDispatcher repository;
+
+    public OfferFilterGateway(OfferFilterDispatcher repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Forwards the visibility flag, filter type and selected ids to the dispatcher's sink
+     * unchanged. Nothing comes back to the caller.
+     */
+    public final void filterOffers(boolean isVisible, OfferFilterType type, List selectionIds) {
+        OfferFilterDispatcher dispatcher = repository;
+
+        dispatcher.sink.dispatchFilters(isVisible, type, selectionIds);
+
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

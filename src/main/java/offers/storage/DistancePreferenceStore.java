@@ -1,0 +1,75 @@
+package offers.storage;
+
+import C8.l_2;
+
+import android.content.SharedPreferences;
+
+import app.network4.ResultCodes;
+
+import app.offers.DistanceUnit;
+
+import app.prefs.PreferenceStore;
+
+import stores.DistanceStore;
+
+import java.util.Iterator;
+
+public final class DistancePreferenceStore implements DistanceStore {
+    public final int kind;
+    // Preference store for kind 0, the current distance unit otherwise.
+    public Object prefs;
+
+    /**
+     * In-memory variant, starting at MILES until set.
+     */
+    public DistancePreferenceStore() {
+        kind = 1;
+        prefs = DistanceUnit.MILES;
+    }
+
+    @Override
+    public final DistanceUnit getDistanceType() {
+        switch (kind) {
+            case 0: {
+                SharedPreferences prefs2 = ((PreferenceStore) this.prefs).getPrefs();
+                String string = prefs2.getString("PREF_KEY_DISTANCE_TYPE", null);
+                // A key that was never written reads as "miles".
+                if (string == null) {
+                    ResultCodes resultCode = DistanceUnit.resultCode;
+                    string = "miles";
+                }
+                DistanceUnit distanceUnit = null;
+                Iterator iterator = DistanceUnit.entries.iterator();
+                while (iterator.hasNext()) {
+                    DistanceUnit entry = (DistanceUnit) iterator.next();
+                    if (t6.d_2.b(entry.key, string)) {
+                        distanceUnit = entry;
+                        break;
+                    }
+                }
+                // A stored key that matches no entry also falls back to MILES.
+                return distanceUnit == null ? DistanceUnit.MILES : distanceUnit;
+            }
+            default:
+                return (DistanceUnit) this.prefs;
+        }
+    }
+
+    @Override
+    public final l_2 setDistanceType(DistanceUnit value) {
+        l_2 unit = l_2.a;
+        switch (kind) {
+            case 0:
+                ((PreferenceStore) this.prefs).putString("PREF_KEY_DISTANCE_TYPE", value.key);
+                return unit;
+            default:
+                this.prefs = value;
+                return unit;
+        }
+    }
+
+    public DistancePreferenceStore(PreferenceStore prefs) {
+        kind = 0;
+        this.prefs = prefs;
+    }
+}
