@@ -1,8 +1,7 @@
 /*
- * Stand-in for the app's backend: the /consumer/... API that the app's network layer calls (the
- * endpoints of shared/maps/jobs.md §4, E#1-E#28, plus the token refresh the app's AuthService
- * calls at POST /consumer/authentication/refresh). The real backend can't be had here; this serves
- * every path on one host, from the data file stubserver/data.json (merchants, locations, offers,
+ * Stand-in for the app's backend: the /consumer/... API that the app's network layer calls, plus
+ * the token refresh that the app's AuthService calls at POST /consumer/authentication/refresh.
+ * The real backend can't be had here; this serves every path on one host, from the data file stubserver/data.json (merchants, locations, offers,
  * membership codes, seed accounts, inbox messages) and state kept in memory (accounts, bearer and
  * refresh tokens, memberships, redemptions and voucher tickets, preferences, inbox flags).
  * Replies use the app's JSON envelope {"Result": ...} with PascalCase names.
@@ -47,18 +46,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final long DAY = 86_400_000L;
-    static final String API_KEY = "API_KEY_PLACEHOLDER";
     /** Lifetime of a bearer token in seconds (system property stubserver.tokenSeconds). */
     static final long TOKEN_SECONDS = Long.getLong("stubserver.tokenSeconds", 3600L);
 
-    static final class Membership {
-        final String product; final Date active; final Date expiry;
-        Membership(String product, Date active, Date expiry) { this.product = product; this.active = active; this.expiry = expiry; }
+    record Membership(String product, Date active, Date expiry) {
         boolean isActive(Date now) { return !active.after(now) && (expiry == null || expiry.after(now)); }
     }
 
@@ -76,12 +73,7 @@ public final class StubServer {
         Session(Account account, String bearer, String refresh, long expiresAt) { this.account = account; this.bearer = bearer; this.refresh = refresh; this.expiresAt = expiresAt; }
     }
 
-    static final class Redemption {
-        final String ticket = UUID.randomUUID().toString();
-        final Account account; final JsonObject merchant, offer; final Integer locationId; final int quantity; final Date at;
-        Redemption(Account account, JsonObject merchant, JsonObject offer, Integer locationId, int quantity, Date at) {
-            this.account = account; this.merchant = merchant; this.offer = offer; this.locationId = locationId; this.quantity = quantity; this.at = at;
-        }
+    record Redemption(String ticket, Account account, JsonObject merchant, JsonObject offer, Integer locationId, int quantity, Date at) {
         double amount() { return offer.get("SavingsValue").getAsDouble() * quantity; }
     }
 
@@ -90,7 +82,6 @@ public final class StubServer {
 
     final JsonArray merchants;
     final Map<String, JsonObject> codes = new HashMap<>();
-    final Map<String, Integer> codeUses = new HashMap<>();
     final List<JsonObject> inbox = new ArrayList<>();
     final List<Account> accounts = new ArrayList<>();
     final Map<String, Session> byBearer = new HashMap<>(), byRefresh = new HashMap<>();
@@ -98,13 +89,13 @@ public final class StubServer {
     final Set<String> mailingList = new LinkedHashSet<>();
     final List<JsonObject> reports = new ArrayList<>();
     private HttpServer http;
+    private ExecutorService pool;
 
     StubServer(JsonObject data) {
         merchants = data.getAsJsonArray("Merchants");
         for (JsonElement e : data.getAsJsonArray("MembershipCodes")) {
-            JsonObject c = e.getAsJsonObject();
+            JsonObject c = e.getAsJsonObject().deepCopy(); // its Uses count down
             codes.put(c.get("Code").getAsString().toUpperCase(Locale.ROOT), c);
-            codeUses.put(c.get("Code").getAsString().toUpperCase(Locale.ROOT), c.get("Uses").getAsInt());
         }
         for (JsonElement e : data.getAsJsonArray("InboxMessages")) inbox.add(e.getAsJsonObject());
         inbox.sort(Comparator.comparing((JsonObject m) -> m.get("SentDate").getAsString()).reversed());
@@ -137,7 +128,8 @@ public final class StubServer {
         StubServer server = new StubServer(data);
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::handle);
-        server.http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
+        server.pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
+        server.http.setExecutor(server.pool);
         server.http.start();
         return server;
     }
@@ -146,7 +138,7 @@ public final class StubServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() { http.stop(0); }
+    public void stop() { http.stop(0); pool.shutdown(); }
 
     /** Makes every bearer token issued so far expire, so the next call needs a token refresh. */
     public synchronized void expireAccessTokens() { byBearer.values().forEach(s -> s.expiresAt = 0); }
@@ -155,8 +147,6 @@ public final class StubServer {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend stand-in listening on " + server.baseUrl());
     }
-
-    // ---------------------------------------------------------------- HTTP plumbing
 
     void handle(HttpExchange ex) throws IOException {
         Reply reply;
@@ -206,14 +196,20 @@ public final class StubServer {
         try { return Double.parseDouble(v); } catch (NumberFormatException e) { throw new BadRequest("Bad number for " + name + ": " + v); }
     }
 
-    static Reply ok(Object result) { JsonObject o = new JsonObject(); o.add("Result", GSON.toJsonTree(result)); return new Reply(200, GSON.toJson(o)); }
+    /** An ordered map of the key/value pairs (values may be null). */
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Reply ok(Object result) { return new Reply(200, GSON.toJson(map("Result", result))); }
+
+    static Reply ok(Object meta, Object result) { return new Reply(200, GSON.toJson(map("Meta", meta, "Result", result))); }
 
     static Reply noContent() { return new Reply(204, null); }
 
-    static Reply error(int status, String message) {
-        JsonObject o = new JsonObject(); o.add("Result", JsonNull.INSTANCE); o.add("Messages", GSON.toJsonTree(List.of(message)));
-        return new Reply(status, GSON.toJson(o));
-    }
+    static Reply error(int status, String message) { return new Reply(status, GSON.toJson(map("Result", null, "Messages", List.of(message)))); }
 
     static JsonObject json(String body) {
         if (body == null || body.isBlank()) return new JsonObject();
@@ -245,8 +241,6 @@ public final class StubServer {
     }
 
     static String money(double v) { return String.format(Locale.US, "%.2f", v); }
-
-    // ---------------------------------------------------------------- routing
 
     Reply route(String method, String path, Map<String, List<String>> q, String body, Headers h) {
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
@@ -304,8 +298,6 @@ public final class StubServer {
     /** Catalog calls need no account, but a bearer token that is sent must be valid. */
     boolean badBearer(Headers h) { return h.getFirst("Authorization") != null && caller(h) == null; }
 
-    // ---------------------------------------------------------------- accounts and tokens
-
     Account accountByEmail(String email) {
         for (Account a : accounts) if (a.email.equalsIgnoreCase(email)) return a;
         return null;
@@ -317,18 +309,9 @@ public final class StubServer {
         Session s = new Session(acc, UUID.randomUUID().toString(), UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_SECONDS * 1000);
         byBearer.put(s.bearer, s);
         byRefresh.put(s.refresh, s);
-        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        JsonObject r = new JsonObject();
-        r.addProperty("BearerToken", s.bearer);
-        r.addProperty("RefreshToken", s.refresh);
-        r.addProperty("ExpiryInSeconds", (double) TOKEN_SECONDS);
-        r.addProperty("UtcExpiresAt", utc.format(new Date(s.expiresAt)));
-        r.addProperty("UserId", acc.id);
-        JsonObject o = new JsonObject();
-        o.add("Result", r);
-        o.add("Messages", new JsonArray());
-        return new Reply(200, GSON.toJson(o));
+        String utc = java.time.Instant.ofEpochMilli(s.expiresAt).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        return new Reply(200, GSON.toJson(map("Result", map("BearerToken", s.bearer, "RefreshToken", s.refresh, "ExpiryInSeconds", (double) TOKEN_SECONDS,
+                "UtcExpiresAt", utc, "UserId", acc.id), "Messages", List.of())));
     }
 
     Reply login(JsonObject b) {
@@ -363,18 +346,18 @@ public final class StubServer {
     Membership membershipFromCode(String code) {
         String c = code.trim().toUpperCase(Locale.ROOT);
         JsonObject def = codes.get(c);
-        if (def == null || codeUses.get(c) <= 0) return null;
-        codeUses.put(c, codeUses.get(c) - 1);
+        if (def == null || def.get("Uses").getAsInt() <= 0) return null;
+        def.addProperty("Uses", def.get("Uses").getAsInt() - 1);
         long now = System.currentTimeMillis();
         return new Membership(def.get("ProductName").getAsString(), new Date(now), new Date(now + def.get("DurationDays").getAsLong() * DAY));
     }
 
     Reply signUp(JsonObject b) {
         String email = str(b, "Email"), password = str(b, "Password"), code = str(b, "MembershipCode");
-        if (!validEmail(email) || password == null || password.length() < 6 || code == null) return error(400, "Email, Password (6+ characters) and MembershipCode are required");
+        if (!validEmail(email) || password == null || password.isBlank() || code == null) return error(400, "Email, Password and MembershipCode are required");
         if (accountByEmail(email) != null) return error(409, "An account with this email already exists");
         String c = code.trim().toUpperCase(Locale.ROOT);
-        if (!codes.containsKey(c) || codeUses.get(c) <= 0) return error(400, "Unknown or used membership code");
+        if (!codes.containsKey(c) || codes.get(c).get("Uses").getAsInt() <= 0) return error(400, "Unknown or used membership code");
         Account acc = new Account();
         acc.email = email.trim();
         acc.password = password;
@@ -385,7 +368,7 @@ public final class StubServer {
 
     Reply resetPassword(Account acc, JsonObject b) {
         String password = str(b, "Password");
-        if (password == null || password.length() < 6) return error(400, "Password must have 6+ characters");
+        if (password == null || password.isBlank()) return error(400, "Password is required");
         acc.password = password;
         return noContent();
     }
@@ -414,15 +397,7 @@ public final class StubServer {
     Reply memberships(Account acc) {
         // All of them, expired ones too: the app drops those itself.
         if (acc.memberships.isEmpty()) return error(404, "No memberships");
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Membership m : acc.memberships) {
-            Map<String, Object> o = new LinkedHashMap<>();
-            o.put("ProductName", m.product);
-            o.put("ActiveDateTime", formatDate(m.active));
-            o.put("ExpiryDateTime", formatDate(m.expiry));
-            list.add(o);
-        }
-        return ok(list);
+        return ok(acc.memberships.stream().map(m -> map("ProductName", m.product, "ActiveDateTime", formatDate(m.active), "ExpiryDateTime", formatDate(m.expiry))).toList());
     }
 
     Reply activate(Account acc, String code) {
@@ -435,16 +410,9 @@ public final class StubServer {
     }
 
     Map<String, Object> profile(Account acc) {
-        Map<String, Object> o = new LinkedHashMap<>();
-        o.put("Id", acc.id);
-        o.put("FirstName", acc.firstName);
-        o.put("LastName", acc.lastName);
-        o.put("CurrentSavings", money(total(acc, null)));
-        o.put("Email", acc.email);
-        o.put("PasswordMask", "*".repeat(acc.password.length()));
-        o.put("DateOfBirth", acc.dateOfBirth == null ? null : acc.dateOfBirth + "T00:00:00");
-        o.put("MarketingOptOut", acc.marketingOptOut);
-        return o;
+        return map("Id", acc.id, "FirstName", acc.firstName, "LastName", acc.lastName, "CurrentSavings", money(total(acc, null)), "Email", acc.email,
+                "PasswordMask", "*".repeat(acc.password.length()), "DateOfBirth", acc.dateOfBirth == null ? null : acc.dateOfBirth + "T00:00:00",
+                "MarketingOptOut", acc.marketingOptOut);
     }
 
     Reply updateProfile(Account acc, JsonObject b) {
@@ -462,10 +430,8 @@ public final class StubServer {
         return ok(profile(acc));
     }
 
-    List<Map<String, String>> preferences(Account acc) {
-        List<Map<String, String>> list = new ArrayList<>();
-        acc.preferences.forEach((k, v) -> list.add(Map.of("PreferenceId", k, "Preference", v)));
-        return list;
+    List<Map<String, Object>> preferences(Account acc) {
+        return acc.preferences.entrySet().stream().map(e -> map("PreferenceId", e.getKey(), "Preference", e.getValue())).toList();
     }
 
     Reply updatePreferences(Account acc, JsonObject b) {
@@ -485,8 +451,6 @@ public final class StubServer {
         reports.add(b);
         return noContent();
     }
-
-    // ---------------------------------------------------------------- catalog and search
 
     JsonObject merchant(int id) {
         for (JsonElement m : merchants) if (m.getAsJsonObject().getAsJsonObject("Details").get("Id").getAsInt() == id) return m.getAsJsonObject();
@@ -672,6 +636,14 @@ public final class StubServer {
         return ok(result);
     }
 
+    /** The offer's location nearest the point (the first one without a point); null for none. */
+    static JsonObject nearest(JsonObject[] mo, Double lat, Double lon) {
+        JsonObject best = null;
+        for (JsonObject l : locations(mo[0]))
+            if (offerAt(mo[1], l.get("Id").getAsInt()) && (best == null || (lat != null && distanceKm(l, lat, lon) < distanceKm(best, lat, lon)))) best = l;
+        return best;
+    }
+
     /** GET offers/{offerId}: the offer, its merchant and its location nearest the point. */
     Reply offerDetails(String id, Map<String, List<String>> q, Headers h) {
         if (badBearer(h)) return error(401, "Invalid bearer token");
@@ -679,27 +651,13 @@ public final class StubServer {
         try { mo = findOffer(Integer.parseInt(id)); } catch (NumberFormatException e) { return error(404, "No such endpoint: offers/" + id); }
         if (mo == null || expired(mo[1])) return error(404, "Offer not found");
         Double lat = param(q, "latitude") == null ? null : number(q, "latitude"), lon = lat == null ? null : number(q, "longitude");
-        JsonObject best = null;
-        for (JsonObject l : locations(mo[0])) {
-            if (!offerAt(mo[1], l.get("Id").getAsInt())) continue;
-            if (best == null || (lat != null && distanceKm(l, lat, lon) < distanceKm(best, lat, lon))) best = l;
-        }
-        JsonObject r = new JsonObject();
-        r.add("Merchant", mo[0].getAsJsonObject("Details").deepCopy());
-        r.add("Location", best == null ? JsonNull.INSTANCE : withDistance(best, lat, lon));
-        r.add("Offer", publicOffer(mo[1]));
-        return ok(r);
+        JsonObject best = nearest(mo, lat, lon);
+        return ok(map("Merchant", mo[0].getAsJsonObject("Details"), "Location", best == null ? null : withDistance(best, lat, lon), "Offer", publicOffer(mo[1])));
     }
-
-    // ---------------------------------------------------------------- availability and redemption
 
     /** One location's state for the account: {Available, LocationId, ReasonCode, RefreshDate, RedeemedAtDate}. */
     Map<String, Object> state(Account acc, int offerId, Integer locationId) {
-        Map<String, Object> s = new LinkedHashMap<>();
-        s.put("Available", false);
-        s.put("LocationId", locationId);
-        s.put("RefreshDate", null);
-        s.put("RedeemedAtDate", null);
+        Map<String, Object> s = map("Available", false, "LocationId", locationId, "ReasonCode", null, "RefreshDate", null, "RedeemedAtDate", null);
         JsonObject[] mo = findOffer(offerId);
         Date now = new Date();
         if (mo == null || expired(mo[1])) { s.put("ReasonCode", "OFFER_NOT_FOUND"); return s; }
@@ -747,10 +705,7 @@ public final class StubServer {
             List<Map<String, Object>> states = new ArrayList<>();
             if (ids == null) states.add(state(acc, offerId, null));
             else for (JsonElement id : ids.getAsJsonArray()) states.add(state(acc, offerId, id.getAsInt()));
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("OfferId", offerId);
-            r.put("Locations", states);
-            result.add(r);
+            result.add(map("OfferId", offerId, "Locations", states));
         }
         return ok(result);
     }
@@ -765,17 +720,13 @@ public final class StubServer {
         JsonElement loc = field(b, "LocationId", "locationId");
         Integer locationId = loc == null ? null : loc.getAsInt();
         JsonElement lat = field(b, "Latitude", "latitude"), lon = field(b, "Longitude", "longitude");
-        if (locationId == null && lat != null && lon != null) {
-            JsonObject best = null;
-            for (JsonObject l : locations(mo[0]))
-                if (offerAt(mo[1], l.get("Id").getAsInt()) && (best == null || distanceKm(l, lat.getAsDouble(), lon.getAsDouble()) < distanceKm(best, lat.getAsDouble(), lon.getAsDouble()))) best = l;
-            if (best != null) locationId = best.get("Id").getAsInt();
-        }
+        JsonObject best = locationId == null && lat != null && lon != null ? nearest(mo, lat.getAsDouble(), lon.getAsDouble()) : null;
+        if (best != null) locationId = best.get("Id").getAsInt();
         JsonElement qty = field(b, "Quantity", "quantity");
         int quantity = qty == null ? 1 : Math.max(1, qty.getAsInt());
         Map<String, Object> s = state(acc, id.getAsInt(), locationId);
         if (!(Boolean) s.get("Available")) return error(409, String.valueOf(s.get("ReasonCode")));
-        Redemption r = new Redemption(acc, mo[0], mo[1], locationId, quantity, new Date());
+        Redemption r = new Redemption(UUID.randomUUID().toString(), acc, mo[0], mo[1], locationId, quantity, new Date());
         redemptions.add(r);
         return ok(Map.of("VoucherTicket", r.ticket));
     }
@@ -790,12 +741,7 @@ public final class StubServer {
         String t = type == null ? (types.isEmpty() ? "INSTORE" : types.get(0)) : type.toUpperCase(Locale.ROOT);
         if (!types.isEmpty() && !types.contains(t)) return error(400, "Offer can't be redeemed by " + t);
         String code = str(r.offer, "VoucherCode") + "-" + r.ticket.substring(0, 6).toUpperCase(Locale.ROOT);
-        Map<String, Object> v = new LinkedHashMap<>();
-        v.put("Asset", null);
-        v.put("External", false);
-        v.put("Code", code);
-        v.put("Instructions", null);
-        v.put("Uri", null);
+        Map<String, Object> v = map("Asset", null, "External", false, "Code", code, "Instructions", null, "Uri", null);
         switch (t) {
             case "PRINT" -> {
                 v.put("Asset", Map.of("AssetType", "PDF", "AssetUri", "https://vouchers.example/print/" + r.ticket + ".pdf"));
@@ -811,8 +757,6 @@ public final class StubServer {
         }
         return ok(v);
     }
-
-    // ---------------------------------------------------------------- savings
 
     double total(Account acc, Calendar monthOf) {
         double sum = 0;
@@ -846,34 +790,13 @@ public final class StubServer {
         List<Map<String, Object>> page = new ArrayList<>();
         for (int i = offset; i < all.size() && (limit == null || page.size() < limit); i++) {
             Redemption r = all.get(i);
-            Map<String, Object> o = new LinkedHashMap<>();
-            o.put("MerchantName", r.merchant.getAsJsonObject("Details").get("Name").getAsString());
-            o.put("OfferName", r.offer.get("Summary").getAsString());
-            o.put("Categories", strings(r.offer, "Categories"));
-            o.put("Amount", money(r.amount()));
-            o.put("Date", formatDate(r.at));
-            page.add(o);
+            page.add(map("MerchantName", r.merchant.getAsJsonObject("Details").get("Name").getAsString(), "OfferName", r.offer.get("Summary").getAsString(),
+                    "Categories", strings(r.offer, "Categories"), "Amount", money(r.amount()), "Date", formatDate(r.at)));
         }
-        Map<String, Object> meta = new LinkedHashMap<>();
-        meta.put("Count", page.size());
-        meta.put("Limit", limit);
-        meta.put("Offset", offset);
-        meta.put("Total", all.size());
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("StartDate", formatDate(start));
-        result.put("EndDate", formatDate(end));
-        result.put("PageSize", limit);
-        result.put("PageNumber", limit == null || limit == 0 ? 1 : offset / limit + 1);
-        result.put("TotalSaving", money(all.stream().mapToDouble(Redemption::amount).sum()));
-        result.put("ThisMonthSaving", money(total(acc, Calendar.getInstance())));
-        result.put("Redemptions", page);
-        JsonObject o = new JsonObject();
-        o.add("Meta", GSON.toJsonTree(meta));
-        o.add("Result", GSON.toJsonTree(result));
-        return new Reply(200, GSON.toJson(o));
+        return ok(map("Count", page.size(), "Limit", limit, "Offset", offset, "Total", all.size()),
+                map("StartDate", formatDate(start), "EndDate", formatDate(end), "PageSize", limit, "PageNumber", limit == null || limit == 0 ? 1 : offset / limit + 1,
+                        "TotalSaving", money(all.stream().mapToDouble(Redemption::amount).sum()), "ThisMonthSaving", money(total(acc, Calendar.getInstance())), "Redemptions", page));
     }
-
-    // ---------------------------------------------------------------- inbox
 
     /** GET inbox?limit=n[&pagination-token=t]: the account's undeleted messages, newest first; a token is the Id that starts its page. */
     Reply inbox(Account acc, Map<String, List<String>> q) {
@@ -895,15 +818,9 @@ public final class StubServer {
             m.addProperty("IsRead", acc.readMessages.contains(m.get("Id").getAsString()));
             page.add(m);
         }
-        JsonObject meta = new JsonObject();
-        meta.addProperty("Count", page.size());
-        meta.addProperty("Limit", limit);
-        meta.addProperty("NextToken", from + limit < visible.size() ? visible.get(from + limit).get("Id").getAsString() : null);
-        meta.addProperty("PreviousToken", from > 0 ? visible.get(Math.max(0, from - limit)).get("Id").getAsString() : null);
-        JsonObject o = new JsonObject();
-        o.add("Meta", meta);
-        o.add("Result", GSON.toJsonTree(page));
-        return new Reply(200, GSON.toJson(o));
+        return ok(map("Count", page.size(), "Limit", limit,
+                "NextToken", from + limit < visible.size() ? visible.get(from + limit).get("Id").getAsString() : null,
+                "PreviousToken", from > 0 ? visible.get(Math.max(0, from - limit)).get("Id").getAsString() : null), page);
     }
 
     /** PUT inbox/{id} marks the message read; DELETE inbox/{id} deletes it for the account. */
