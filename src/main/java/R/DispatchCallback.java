@@ -3,7 +3,6 @@ package R;
 import location.LocationRequestMode;
 
 import fragments.FragmentManagerRef;
-import fragments.PermissionState;
 import fragments.Refreshable;
 
 import response.LogResponse;
@@ -21,7 +20,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
-import androidx.core.app.i_2;
 
 import com.clevertap.android.sdk.pushnotification.fcm.FcmPushProvider;
 import com.obralix.coupons.R;
@@ -87,7 +85,6 @@ import components.ErrorProvider;
 import components.QualifiedKey;
 
 import core.AppInstance;
-import core.StateChecks;
 
 import backend.TransportBackend;
 import backend.TransportRequest;
@@ -140,8 +137,7 @@ import applog.AppLogger;
 
 import app.navigation.HomeNavigator;
 
-import text.NumberParsing;
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
 import app.merchant.MerchantFragment;
 
@@ -169,7 +165,7 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
         Task task = (Task) result;
         Object obj1;
         synchronized (task.lock) {
-            StateChecks.checkState("Task is not yet complete", task.completed);
+            com.google.android.gms.common.internal.Preconditions.checkState(task.completed, "Task is not yet complete");
             if (task.canceled) {
                 throw new CancellationException("Task is already canceled.");
             }
@@ -319,7 +315,7 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
                 ShareLocationFragment fragment = (ShareLocationFragment) obj;
                 boolean zBooleanValue = (Boolean) result;
                 if (fragment.locationSettingsCallback != null) {
-                    androidx.fragment.app.b_2 parent = fragment.z;
+                    androidx.fragment.app.Fragment parent = fragment.getParentFragment();
                     if (parent instanceof SettingsParent) {
                         ((SettingsParent) parent).onSettingsChanged();
                     }
@@ -327,10 +323,9 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
                 if (zBooleanValue) {
                     fragment.getViewModel().startSharing();
                 } else {
-                    // On denial, a location request in RATIONALE mode is made only when a
-                    // permission state exists and the check on ACCESS_FINE_LOCATION returns true.
-                    PermissionState permissionState = fragment.x;
-                    if (permissionState != null && i_2.i(permissionState.activity, "android.permission.ACCESS_FINE_LOCATION")) {
+                    // On denial, a location request in RATIONALE mode is made only when the fragment
+                    // should show the rationale for ACCESS_FINE_LOCATION.
+                    if (fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                         fragment.getViewModel().requestLocation(LocationRequestMode.RATIONALE);
                     }
                 }
@@ -535,7 +530,8 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
             // used; if it is not a number, offerId stays null.
             if (offerId == null) {
                 String string = properties.optString("EndecaKey");
-                offerId = NumberParsing.toIntOrNull(TextUtil.substringAfterLast(TextUtil.substringAfter(string, "MCM", string), '_'));
+                String afterMcm = StringsKt.substringAfter(string, "MCM", string);
+                offerId = StringsKt.toIntOrNull(StringsKt.substringAfterLast(afterMcm, '_', afterMcm));
             }
             // optString yields an empty string for absent keys, so the blank checks below also
             // skip missing ones.
@@ -568,7 +564,7 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
                     }
                 }
                 navigator.context.startActivities(intentArr2);
-            } else if (!TextUtil.isBlank(optString)) {
+            } else if (!StringsKt.isBlank(optString)) {
                 ArrayList arrayList7 = new ArrayList<>();
                 arrayList7.add(HomeNavigator.buildHomeIntent(navigator, null, null, optString, null, 11));
                 int size5 = arrayList7.size();
@@ -580,7 +576,7 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
                     }
                 }
                 navigator.context.startActivities(intents);
-            } else if (!TextUtil.isBlank(optString2)) {
+            } else if (!StringsKt.isBlank(optString2)) {
                 ArrayList arrayList6 = new ArrayList<>();
                 arrayList6.add(HomeNavigator.buildHomeIntent(navigator, null, null, null, optString2, 7));
                 int size4 = arrayList6.size();
@@ -592,7 +588,7 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
                     }
                 }
                 navigator.context.startActivities(intentArr4);
-            } else if (!TextUtil.isBlank(optString3)) {
+            } else if (!StringsKt.isBlank(optString3)) {
                 // The session cache is cleared before the membership flow starts. Home goes first
                 // in the stack so that backing out of the membership screen lands there.
                 navigator.session.cache.clear();

@@ -9,7 +9,7 @@ import app.offers.OfferFlag;
 import app.offers.OfferPurchaseValue2;
 import app.offers.mapping.OfferMapper;
 
-import O7.n_2;
+import com.google.gson.Gson;
 
 import app.logging.ErrorReporter;
 import app.network2.MerchantEntity;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 public final class MerchantMapper {
 
-    public final n_2 json;
+    public final Gson json;
     public final AssetMapper assetMapper;
     public final OfferMapper offerConverter;
     public final ErrorReporter logger;
@@ -48,7 +48,7 @@ public final class MerchantMapper {
     public MerchantMapper(
             AssetMapper assetMapper,
             OfferMapper offerConverter,
-            n_2 json,
+            Gson json,
             ErrorReporter logger
     ) {
         this.assetMapper = assetMapper;
@@ -62,7 +62,7 @@ public final class MerchantMapper {
 
         try {
             // Any parse failure is logged with the entity id and gives null instead of throwing.
-            dataMerchant = (Merchant) json.b(Merchant.class, entity.merchantJson);
+            dataMerchant = (Merchant) json.fromJson(entity.merchantJson, Merchant.class);
         } catch (Exception e) {
             logger.recordError(MapperTags.TAG, "Failed to map entity to merchant - " + entity.id, e);
             dataMerchant = null;
@@ -265,12 +265,12 @@ public final class MerchantMapper {
         // Only serialisation is guarded here; a failure while building the model above propagates
         // instead.
         try {
-            String merchantJson = json.e(merchantDataModel);
+            String merchantJson = json.toJson(merchantDataModel);
             Intrinsics.checkNotNull(merchantJson);
             result = new MerchantEntity(detailId, merchantJson);
         } catch (Exception e) {
             // The log line carries the detail id, since no entity exists yet.
-            logger.recordError(MapperTags.TAG, d9.e_2.k("Failed to map merchant to entity - ", detailId), e);
+            logger.recordError(MapperTags.TAG, "Failed to map merchant to entity - " + detailId, e);
             result = null;
         }
         return result;

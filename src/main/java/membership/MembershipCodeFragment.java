@@ -40,9 +40,11 @@ import mvi.ViewModelBase;
 
 import app.navigation.AppNavigator;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import support.KotlinSupport;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import views.ViewUtils;
 
@@ -73,29 +75,29 @@ public final class MembershipCodeFragment extends BaseFragment {
      */
     public MembershipCodeFragment() {
         super(2131558461);
-        this.viewModel = KotlinSupport.createLazy(new ViewCallback(this, 17));
-        this.navigator = KotlinSupport.createLazy(new ViewCallback(this, 18));
+        this.viewModel = LazyKt.lazy(new ViewCallback(this, 17));
+        this.navigator = LazyKt.lazy(new ViewCallback(this, 18));
     }
 
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        androidx.fragment.app.b_2 parentFragment = this.z;
+        androidx.fragment.app.Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof ResultListener) {
             ResultListener resultListener = parentFragment instanceof ResultListener ? ((ResultListener) parentFragment) : null;
         }
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.shouldObserve = false;
     }
 
     @Override
-    public final void R() {
-        this.H = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -139,7 +141,7 @@ public final class MembershipCodeFragment extends BaseFragment {
             view.clearFocus();
         }
         AppNavigator layyServiceTabActivity = (AppNavigator) this.navigator.getValue();
-        Bundle bundle = this.k;
+        Bundle bundle = getArguments();
         // The redirect flag defaults to true when there are no arguments or the key is absent.
         boolean with = bundle != null ? bundle.getBoolean("EXTRA_REDIRECT_AFTER_ACTIVATION", true) : true;
         layyServiceTabActivity.onAccountActivated(this.e0(), with);
@@ -196,7 +198,7 @@ public final class MembershipCodeFragment extends BaseFragment {
             }
             TextView textView = this.codeInput;
             if (textView != null) {
-                Bundle bundle = this.k;
+                Bundle bundle = getArguments();
                 // A missing argument or key falls back to an empty string, so setText never gets
                 // null.
                 String it = bundle != null ? bundle.getString("KEY_MEMBERSHIP_CODE") : null;
@@ -268,7 +270,7 @@ public final class MembershipCodeFragment extends BaseFragment {
             actionHandler.updateState(DialogCommand.save);
             MerchantStatusCoroutine merchantStatusCoroutine = new MerchantStatusCoroutine(actionHandler, mc, null);
             // The request runs in the handler's coroutine scope on the tracker's dispatcher.
-            KotlinSupport.launchCoroutine(CoroutineScopes.scopeOf(actionHandler), actionHandler.tracker.dispatcher, merchantStatusCoroutine, 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(actionHandler), actionHandler.tracker.dispatcher, CoroutineStart.DEFAULT, merchantStatusCoroutine);
             return;
         }
     }

@@ -1,18 +1,17 @@
 package merchantlocation
 
-import U6.e_2
-import U6.f_2
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obralix.coupons.R
 import com.obralix.coupons.ui.merchant.location.MerchantLocationFragment
 
-class MerchantLocationSheet : f_2(
-    R.layout.fragment_merchant_location_sheet
-), LocationSelectedListener {
+class MerchantLocationSheet : BottomSheetDialogFragment(), LocationSelectedListener {
 
     var listener: LocationSelectedListener? = null
 
@@ -22,37 +21,40 @@ class MerchantLocationSheet : f_2(
 
     }
 
-    override fun o0(savedInstanceState: Bundle?): Dialog {
-        return e_2(R.style.MerchantLocationTheme, f0()).apply {
-            i().H(3)
-            i().G(v6.a_2.n(this@MerchantLocationSheet))
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_merchant_location_sheet, container, false)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), R.style.MerchantLocationTheme).apply {
+            behavior.state = 3
+            behavior.peekHeight = resources.displayMetrics.heightPixels
         }
     }
 
-    override fun n0() = R.style.MerchantLocationTheme
+    override fun getTheme() = R.style.MerchantLocationTheme
 
     override fun onSelectionChanged(position: Int) {
         listener?.onSelectionChanged(position)
-        // The listener is told first, so it sees the selection before r0() runs; with no listener
-        // set, r0() still runs.
-        r0()
+        // The listener is told first, so it sees the selection before dismiss() runs; with no
+        // listener set, dismiss() still runs.
+        dismiss()
     }
 
-    override fun a0(view: View, savedInstanceState: Bundle?) {
-        (y().c.r().first() as MerchantLocationFragment).listener = this
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (childFragmentManager.fragments.first() as MerchantLocationFragment).listener = this
     }
 
-    override fun Q() {
-        // The fragment listener is set again here as well as in a0().
-        super.Q()
-        (y().c.r().first() as MerchantLocationFragment).listener = this
+    override fun onResume() {
+        // The fragment listener is set again here as well as in onViewCreated().
+        super.onResume()
+        (childFragmentManager.fragments.first() as MerchantLocationFragment).listener = this
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onStart() {
+        super.onStart()
 
         // If the dialog view has no ViewGroup parent, the height is left unchanged.
-        val parent = h0().parent as? ViewGroup ?: return
+        val parent = requireView().parent as? ViewGroup ?: return
         parent.layoutParams.height = MATCH_PARENT
 
     }

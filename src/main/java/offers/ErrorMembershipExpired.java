@@ -1,7 +1,6 @@
 package offers;
 
-import lang.Intrinsics;
-import text.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +36,8 @@ public final class ErrorMembershipExpired extends ClientOutcome {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndClose(
-                new StringBuilder("ErrorMembershipExpired(list="),
-                list,
-                ")");
+        return new StringBuilder("ErrorMembershipExpired(list=")
+                .append(list)
+                .append(")").toString();
     }
 }

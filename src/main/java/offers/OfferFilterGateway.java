@@ -3,7 +3,7 @@ package offers;
 import com.obralix.coupons.domain.search.model.OfferFilterType;
 
 import app.continuation.OfferFilterDispatcher;
-import app.continuation2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ public final class OfferSorter {
 		switch(offerSort.ordinal()) {
 		case 0:
 			// sortedWith returns a new list, and the input list is left as it is.
-			sorted = CollectionsKt.sortedWith((Iterable)offers2, new OfferSortComparator(new F8.a_2(0, F8.b_2.a), 3));
+			sorted = CollectionsKt.sortedWith((Iterable)offers2, new OfferSortComparator(kotlin.comparisons.ComparisonsKt.nullsLast(kotlin.comparisons.ComparisonsKt.naturalOrder()), 3));
 			break;
 		case 1:
 			sorted = CollectionsKt.sortedWith((Iterable)offers2, new SortKeyComparator(6));

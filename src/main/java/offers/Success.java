@@ -3,8 +3,7 @@ package offers;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Intrinsics;
-import text.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome that carries a list. equals and hashCode use only the list, so instances holding equal
@@ -36,9 +35,8 @@ public final class Success extends ClientOutcome {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndClose(
-                new StringBuilder("Success(list="),
-                list,
-                ")");
+        return new StringBuilder("Success(list=")
+                .append(list)
+                .append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package savings;
 
-import format.StringFormatter;
 
 import java.util.Date;
 import java.util.List;
@@ -62,9 +61,9 @@ public final class SavingItem {
         // Fields are folded in the same order that equals compares them, with multiplier 31 at
         // each step. Keep this order in step with equals if fields change.
         int result = this.merchantName.hashCode() * 31;
-        result = StringFormatter.addHash(this.offerName, result, 31);
+        result = (this.offerName.hashCode() + result) * 31;
         result = (this.categories.hashCode() + result) * 31;
-        result = StringFormatter.addHash(this.amount, result, 31);
+        result = (this.amount.hashCode() + result) * 31;
         return this.date.hashCode() + result;
     }
 

@@ -1,6 +1,6 @@
 package settings;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 
@@ -35,7 +35,7 @@ public final class AppVersionSettingsItem implements SettingsItem {
                 return false;
             }
             AppVersionSettingsItem appVersionSettingsItem = (AppVersionSettingsItem) obj;
-            return Checks.areEqual(this.text, appVersionSettingsItem.text) && Checks.areEqual(this.action, appVersionSettingsItem.action);
+            return Intrinsics.areEqual(this.text, appVersionSettingsItem.text) && Intrinsics.areEqual(this.action, appVersionSettingsItem.action);
         }
         return true;
     }

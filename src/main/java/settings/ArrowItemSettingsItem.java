@@ -1,6 +1,6 @@
 package settings;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 
@@ -48,7 +48,7 @@ public final class ArrowItemSettingsItem implements SettingsItem {
             ArrowItemSettingsItem arrowItemSettingsItem = (ArrowItemSettingsItem) obj;
             // The icon is compared by value. The other fields go through Checks.areEqual, which
             // also matches two nulls.
-            return Checks.areEqual(this.text, arrowItemSettingsItem.text) && Checks.areEqual(this.description, arrowItemSettingsItem.description) && this.icon == arrowItemSettingsItem.icon && Checks.areEqual(this.badge, arrowItemSettingsItem.badge) && Checks.areEqual(this.action, arrowItemSettingsItem.action);
+            return Intrinsics.areEqual(this.text, arrowItemSettingsItem.text) && Intrinsics.areEqual(this.description, arrowItemSettingsItem.description) && this.icon == arrowItemSettingsItem.icon && Intrinsics.areEqual(this.badge, arrowItemSettingsItem.badge) && Intrinsics.areEqual(this.action, arrowItemSettingsItem.action);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package settings;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 
@@ -27,7 +27,7 @@ public final class LogoutSettingsItem implements SettingsItem {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof LogoutSettingsItem) && Checks.areEqual(this.action, ((LogoutSettingsItem) obj).action);
+            return (obj instanceof LogoutSettingsItem) && Intrinsics.areEqual(this.action, ((LogoutSettingsItem) obj).action);
         }
         return true;
     }

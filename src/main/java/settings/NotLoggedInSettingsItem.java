@@ -1,6 +1,6 @@
 package settings;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Action;
 
@@ -38,7 +38,7 @@ public final class NotLoggedInSettingsItem implements SettingsItem {
                 return false;
             }
             NotLoggedInSettingsItem notLoggedInSettingsItem = (NotLoggedInSettingsItem) obj;
-            return Checks.areEqual(this.loginAction, notLoggedInSettingsItem.loginAction) && Checks.areEqual(this.buyMembershipAction, notLoggedInSettingsItem.buyMembershipAction) && Checks.areEqual(this.activateMembershipAction, notLoggedInSettingsItem.activateMembershipAction);
+            return Intrinsics.areEqual(this.loginAction, notLoggedInSettingsItem.loginAction) && Intrinsics.areEqual(this.buyMembershipAction, notLoggedInSettingsItem.buyMembershipAction) && Intrinsics.areEqual(this.activateMembershipAction, notLoggedInSettingsItem.activateMembershipAction);
         }
         return true;
     }

@@ -1,8 +1,7 @@
 package settings;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringFormatter;
 
 public final class TitleSettingsItem implements SettingsItem {
     public final SignalSource type;
@@ -28,7 +27,7 @@ public final class TitleSettingsItem implements SettingsItem {
             return false;
         }
         // Two titles are equal exactly when their text matches, null included.
-        return Checks.areEqual(this.text, ((TitleSettingsItem) obj).text);
+        return Intrinsics.areEqual(this.text, ((TitleSettingsItem) obj).text);
     }
 
     @Override
@@ -39,6 +38,6 @@ public final class TitleSettingsItem implements SettingsItem {
 
     @Override
     public String toString() {
-        return StringFormatter.concat(new StringBuilder("TitleSettingsItem(text="), this.text, ")");
+        return new StringBuilder("TitleSettingsItem(text=").append(this.text).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package settings;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ArgAction;
 
@@ -41,7 +41,7 @@ public final class ToggleSettingsItem implements SettingsItem {
         ToggleSettingsItem toggleSettingsItem = (ToggleSettingsItem) obj;
         // enabled is part of equality, so flipping the toggle gives an item that is not equal to
         // the old one.
-        return Checks.areEqual(this.text, toggleSettingsItem.text) && this.icon == toggleSettingsItem.icon && this.enabled == toggleSettingsItem.enabled && Checks.areEqual(this.toggleAction, toggleSettingsItem.toggleAction);
+        return Intrinsics.areEqual(this.text, toggleSettingsItem.text) && this.icon == toggleSettingsItem.icon && this.enabled == toggleSettingsItem.enabled && Intrinsics.areEqual(this.toggleAction, toggleSettingsItem.toggleAction);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package versioning;
 
-import util.StringFormatter;
 
 /*
  * Data class representing the version of a specific library.
@@ -48,6 +47,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return StringFormatter.format(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 }

@@ -3,7 +3,6 @@ package analytics.events
 import android.graphics.Bitmap
 import format.StatusFormatter
 import items.OfferItemFactory
-import text.StringFormatter
 
 /**
  * Two instances are equal only if bitmap, status, download time and byte content all match.
@@ -15,7 +14,7 @@ data class DownloadedBitmap(
     val bytes: ByteArray?,
 ) {
     init {
-        StringFormatter.requireNonNull(status, "status")
+        if (status == 0) throw NullPointerException("status")
     }
 
     // The bytes are compared by content, not by reference.

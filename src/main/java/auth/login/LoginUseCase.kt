@@ -4,7 +4,7 @@ import app.auth.AuthError
 import app.auth3.AuthResult
 import app.auth.AuthState
 import app.auth.AuthSuccess
-import app.json.JsonConverter
+import com.google.gson.Gson
 import app.logging.ExceptionHandler
 import app.login.LoginService
 import app.network4.AuthResponseMapper
@@ -22,7 +22,7 @@ class LoginUseCase(
     private val exceptionHandler: ExceptionHandler,
     private val mapper: AuthResponseMapper,
     private val networkFactory: NetworkFactory,
-    private val jsonConverter: JsonConverter,
+    private val jsonConverter: Gson,
 ) {
     /**
      * Every HttpResult maps to an AuthResult, and parse or mapping errors never propagate: they
@@ -46,9 +46,9 @@ class LoginUseCase(
             HttpNotFoundResult -> AuthState.BUSY
             is HttpSuccess -> {
                 try {
-                    val authResponse = jsonConverter.parse(
-                        AuthResponse::class.java,
-                        result.message
+                    val authResponse = jsonConverter.fromJson(
+                        result.message,
+                        AuthResponse::class.java
                     )
 
                     // A response that cannot be mapped to a session counts as busy

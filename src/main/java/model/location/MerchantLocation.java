@@ -3,7 +3,7 @@ package model.location;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map point for a merchant, carrying its display details alongside the coordinates.
@@ -38,8 +38,8 @@ public final class MerchantLocation extends Location2 {
      * range check.
      */
     public MerchantLocation(int id, @NonNull String name, String initials, @NonNull String address, @Nullable String logoImage,  double latitude, double longitude) {
-        Intrinsics.h(name, "name");
-        Intrinsics.h(address, "address");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.id = id;
         this.name = name;
         this.initials = initials;

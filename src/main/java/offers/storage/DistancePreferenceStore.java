@@ -1,6 +1,6 @@
 package offers.storage;
 
-import C8.l_2;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
@@ -42,7 +42,7 @@ public final class DistancePreferenceStore implements DistanceStore {
                 Iterator iterator = DistanceUnit.entries.iterator();
                 while (iterator.hasNext()) {
                     DistanceUnit entry = (DistanceUnit) iterator.next();
-                    if (t6.d_2.b(entry.key, string)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(entry.key, string)) {
                         distanceUnit = entry;
                         break;
                     }
@@ -56,8 +56,8 @@ public final class DistancePreferenceStore implements DistanceStore {
     }
 
     @Override
-    public final l_2 setDistanceType(DistanceUnit value) {
-        l_2 unit = l_2.a;
+    public final Unit setDistanceType(DistanceUnit value) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ((PreferenceStore) this.prefs).putString("PREF_KEY_DISTANCE_TYPE", value.key);

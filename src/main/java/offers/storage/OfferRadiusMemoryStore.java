@@ -8,12 +8,12 @@ public final class OfferRadiusMemoryStore implements OfferRadiusStore {
     @Override
     public final int getOfferRadius() {
         // radius is 0 until set, and that 0 is passed through l.
-        return t6.d_2.l(this.radius, 5, 100);
+        return kotlin.ranges.RangesKt.coerceIn(this.radius, 5, 100);
     }
 
     @Override
     public final void setOfferRadius(int value) {
-        this.radius = t6.d_2.l(value, 5, 100);
+        this.radius = kotlin.ranges.RangesKt.coerceIn(value, 5, 100);
     }
 
     @Override

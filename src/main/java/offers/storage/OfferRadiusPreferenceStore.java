@@ -15,12 +15,12 @@ public final class OfferRadiusPreferenceStore implements OfferRadiusStore {
     public final int getOfferRadius() {
         // getInt returns 50 when the key is unset. The stored value is then passed through l with
         // bounds 5 and 100, as on write.
-        return t6.d_2.l(this.prefs.getPrefs().getInt("PREF_KEY_OFFER_RADIUS", 50), 5, 100);
+        return kotlin.ranges.RangesKt.coerceIn(this.prefs.getPrefs().getInt("PREF_KEY_OFFER_RADIUS", 50), 5, 100);
     }
 
     @Override
     public final void setOfferRadius(int value) {
-        this.prefs.putInt(t6.d_2.l(value, 5, 100), "PREF_KEY_OFFER_RADIUS");
+        this.prefs.putInt(kotlin.ranges.RangesKt.coerceIn(value, 5, 100), "PREF_KEY_OFFER_RADIUS");
     }
 
     @Override

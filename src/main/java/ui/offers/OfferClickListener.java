@@ -13,9 +13,10 @@ import app.offers.search3.OpenCategoryEvent;
 import app.flow.DispatcherProvider;
 import app.ui.model.MerchantUi;
 
-import core.BaseTreatment;
-import runtime.Intrinsics;
-import scope.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles both taps on a merchant row, with kind choosing which one. Every path reaches the view
@@ -55,10 +56,10 @@ public final class OfferClickListener implements View.OnClickListener
                if(hasCached) {
                // With merchants already cached, the save tap runs FindIndexContinuation; otherwise
                // it runs OfferUpdateContinuation.
-               BaseTreatment.launch(CoroutineScopes.viewModelScope(viewModel), dispatcherProvider.dispatcher, new FindIndexContinuation(viewModel, item, null), 2);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.dispatcher, CoroutineStart.DEFAULT, new FindIndexContinuation(viewModel, item, null));
                } else
                {
-               BaseTreatment.launch(CoroutineScopes.viewModelScope(viewModel), dispatcherProvider.dispatcher, new OfferUpdateContinuation(viewModel, item, null), 2);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.dispatcher, CoroutineStart.DEFAULT, new OfferUpdateContinuation(viewModel, item, null));
                } break;
             default:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
@@ -67,7 +68,7 @@ public final class OfferClickListener implements View.OnClickListener
                 fragment2.getClass();
                 OffersViewModel viewModel2 = fragment2.getViewModel();
                 viewModel2.getClass();
-                BaseTreatment.launch(CoroutineScopes.viewModelScope(viewModel2), viewModel2.dispatcherProvider.dispatcher, new ResolveListContinuation(viewModel2, item, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcherProvider.dispatcher, CoroutineStart.DEFAULT, new ResolveListContinuation(viewModel2, item, null));
                 // The event is posted right after the launch call returns, without waiting for
                 // ResolveListContinuation.
                 viewModel2.postEvent(new OpenCategoryEvent(item.id, item.name));

@@ -1,6 +1,6 @@
 package ui.offers;
 
-import regex.match.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.obralix.coupons.ui.common.view.MerchantLogoView;
 
 import callback.ImageLoadCallback;
 import list.BaseViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 
 /**
@@ -103,7 +103,7 @@ public final class OfferViewHolder extends BaseViewHolder {
         String addr = merchant.address;
         // A blank address such as "  " hides the field just as null does. GONE (8) also removes
         // its space from the layout.
-        if (addr != null && !StringUtils.isBlank(addr)) {
+        if (addr != null && !StringsKt.isBlank(addr)) {
             Intrinsics.checkNotNullExpressionValue(addressView, "addressView");
             addressView.setVisibility(0);
             addressView.setText(addr);

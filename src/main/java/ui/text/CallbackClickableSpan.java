@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import P8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that forwards clicks to the callback. The clicked view is not passed on.
@@ -21,7 +21,7 @@ public final class CallbackClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(@NonNull View widget) {
-        Intrinsics.h(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         this.callback.invoke();
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import P8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the callback when the configured IME action fires, or when the hardware Enter key is
@@ -25,7 +25,7 @@ public final class CallbackEditorActionListener implements TextView.OnEditorActi
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         Function0 callback = this.callback;
-        Intrinsics.h(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         int i = this.actionId;
         // Only the key-down half of Enter counts, so one press fires the callback once rather than
         // on both down and up.

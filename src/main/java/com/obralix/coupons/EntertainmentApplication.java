@@ -48,45 +48,41 @@ import app.network.signal.TelephonyMonitor;
 
 import auth.TokenAuthenticator;
 
-import bootstrap.AppContainer;
 
-import container.DependencyContainer;
 
-import context.EmptyTaskContext;
-import context.InterceptorKey;
-import context.TaskContext;
 
-import coroutines.BaseTask;
-import coroutines.DetachedTask;
-import coroutines.DispatcherSet;
-import coroutines.StartMode;
-import coroutines.TaskScope;
-import coroutines.WorkHandle;
-import coroutines.WorkKey;
 
-import di.ModuleDefinition;
 
-import globals.ContainerContext;
 
-import merging.ContextFolding;
 
-import reflect.TypeRefs;
 
-import registry.ScopeTable;
 
-import scheduling.BackgroundScheduler;
-import scheduling.FallbackScheduler;
 
 import session.TokenSource;
 
-import setup.AppDeclaration;
 
-import support.KotlinSupport;
 
 import tasks.CreatedTask;
 import tasks.StartedTask;
 
 import tls.TokenProvider;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -105,11 +101,11 @@ public class EntertainmentApplication extends Application implements LifecycleEv
 
     public EntertainmentApplication() {
         // List order follows slot order. Slot 8 repeats the shared module from slot 3.
-        ModuleDefinition[] moduleList = new ModuleDefinition[11];
+        Module[] moduleList = new Module[11];
         moduleList[0] = BaseModule.module;
         moduleList[1] = DataModule.module;
         moduleList[2] = CacheModule.module;
-        ModuleDefinition sharedModule = moduleList[3] = SharedModule.module;
+        Module sharedModule = moduleList[3] = SharedModule.module;
         moduleList[4] = UseCaseModule.module;
         moduleList[5] = MapperModule.module;
         moduleList[6] = FeatureModule.module;
@@ -117,32 +113,16 @@ public class EntertainmentApplication extends Application implements LifecycleEv
         moduleList[8] = sharedModule;
         moduleList[9] = DetailModule.module;
         moduleList[10] = SettingsModule.module;
-        modules = KotlinSupport.listOf(moduleList);
+        modules = CollectionsKt.listOf(moduleList);
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-        EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
-        WorkKey workKey = WorkKey.INSTANCE;
         switch (event) {
             case ON_CREATE: {
                 // Launch the startup work on a background scope
-                BackgroundScheduler background = DispatcherSet.background;
-                // Adds a fresh WorkHandle only when the background context has no WorkKey element,
-                // so an existing handle is kept.
-                TaskContext scopeContext = background.get(workKey) == null ? background.plus(new WorkHandle(null)) : background;
                 CreatedTask block = new CreatedTask(this, null);
-                // Since 3 & 1 is 1, this always yields emptyContext, never null.
-                EmptyTaskContext addedContext = (3 & 1) == 0 ? null : emptyContext;
-                StartMode start = StartMode.DEFAULT;
-                TaskContext merged = ContextFolding.foldCopies(scopeContext, addedContext, true);
-                FallbackScheduler fallback = DispatcherSet.fallback;
-                // The fallback scheduler is added only when the merged context has no interceptor
-                // and is not the fallback itself.
-                TaskContext taskContext = merged != fallback && merged.get(interceptorKey) == null ? merged.plus(fallback) : merged;
-                BaseTask task = new DetachedTask(taskContext, true);
-                task.start(start, task, block);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
             case ON_START: {
@@ -169,22 +149,14 @@ public class EntertainmentApplication extends Application implements LifecycleEv
                     default: {
                         // Older devices fall back to a phone state listener
                         monitor.callback = new LegacySignalListener(monitor);
-                        KotlinSupport.launch((TaskScope) runner, null, new ListenSignalContinuation(monitor, null), 3);
+                        BuildersKt.launch((CoroutineScope) runner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenSignalContinuation(monitor, null));
                         break;
                     }
                 }
                 // The state is refreshed after registration, once on every ON_START.
                 tracker.updateState();
-                BackgroundScheduler background = DispatcherSet.background;
-                TaskContext scopeContext = background.get(workKey) == null ? background.plus(new WorkHandle(null)) : background;
                 StartedTask block = new StartedTask(this, null);
-                EmptyTaskContext addedContext = (3 & 1) == 0 ? null : emptyContext;
-                StartMode start = StartMode.DEFAULT;
-                TaskContext merged = ContextFolding.foldCopies(scopeContext, addedContext, true);
-                FallbackScheduler fallback = DispatcherSet.fallback;
-                TaskContext taskContext = merged != fallback && merged.get(interceptorKey) == null ? merged.plus(fallback) : merged;
-                BaseTask task = new DetachedTask(taskContext, true);
-                task.start(start, task, block);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
             }
             case ON_PAUSE:
@@ -219,37 +191,29 @@ public class EntertainmentApplication extends Application implements LifecycleEv
     public final void onCreate() {
         try {
             super.onCreate();
-            AppDeclaration declaration = new AppDeclaration(1, this);
-            AppContainer appContainer;
-            // The check of ContainerContext.current and its assignment happen under one lock, so a
-            // second start in the same process throws instead of replacing the container.
-            synchronized (ContainerContext.LOCK) {
-                appContainer = new AppContainer();
-                if (ContainerContext.current != null) {
-                    throw new com.google.android.gms.common.g_2("A Koin Application has already been started", 4);
-                }
-                // The global container is published before the declaration runs and before start
-                // is called.
-                ContainerContext.current = appContainer.container;
-                declaration.invoke(appContainer);
-                appContainer.container.start();
-            }
-            DependencyContainer container = appContainer.container;
-            ScopeTable scopes = (ScopeTable) container.registry;
-            ((TokenAuthenticator) scopes.root.get(null, TypeRefs.of(TokenProvider.class), null)).tokenSource = (TokenSource) scopes.root.get(null,
-                    TypeRefs.of(TokenSource.class), null);
+            // startKoin checks for a running container and registers the new one under one lock,
+            // so a second start in the same process throws instead of replacing the container. The
+            // global container is published before the declaration runs and before the eager
+            // instances are created.
+            KoinApplication koinApplication = GlobalContext.INSTANCE.startKoin(application -> {
+                KoinExtKt.androidContext(application, this);
+                application.modules(modules);
+                return Unit.INSTANCE;
+            });
+            Scope root = koinApplication.getKoin().getScopeRegistry().getRootScope();
+            ((TokenAuthenticator) root.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null)).tokenSource = (TokenSource) root.get(
+                    Reflection.getOrCreateKotlinClass(TokenSource.class), null, null);
             // These fields stay null until this point. Each lookup throws if the type has no root
             // binding.
-            sessionManager = (LocationUpdater) ((ScopeTable) container.registry).root.get(null, TypeRefs.of(LocationUpdater.class), null);
-            networkConnection = (NetworkStateTracker) ((ScopeTable) container.registry).root.get(null, TypeRefs.of(NetworkStateTracker.class), null);
-            settingsStore = (LocationRepository) ((ScopeTable) container.registry).root.get(null, TypeRefs.of(LocationRepository.class), null);
-            analyticsTracker = (ReporterGroup) ((ScopeTable) container.registry).root.get(null, TypeRefs.of(ReporterGroup.class), null);
-            configStore = (AnalyticsEventFactory) ((ScopeTable) container.registry).root.get(null, TypeRefs.of(AnalyticsEventFactory.class), null);
-            imageLoader = (SuspendDispatcher) ((ScopeTable) container.registry).root.get(null, TypeRefs.of(SuspendDispatcher.class), null);
-            authManager = (Holder) ((ScopeTable) container.registry).root.get(null, TypeRefs.of(Holder.class), null);
-            sessionStore = (InboxStore) ((ScopeTable) container.registry).root.get(null, TypeRefs.of(InboxStore.class), null);
-            ConnectivityRepository connectivityRepository = (ConnectivityRepository) ((ScopeTable) container.registry).root.get(null,
-                    TypeRefs.of(ConnectivityRepository.class), null);
+            sessionManager = (LocationUpdater) root.get(Reflection.getOrCreateKotlinClass(LocationUpdater.class), null, null);
+            networkConnection = (NetworkStateTracker) root.get(Reflection.getOrCreateKotlinClass(NetworkStateTracker.class), null, null);
+            settingsStore = (LocationRepository) root.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+            analyticsTracker = (ReporterGroup) root.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+            configStore = (AnalyticsEventFactory) root.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+            imageLoader = (SuspendDispatcher) root.get(Reflection.getOrCreateKotlinClass(SuspendDispatcher.class), null, null);
+            authManager = (Holder) root.get(Reflection.getOrCreateKotlinClass(Holder.class), null, null);
+            sessionStore = (InboxStore) root.get(Reflection.getOrCreateKotlinClass(InboxStore.class), null, null);
+            ConnectivityRepository connectivityRepository = (ConnectivityRepository) root.get(Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, null);
             ConnectivityRepository.register(this);
             // The observer is added last because every lifecycle branch reads fields that are
             // assigned above. ProcessLifecycleOwner then delivers ON_CREATE once, and ON_START and

@@ -7,7 +7,7 @@ class Version(version: String) : Comparable<Version> {
      */
     private val numbers = version.split(".")
             .filter { it.contains(Regex("\\d")) }
-            .map { it.findAll(Regex("\\d+"))
+            .map { Regex("\\d+").findAll(it)
                     .map { r -> r.groupValues[0] }
                     .joinToString("")
                     .toInt() }

@@ -2,7 +2,7 @@ package com.obralix.coupon.domain
 
 import java.io.Serializable
 import kotlin.reflect.KClass
-import kotlin.reflect.full.cast
+import kotlin.reflect.cast
 
 class ActivityParameters(vararg params: Any?): Serializable {
 

@@ -4,15 +4,15 @@ import C2.DependencyInitializer;
 
 import C3.PreferencesRepository;
 
-import C8.Lazy;
+import kotlin.Lazy;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.leanplum.LeanplumFirebaseServiceHandler;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t8.d_2;
+import kotlin.LazyKt;
 
 /**
  * Passes Firebase messaging callbacks to the Leanplum handler. Incoming messages are dropped while
@@ -24,7 +24,7 @@ public final class CustomLeanplumPushFirebaseMessagingService extends FirebaseMe
     /**
      * Preferences are resolved lazily on first use, not when the service is created.
      */
-    public final Lazy preferences = d_2.Q(new DependencyInitializer(this, 0));
+    public final Lazy preferences = LazyKt.lazy(new DependencyInitializer(this, 0));
 
     @Override
     public final void onCreate() {
@@ -34,7 +34,7 @@ public final class CustomLeanplumPushFirebaseMessagingService extends FirebaseMe
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        Intrinsics.h(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         // Only forward the push when the user has push notifications enabled
         if (((PreferencesRepository) this.preferences.getValue()).localDataSource.preferenceStore.preferences.getBoolean("PREF_KEY_PUSH_ENABLED", true)) {
             this.leanplumHandler.onMessageReceived(remoteMessage, getApplicationContext());
@@ -43,7 +43,7 @@ public final class CustomLeanplumPushFirebaseMessagingService extends FirebaseMe
 
     @Override
     public final void onNewToken(String token) {
-        Intrinsics.h(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // Token refreshes are always forwarded, whatever the push preference, so the token stays
         // current if push is re-enabled.
         super.onNewToken(token);

@@ -11,7 +11,7 @@ import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button built from a checkable text view and a spinner. While loading, the text is checked and
@@ -25,17 +25,17 @@ public final class LoadingButton extends FrameLayout {
 
     public LoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so the children are added to this frame before the lookups below.
         LayoutInflater.from(context).inflate(2131558661, this, true);
         View viewById = findViewById(2131362285);
-        Intrinsics.g(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.textView = (CheckedTextView)viewById;
         View viewById2 = findViewById(2131362286);
-        Intrinsics.g(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.progressBar = (ProgressBar)viewById2;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttrs.loadingButton);
-        Intrinsics.g(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // Index 0 of the attribute array holds the button text. It is read before recycle because
         // the array cannot be used afterwards.
         CharSequence stringBuilder = typedArray.getText(0);
@@ -49,7 +49,7 @@ public final class LoadingButton extends FrameLayout {
 
     public final CharSequence getText() {
         CharSequence stringBuilder = this.textView.getText();
-        Intrinsics.g(stringBuilder, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(stringBuilder, "getText(...)");
         return stringBuilder;
     }
 
@@ -84,7 +84,7 @@ public final class LoadingButton extends FrameLayout {
     }
 
     public final void setText(CharSequence value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.textView.setText(value);
     }
 }

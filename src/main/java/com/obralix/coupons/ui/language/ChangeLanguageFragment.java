@@ -39,7 +39,7 @@ public final class ChangeLanguageFragment extends BaseFragment {
 
     public static final int COMPANION = 0;
 
-    public final Lazy stateLazy = t8.d_2.Q(new DependencyFactory(this, 2));
+    public final Lazy stateLazy = kotlin.LazyKt.lazy(new DependencyFactory(this, 2));
     public ItemAdapter adapter;
     public final Q_2 navigator = new Q_2(8, this);
 
@@ -67,7 +67,7 @@ public final class ChangeLanguageFragment extends BaseFragment {
     }
 
     @Override
-    public final P8.a_2 getDefaultConfig() {
+    public final kotlin.jvm.functions.Function0 getDefaultConfig() {
         return this.navigator;
     }
 

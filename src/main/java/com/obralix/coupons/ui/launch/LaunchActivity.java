@@ -3,10 +3,11 @@ package com.obralix.coupons.ui.launch;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obralix.coupons.ui.onboarding.OnboardingIntroActivity;
 
@@ -19,6 +20,10 @@ import intents.ActivityIntents;
 import io.branch.referral.Branch;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import locale.LocaleHelper;
 
@@ -34,9 +39,9 @@ public final class LaunchActivity extends AppCompatActivity {
     public final Lazy localeHelperLazy;
 
     public LaunchActivity() {
-        this.branchSessionLazy = t8.d_2.Q(new DependencyFactory(this, 3));
-        this.splashLazy = t8.d_2.Q(new DependencyFactory(this, 4));
-        this.localeHelperLazy = t8.d_2.Q(new DependencyFactory(this, 5));
+        this.branchSessionLazy = LazyKt.lazy(new DependencyFactory(this, 3));
+        this.splashLazy = LazyKt.lazy(new DependencyFactory(this, 4));
+        this.localeHelperLazy = LazyKt.lazy(new DependencyFactory(this, 5));
     }
 
     /**
@@ -56,21 +61,15 @@ public final class LaunchActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Installs the splash screen before the content is created
-        L.d_2 splashScreen;
         // Android 12 (API 31) and later take a separate splash path. Both paths run before
         // super.onCreate.
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new L.c_2(this);
-        } else {
-            splashScreen = new L.d_2(this);
-        }
-        splashScreen.a();
+        SplashScreen.Companion.installSplashScreen(this);
         super.onCreate(bundle);
         ((LocaleHelper) this.localeHelperLazy.getValue()).setLocale("en");
         // A launch that carries a data URI skips the router here. That URI is passed to the Branch
         // session in onStart instead.
         if (getIntent().getData() == null) {
-            t8.d_2.P(v6.a_2.m(this), null, new LaunchRouter(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchRouter(this, null));
         }
     }
 

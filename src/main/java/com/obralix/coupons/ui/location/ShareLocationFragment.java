@@ -85,17 +85,17 @@ public final class ShareLocationFragment extends BaseFragment {
 
     public ShareLocationFragment() {
         super(R.layout.fragment_share_location);
-        this.loadingAnimatorLazy = t8.d_2.Q(new DependencyFactory(this, 10));
-        this.permissionHelperLazy = t8.d_2.Q(new DependencyFactory(this, 11));
-        this.playServicesHelperLazy = t8.d_2.Q(new DependencyFactory(this, 12));
-        e.b_2 permissionContract = new e.b_2(0);
+        this.loadingAnimatorLazy = kotlin.LazyKt.lazy(new DependencyFactory(this, 10));
+        this.permissionHelperLazy = kotlin.LazyKt.lazy(new DependencyFactory(this, 11));
+        this.playServicesHelperLazy = kotlin.LazyKt.lazy(new DependencyFactory(this, 12));
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission permissionContract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         // The launcher must be registered before the fragment is created, so this call stays in
         // the constructor. Registering it later throws IllegalStateException.
         this.permissionLauncher = registerForActivityResult(
                 permissionContract,
                 new DispatchCallback(8, this)
         );
-        this.viewModelLazy = t8.d_2.Q(new DependencyFactory(this, 13));
+        this.viewModelLazy = kotlin.LazyKt.lazy(new DependencyFactory(this, 13));
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class ShareLocationFragment extends BaseFragment {
                     GeoPoint locationInfo = locationFound.locationInfo;
                     locationSettingsFragment.getViewModel().setLocation(locationInfo);
                     Fragment parentFragment = getParentFragment();
-                    if (parentFragment instanceof U6.f_2) {
-                        ((U6.f_2) parentFragment).r0();
+                    if (parentFragment instanceof com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
+                        ((com.google.android.material.bottomsheet.BottomSheetDialogFragment) parentFragment).dismiss();
                     }
                 } else {
                     Bundle argumentsBundle = getArguments();
@@ -225,9 +225,9 @@ public final class ShareLocationFragment extends BaseFragment {
                 contentGroup.setVisibility(8);
             }
             ContextStore contextStore = (ContextStore) this.playServicesHelperLazy.getValue();
-            com.google.android.gms.common.d_2 instance = com.google.android.gms.common.d_2.d;
-            int playServicesVersionCode = com.google.android.gms.common.e_2.a;
-            Dialog errorDialog = instance.e(this, instance.c(contextStore.context, playServicesVersionCode));
+            com.google.android.gms.common.GoogleApiAvailability instance = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+            int playServicesVersionCode = com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            Dialog errorDialog = instance.getErrorDialog(this, instance.isGooglePlayServicesAvailable(contextStore.context, playServicesVersionCode), 0);
             if (errorDialog != null) {
                 errorDialog.show();
                 return;
@@ -302,7 +302,7 @@ public final class ShareLocationFragment extends BaseFragment {
             if (host != null) {
                 SearchFragment searchFragment = new SearchFragment();
                 Boolean valueOf = Boolean.FALSE;
-                searchFragment.setArguments(Z8.D_2.b(new Pair("KEY_USE_BACKSTACK_MANAGER", valueOf)));
+                searchFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("KEY_USE_BACKSTACK_MANAGER", valueOf)));
                 host.onResult(searchFragment, false);
                 return;
             }

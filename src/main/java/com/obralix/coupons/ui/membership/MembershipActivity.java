@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog2.BaseFragment;
 import app.dialog2.ResultListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
 import navigation.BackStackUtils;
 
-import transactions.BackStackTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the membership screens and swaps them in as fragments reported through ResultListener.
@@ -28,7 +28,7 @@ public final class MembershipActivity extends BaseActivity implements ResultList
 
     @Override
     public final void onResult(BaseFragment baseFragment, boolean z) {
-        FragmentHost host = this.fragments;
+        FragmentActivity host = this;
         if (z) {
             FragmentManager fragmentManager = host.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
@@ -36,10 +36,10 @@ public final class MembershipActivity extends BaseActivity implements ResultList
         }
         FragmentManager fragmentManager2 = host.getSupportFragmentManager();
         fragmentManager2.getClass();
-        BackStackTransaction transaction = new BackStackTransaction(fragmentManager2);
-        transaction.addOperation(2131361986, baseFragment, baseFragment.getClass().getSimpleName(), 1);
+        FragmentTransaction transaction = fragmentManager2.beginTransaction();
+        transaction.add(2131361986, baseFragment, baseFragment.getClass().getSimpleName());
         transaction.addToBackStack(baseFragment.getClass().getSimpleName());
-        transaction.commit(false);
+        transaction.commit();
     }
 
     public MembershipActivity() {
@@ -48,13 +48,13 @@ public final class MembershipActivity extends BaseActivity implements ResultList
 
     @Override
     public final void onClosed() {
-        FragmentHost host = this.fragments;
+        FragmentActivity host = this;
         // Closing finishes the activity only when this count is exactly 2. Any other count keeps
         // the activity open.
-        if (host.getSupportFragmentManager().c.r().size() == 2) {
+        if (host.getSupportFragmentManager().getFragments().size() == 2) {
             finish();
         } else {
-            host.getSupportFragmentManager().N();
+            host.getSupportFragmentManager().popBackStack();
         }
     }
 }

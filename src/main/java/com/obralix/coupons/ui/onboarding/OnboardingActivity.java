@@ -8,7 +8,7 @@ import app.network4.ResultCodes;
 
 import launch.LaunchSource;
 
-import host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
 import loginfactory.LoginFragmentFactory;
 
@@ -20,11 +20,11 @@ import com.obralix.coupons.ui.location.ShareLocationFragment;
 
 import activity.BaseActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.BackStackUtils;
 
-import transactions.BackStackTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the onboarding flow. The first screen is chosen from intent extras.
@@ -43,24 +43,24 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
 
     @Override
     public final void onBackPressed() {
-        FragmentHost x = this.fragments;
+        FragmentActivity x = this;
         // A count of 1 means the first screen is showing, so back finishes instead of popping.
-        if (x.getSupportFragmentManager().c.r().size() == 1) {
+        if (x.getSupportFragmentManager().getFragments().size() == 1) {
             finish();
         } else {
             super.onBackPressed();
-            x.getSupportFragmentManager().N();
+            x.getSupportFragmentManager().popBackStack();
         }
     }
 
     @Override
     public final void onClosed() {
-        FragmentHost x = this.fragments;
+        FragmentActivity x = this;
         // Same rule as back: closing the last remaining screen finishes the activity.
-        if (x.getSupportFragmentManager().c.r().size() == 1) {
+        if (x.getSupportFragmentManager().getFragments().size() == 1) {
             finish();
         } else {
-            x.getSupportFragmentManager().N();
+            x.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -86,7 +86,7 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
 
     @Override
     public final void onResult(BaseFragment fragment, boolean z) {
-        FragmentHost x = this.fragments;
+        FragmentActivity x = this;
         if (z) {
             FragmentManager v0 = x.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(v0, "getSupportFragmentManager(...)");
@@ -94,9 +94,9 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
         }
         FragmentManager fragmentManager = x.getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackTransaction fragmentTransaction = new BackStackTransaction(fragmentManager);
-        fragmentTransaction.addOperation(2131362571, fragment, fragment.getClass().getSimpleName(), 1);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(2131362571, fragment, fragment.getClass().getSimpleName());
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
-        fragmentTransaction.commit(false);
+        fragmentTransaction.commit();
     }
 }

@@ -1,6 +1,6 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data class for app preference.
@@ -10,9 +10,9 @@ data class AppPreference(
     /**
      * ID of the preference.
      */
-    @b_2("PreferenceId") val id: String?,
+    @SerializedName("PreferenceId") val id: String?,
     /**
      * Text for the preference.
      */
-    @b_2("Preference") val preference: String,
+    @SerializedName("Preference") val preference: String,
 )

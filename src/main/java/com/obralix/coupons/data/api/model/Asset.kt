@@ -1,11 +1,11 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and are read from the AssetType and AssetUri keys.
  */
 data class Asset(
-    @b_2("AssetType") val type: String,
-    @b_2("AssetUri") val uri: String,
+    @SerializedName("AssetType") val type: String,
+    @SerializedName("AssetUri") val uri: String,
 )

@@ -1,10 +1,10 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AuthResponse, result is declared non-null here.
  */
 data class ConsumeVoucherResponse(
-    @b_2("Result") val result : ConsumedVoucher
+    @SerializedName("Result") val result : ConsumedVoucher
 )

@@ -1,9 +1,9 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain Doubles with no range check on either coordinate.
  */
-data class Coordinates(@b_2("Latitude") val latitude: Double,
-                       @b_2("Longitude") val longitude: Double)
+data class Coordinates(@SerializedName("Latitude") val latitude: Double,
+                       @SerializedName("Longitude") val longitude: Double)

@@ -1,10 +1,10 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values are required; none may be null when the request is built.
  */
-data class CreateAccountRequest(@b_2("Email") val email: String,
-                                @b_2("Password") val password: String,
-                                @b_2("MembershipCode") val membershipCode: String)
+data class CreateAccountRequest(@SerializedName("Email") val email: String,
+                                @SerializedName("Password") val password: String,
+                                @SerializedName("MembershipCode") val membershipCode: String)

@@ -1,9 +1,9 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one distance in two units; nothing here keeps them consistent.
  */
-data class DistanceFromUser(@b_2("InKm") val inKilometers: Float,
-                            @b_2("InMi") val inMiles: Float)
+data class DistanceFromUser(@SerializedName("InKm") val inKilometers: Float,
+                            @SerializedName("InMi") val inMiles: Float)

@@ -1,11 +1,11 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by reference; result may be null.
  */
-class GetAppPreferencesResponse(@b_2("Result") val result: List<AppPreference>?) {
-    data class AppPreference(@b_2("PreferenceId") val id: String,
-                             @b_2("Preference") val preference: String)
+class GetAppPreferencesResponse(@SerializedName("Result") val result: List<AppPreference>?) {
+    data class AppPreference(@SerializedName("PreferenceId") val id: String,
+                             @SerializedName("Preference") val preference: String)
 }

@@ -1,9 +1,9 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither meta nor results is nullable, unlike other responses' result fields.
  */
-data class GetInboxMessagesResponse(@b_2("Meta") val meta: Meta.CursorPagination,
-                                    @b_2("Result") val results: List<InboxMessage>)
+data class GetInboxMessagesResponse(@SerializedName("Meta") val meta: Meta.CursorPagination,
+                                    @SerializedName("Result") val results: List<InboxMessage>)

@@ -1,8 +1,8 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null as well as empty; handle both.
  */
-data class GetMembershipsResponse(@b_2("Result") val result: List<Membership>?)
+data class GetMembershipsResponse(@SerializedName("Result") val result: List<Membership>?)

@@ -1,8 +1,8 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result is a non-null Boolean, not an object or list.
  */
-data class GetMembershipsStatusResponse(@b_2("Result") val result: Boolean)
+data class GetMembershipsStatusResponse(@SerializedName("Result") val result: Boolean)

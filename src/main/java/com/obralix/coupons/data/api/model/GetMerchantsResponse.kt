@@ -1,11 +1,11 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Result list is declared non-null and is exposed as merchants, not result.
  */
 data class GetMerchantsResponse(
-    @field:b_2("Result")
+    @field:SerializedName("Result")
     val merchants: List<Merchant>
 )

@@ -1,11 +1,11 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named merchant but holds OfferDetails, and may be null.
  */
 data class GetOfferDetailsResponse(
-    @field:b_2("Result")
+    @field:SerializedName("Result")
     val merchant: OfferDetails?
 )

@@ -1,11 +1,11 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result is a nullable List<Int>, so null and empty are separate cases.
  */
 data class GetRallaLiaResponse(
-    @field:b_2("Result")
+    @field:SerializedName("Result")
     val result: List<Int>?
 )

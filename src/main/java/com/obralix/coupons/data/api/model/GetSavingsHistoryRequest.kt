@@ -1,18 +1,18 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Every field is nullable, so either date bound, the limit or the offset may be left unset.
  */
 data class GetSavingsHistoryRequest(
-    @field:b_2("StartDate")
+    @field:SerializedName("StartDate")
     val startDate: Date?,
-    @field:b_2("EndDate")
+    @field:SerializedName("EndDate")
     val endDate: Date?,
-    @field:b_2("Limit")
+    @field:SerializedName("Limit")
     val limit: Int?,
-    @field:b_2("Offset")
+    @field:SerializedName("Offset")
     val offset: Int?
 )

@@ -1,11 +1,11 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Meta is non-null and carries offset pagination, but Result may still be null.
  */
 data class GetSavingsHistoryResponse(
-    @field:b_2("Meta")   val meta:   Meta.OffsetPagination,
-    @field:b_2("Result") val result: SavingsHistory?
+    @field:SerializedName("Meta")   val meta:   Meta.OffsetPagination,
+    @field:SerializedName("Result") val result: SavingsHistory?
 )

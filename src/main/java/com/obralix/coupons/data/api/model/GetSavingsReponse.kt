@@ -1,11 +1,11 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result may be null, so callers must handle a missing Savings value.
  */
 data class GetSavingsReponse(
-    @field:b_2("Result")
+    @field:SerializedName("Result")
     val result: Savings?
 )

@@ -1,16 +1,16 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Only batchId is nullable; the rest, including sentDate as a Date, are declared non-null.
  */
 data class InboxMessage(
-    @field:b_2("Id")   val id:      String,
-    @field:b_2("BatchId")val batchId: String?,
-    @field:b_2("Title")val title:   String,
-    @field:b_2("Body") val body:    String,
-    @field:b_2("IsRead")val isRead:  Boolean,
-    @field:b_2("SentDate")val sentDate: Date
+    @field:SerializedName("Id")   val id:      String,
+    @field:SerializedName("BatchId")val batchId: String?,
+    @field:SerializedName("Title")val title:   String,
+    @field:SerializedName("Body") val body:    String,
+    @field:SerializedName("IsRead")val isRead:  Boolean,
+    @field:SerializedName("SentDate")val sentDate: Date
 )

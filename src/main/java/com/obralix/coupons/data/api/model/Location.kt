@@ -1,24 +1,24 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, addressDisplayText and countryCode are non-null; telephoneNumber, coordinates,
  * distanceFromUser and map may each be null.
  */
 data class Location(
-    @field:b_2("Id")
+    @field:SerializedName("Id")
     val id: Int,
-    @field:b_2("AddressDisplayString")
+    @field:SerializedName("AddressDisplayString")
     val addressDisplayText: String,
-    @field:b_2("CountryCode")
+    @field:SerializedName("CountryCode")
     val countryCode: String,
-    @field:b_2("Telephone")
+    @field:SerializedName("Telephone")
     val telephoneNumber: String?,
-    @field:b_2("Coordinates")
+    @field:SerializedName("Coordinates")
     val coordinates: Coordinates?,
-    @field:b_2("DistanceFromUser")
+    @field:SerializedName("DistanceFromUser")
     val distanceFromUser: DistanceFromUser?,
-    @field:b_2("MapAsset")
+    @field:SerializedName("MapAsset")
     val map: Asset?
 )

@@ -1,29 +1,29 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is nullable, so callers must handle a missing list as well as an empty one.
  */
 data class LocationAutocompleteSuggestionsResponse(
-    @b_2("Result") val result: List<Result>?
+    @SerializedName("Result") val result: List<Result>?
 ) {
     data class Result(
-        @b_2("Name") val name: String,
-        @b_2("DisplayString") val displayString: String,
-        @b_2("Address") val address: Address?,
-        @b_2("Coordinates") val coordinates: Coordinates
+        @SerializedName("Name") val name: String,
+        @SerializedName("DisplayString") val displayString: String,
+        @SerializedName("Address") val address: Address?,
+        @SerializedName("Coordinates") val coordinates: Coordinates
     )
 
     data class Address(
-        @b_2("Street") val street: String?,
-        @b_2("City") val city: String?,
-        @b_2("County") val county: String?,
-        @b_2("State") val state: String?,
-        @b_2("StateCode") val stateCode: String?,
-        @b_2("PostalCode") val postalCode: String?,
-        @b_2("Country") val country: String?,
-        @b_2("CountryCode") val countryCode: String?
+        @SerializedName("Street") val street: String?,
+        @SerializedName("City") val city: String?,
+        @SerializedName("County") val county: String?,
+        @SerializedName("State") val state: String?,
+        @SerializedName("StateCode") val stateCode: String?,
+        @SerializedName("PostalCode") val postalCode: String?,
+        @SerializedName("Country") val country: String?,
+        @SerializedName("CountryCode") val countryCode: String?
     ) {
         override fun toString(): String {
             // Omits county, state and country; nulls print as "null", e.g. "1 Main St, null, CA,

@@ -1,13 +1,13 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated toString includes the password, so logging an instance prints it.
  */
 data class LoginRequest(
-    @b_2("Email")
+    @SerializedName("Email")
     val email: String,
-    @b_2("Password")
+    @SerializedName("Password")
     val password: String
 )

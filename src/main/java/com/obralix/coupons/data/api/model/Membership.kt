@@ -1,13 +1,13 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * activeDateTime is required; product and expiryDateTime may be null.
  */
 data class Membership(
-    @b_2("ProductName") val product: String?,
-    @b_2("ActiveDateTime") val activeDateTime: Date,
-    @b_2("ExpiryDateTime") val expiryDateTime: Date?
+    @SerializedName("ProductName") val product: String?,
+    @SerializedName("ActiveDateTime") val activeDateTime: Date,
+    @SerializedName("ExpiryDateTime") val expiryDateTime: Date?
 )

@@ -1,12 +1,12 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * offers is never null, but locations may be, so check before iterating.
  */
 data class Merchant(
-    @b_2("Details") val detail: MerchantDetail,
-    @b_2("Locations") val locations: List<Location>?,
-    @b_2("Offers") val offers: List<Offer>
+    @SerializedName("Details") val detail: MerchantDetail,
+    @SerializedName("Locations") val locations: List<Location>?,
+    @SerializedName("Offers") val offers: List<Offer>
 )

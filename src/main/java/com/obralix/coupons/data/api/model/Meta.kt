@@ -1,25 +1,25 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 class Meta {
     /**
      * Limit and Offset may be null here, while Count and Total are always present.
      */
     data class OffsetPagination(
-        @field:b_2("Count") val count: Int,
-        @field:b_2("Limit") val limit: Int?,
-        @field:b_2("Offset") val offset: Int?,
-        @field:b_2("Total") val total: Int
+        @field:SerializedName("Count") val count: Int,
+        @field:SerializedName("Limit") val limit: Int?,
+        @field:SerializedName("Offset") val offset: Int?,
+        @field:SerializedName("Total") val total: Int
     )
 
     /**
      * Either token may be null; Limit is non-null, unlike OffsetPagination.
      */
     data class CursorPagination(
-        @field:b_2("Count") val count: Int,
-        @field:b_2("Limit") val limit: Int,
-        @field:b_2("NextToken") val nextToken: String?,
-        @field:b_2("PreviousToken") val previousToken: String?
+        @field:SerializedName("Count") val count: Int,
+        @field:SerializedName("Limit") val limit: Int,
+        @field:SerializedName("NextToken") val nextToken: String?,
+        @field:SerializedName("PreviousToken") val previousToken: String?
     )
 }

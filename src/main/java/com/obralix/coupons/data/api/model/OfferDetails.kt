@@ -1,12 +1,12 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The detail property is bound to the "Merchant" key; Location may be null.
  */
 data class OfferDetails(
-    @field:b_2("Merchant") val detail: MerchantDetail,
-    @field:b_2("Location") val location: Location?,
-    @field:b_2("Offer") val offer: Offer
+    @field:SerializedName("Merchant") val detail: MerchantDetail,
+    @field:SerializedName("Location") val location: Location?,
+    @field:SerializedName("Offer") val offer: Offer
 )

@@ -1,10 +1,10 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The voucher ticket sits one level deeper, inside the Result object.
  */
 data class RedeemVoucherResponse(
-    @b_2("Result") val result: RedeemVoucherToken
+    @SerializedName("Result") val result: RedeemVoucherToken
 )

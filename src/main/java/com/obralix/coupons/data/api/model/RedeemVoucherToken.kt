@@ -1,10 +1,10 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ticket is a non-null String whose format is not interpreted here.
  */
 data class RedeemVoucherToken(
-    @b_2("VoucherTicket") val voucherTicket: String
+    @SerializedName("VoucherTicket") val voucherTicket: String
 )

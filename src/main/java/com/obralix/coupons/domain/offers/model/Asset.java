@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.a_2;
 
-import d9.StringFormatter;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object. Equality and hash both use type and uri.
@@ -23,8 +22,8 @@ public final class Asset implements Parcelable {
      * Neither field may be null; the checks throw on a null argument.
      */
     public Asset(String type, String uri) {
-        Intrinsics.h(type, "type");
-        Intrinsics.h(uri, "uri");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.type = type;
         this.uri = uri;
     }
@@ -34,7 +33,7 @@ public final class Asset implements Parcelable {
         StringBuilder sb = new StringBuilder("Asset(type=");
         sb.append(this.type);
         sb.append(", uri=");
-        return StringFormatter.finish(sb, this.uri, ")");
+        return sb.append(this.uri).append(")").toString();
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class Asset implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dst, int flags) {
         // Writes type then uri; the creator must read them in this same order.
-        Intrinsics.h(dst, "out");
+        Intrinsics.checkNotNullParameter(dst, "out");
         dst.writeString(this.type);
         dst.writeString(this.uri);
     }

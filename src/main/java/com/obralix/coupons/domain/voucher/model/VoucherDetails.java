@@ -6,9 +6,8 @@ import android.support.v4.media.a_2;
 
 import com.obralix.coupons.domain.offers.model.Asset;
 
-import d9.StringFormatter;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voucher redemption data. Every field may be null except external.
@@ -46,7 +45,7 @@ public final class VoucherDetails implements Parcelable {
         sb.append(", instructions=");
         sb.append(this.instructions);
         sb.append(", uri=");
-        return StringFormatter.finish(sb, this.uri, ")");
+        return sb.append(this.uri).append(")").toString();
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class VoucherDetails implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dst, int flags) {
         Asset asset;
-        Intrinsics.h(dst, "out");
+        Intrinsics.checkNotNullParameter(dst, "out");
         asset = this.asset;
         // A 0 or 1 marker comes before the asset so the reader can restore null. Without it, the
         // reader could not tell whether asset fields follow.

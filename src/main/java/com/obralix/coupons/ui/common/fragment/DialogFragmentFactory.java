@@ -1,8 +1,8 @@
 package com.obralix.coupons.ui.common.fragment;
 
-import C8.Pair;
+import kotlin.Pair;
 
-import Z8.D_2;
+import androidx.core.os.BundleKt;
 
 public final class DialogFragmentFactory {
 
@@ -19,7 +19,7 @@ public final class DialogFragmentFactory {
         EntertainmentDialogFragment.WarningMessage warningMessage = (defaultsMask & 0x80) != 0 ? null : message;
         EntertainmentDialogFragment fragment = new EntertainmentDialogFragment();
         // Dialogs built here are never embedded: IS_EMBEDDED is always false.
-        fragment.setArguments(D_2.b(
+        fragment.setArguments(BundleKt.bundleOf(
                 new Pair("TITLE", Integer.valueOf(titleRes)),
                 new Pair("BODY", Integer.valueOf(body)),
                 new Pair("PRIMARY_BUTTON", Integer.valueOf(primaryButtonRes)),

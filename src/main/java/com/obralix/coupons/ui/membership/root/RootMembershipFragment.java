@@ -1,8 +1,8 @@
 package com.obralix.coupons.ui.membership.root;
 
-import lang.IllegalStateWhenException;
-import lang.Lazy;
-import lang.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.activation.ActivationFragment;
 import app.dialog2.BaseFragment;
@@ -12,7 +12,7 @@ import app.sync2.SyncReady;
 import app.sync2.SyncState;
 import app.sync2.SyncViewModel;
 
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 
 import android.content.Context;
 
@@ -21,9 +21,9 @@ import viewmodel.ViewState;
 
 import membership.MembershipCodeFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineUtils;
+import kotlin.LazyKt;
 
 /**
  * Routing fragment that picks the activation or code-entry screen from the sync state and hands it
@@ -32,7 +32,7 @@ import coroutines.CoroutineUtils;
 public final class RootMembershipFragment extends BaseFragment {
 
     public ResultListener listener;
-    public final Lazy viewModel = CoroutineUtils.lazy(new ViewCallback(this, 24));
+    public final Lazy viewModel = LazyKt.lazy(new ViewCallback(this, 24));
 
     public RootMembershipFragment() {
         super(2131558487);
@@ -71,7 +71,7 @@ public final class RootMembershipFragment extends BaseFragment {
             ResultListener resultListener = this.listener;
             if (resultListener != null) {
                 ActivationFragment activationFragment = new ActivationFragment();
-                activationFragment.setArguments(BundleHelper.bundleOf(new Pair("KEY_MEMBERSHIP_CODE", stringExtra), new Pair("EXTRA_REDIRECT_AFTER_ACTIVATION", booleanExtra)));
+                activationFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_MEMBERSHIP_CODE", stringExtra), new Pair("EXTRA_REDIRECT_AFTER_ACTIVATION", booleanExtra)));
                 resultListener.onResult(activationFragment, false);
                 return;
             }
@@ -83,13 +83,13 @@ public final class RootMembershipFragment extends BaseFragment {
             if (resultListener2 != null) {
                 MembershipCodeFragment membershipCodeFragment = new MembershipCodeFragment();
                 // The disabled path always requests a redirect, whatever the intent says.
-                membershipCodeFragment.setArguments(BundleHelper.bundleOf(new Pair("KEY_MEMBERSHIP_CODE", stringExtra2), new Pair("EXTRA_REDIRECT_AFTER_ACTIVATION", Boolean.TRUE)));
+                membershipCodeFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_MEMBERSHIP_CODE", stringExtra2), new Pair("EXTRA_REDIRECT_AFTER_ACTIVATION", Boolean.TRUE)));
                 resultListener2.onResult(membershipCodeFragment, false);
                 return;
             }
             return;
         }
         // Any state other than ENABLED or DISABLED is rejected.
-        throw new IllegalStateWhenException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,6 @@
 package com.obralix.coupons.ui.merchant.location;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import merchantlocation.LocationSelectedListener;
 
@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import resources.ResourceProvider;
@@ -40,11 +40,13 @@ import viewmodel.ViewState;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineUtils;
+import kotlin.LazyKt;
 
 /**
  * Lists a merchant's locations. Needs the int argument KEY_MERCHANT_ID, and also KEY_LOCATION_ID
@@ -53,8 +55,8 @@ import coroutines.CoroutineUtils;
 public final class MerchantLocationFragment extends BaseFragment implements LocationSelectedListener {
 
     public static final int DEFAULT_FLAGS;
-    public final Lazy adapterConfig = CoroutineUtils.lazy(new ViewModelProducer(this, 1));
-    public final Lazy viewModel = CoroutineUtils.lazy(new ViewModelProducer(this, 2));
+    public final Lazy adapterConfig = LazyKt.lazy(new ViewModelProducer(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelProducer(this, 2));
     public SelectableListAdapter adapter;
     public TextView subtitleView;
     public TextView titleView;
@@ -88,16 +90,16 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
         SyncSource syncSource = (SyncSource) this.viewModel.getValue();
         // Without an arguments bundle this throws instead of loading nothing. A bundle that lacks
         // KEY_MERCHANT_ID still passes, because getInt returns 0 and merchant 0 is fetched.
-        b_2 holder = this.argumentsHolder;
+        Fragment holder = this;
         if (holder != null) {
-            BaseBundle arguments = holder.k;
+            BaseBundle arguments = holder.getArguments();
             if (arguments != null) {
                 int merchantId = arguments.getInt("KEY_MERCHANT_ID");
                 syncSource.getClass();
                 FetchListCoroutine fetchListCoroutine = new FetchListCoroutine(syncSource, null);
                 // The list fetch is wrapped with the merchant id, so its result is tied to this
                 // merchant.
-                CoroutineUtils.launch(CoroutineScopes.viewModelScope(syncSource), syncSource.dispatchers.dispatcher, new FetchResultCoroutine(syncSource, merchantId, fetchListCoroutine, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(syncSource), syncSource.dispatchers.dispatcher, CoroutineStart.DEFAULT, new FetchResultCoroutine(syncSource, merchantId, fetchListCoroutine, null));
                 return;
             }
         }
@@ -116,19 +118,19 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
     @Override
     public final void onLocationSelected(int id) {
         SyncSource syncSource = (SyncSource) viewModel.getValue();
-        b_2 holder = this.argumentsHolder;
+        Fragment holder = this;
         if (holder != null) {
-            BaseBundle arguments = holder.k;
+            BaseBundle arguments = holder.getArguments();
             if (arguments != null) {
                 int merchantId = arguments.getInt("KEY_MERCHANT_ID");
-                b_2 holder2 = this.argumentsHolder;
+                Fragment holder2 = this;
                 if (holder2 != null) {
-                    BaseBundle arguments2 = holder2.k;
+                    BaseBundle arguments2 = holder2.getArguments();
                     if (arguments2 != null) {
                         int locationId = arguments2.getInt("KEY_LOCATION_ID");
                         syncSource.getClass();
                         FetchPageCoroutine fetchPageCoroutine = new FetchPageCoroutine(syncSource, locationId, id, merchantId, null);
-                        CoroutineUtils.launch(CoroutineScopes.viewModelScope(syncSource), syncSource.dispatchers.dispatcher, new FetchResultCoroutine(syncSource, merchantId, fetchPageCoroutine, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(syncSource), syncSource.dispatchers.dispatcher, CoroutineStart.DEFAULT, new FetchResultCoroutine(syncSource, merchantId, fetchPageCoroutine, null));
                         return;
                     }
                 }

@@ -1,6 +1,6 @@
 package com.obralix.coupons.ui.offer.detail;
 
-import host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,13 +14,12 @@ import app.offer.detail.OfferDetailFragment;
 
 import activity.BaseActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScopes;
 
 import navigation.BackStackUtils;
 
-import transactions.BackStackTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class OfferDetailsActivity extends BaseActivity implements ResultListener {
 
@@ -36,38 +35,38 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
 
     @Override
     public final void onBackPressed() {
-        FragmentHost x = this.fragments;
+        FragmentActivity x = this;
         // With a count of 1, back finishes the activity. Otherwise both the default back handling
         // and the N call run.
-        if (x.getSupportFragmentManager().c.r().size() == 1) {
+        if (x.getSupportFragmentManager().getFragments().size() == 1) {
             finish();
         } else {
             super.onBackPressed();
-            x.getSupportFragmentManager().N();
+            x.getSupportFragmentManager().popBackStack();
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentManager fragmentManager = this.fragments.getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackTransaction fragmentTransaction = new BackStackTransaction(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         int flags = OfferDetailFragment.DEFAULT_FLAGS;
         Intent intent = getIntent();
         if (intent != null) {
             // An offer id is required. A missing intent or extra throws before anything is
             // committed.
-            Integer offerId = CoroutineScopes.getIntegerExtra(intent, "KEY_OFFER_ID");
+            Integer offerId = (intent.hasExtra("KEY_OFFER_ID") ? Integer.valueOf(intent.getIntExtra("KEY_OFFER_ID", 0)) : null);
             if (offerId != null) {
                 int intValue = offerId;
                 Intent locationIntent = getIntent();
                 // The location id is optional and is passed as null when the extra is absent.
-                fragmentTransaction.addOperation(2131362523, ResultCodes.createOfferDetails(intValue, locationIntent != null ? CoroutineScopes.getIntegerExtra(locationIntent, "KEY_LOCATION_ID") : null),
-                        OfferDetailFragment.class.getSimpleName(), 1);
+                fragmentTransaction.add(2131362523, ResultCodes.createOfferDetails(intValue, locationIntent != null ? (locationIntent.hasExtra("KEY_LOCATION_ID") ? Integer.valueOf(locationIntent.getIntExtra("KEY_LOCATION_ID", 0)) : null) : null),
+                        OfferDetailFragment.class.getSimpleName());
                 // The first fragment is not added to the back stack, unlike fragments passed to
                 // onResult, so it stays as the base.
-                fragmentTransaction.commit(false);
+                fragmentTransaction.commit();
                 return;
             }
         }
@@ -79,7 +78,7 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
 
     @Override
     public final void onResult(BaseFragment fragment, boolean z) {
-        FragmentHost x = this.fragments;
+        FragmentActivity x = this;
         if (z) {
             FragmentManager v = x.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(v, "getSupportFragmentManager(...)");
@@ -87,9 +86,9 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
         }
         FragmentManager fragmentManager = x.getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackTransaction transaction = new BackStackTransaction(fragmentManager);
-        transaction.addOperation(2131362523, fragment, fragment.getClass().getSimpleName(), 1);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(2131362523, fragment, fragment.getClass().getSimpleName());
         transaction.addToBackStack(fragment.getClass().getSimpleName());
-        transaction.commit(false);
+        transaction.commit();
     }
 }

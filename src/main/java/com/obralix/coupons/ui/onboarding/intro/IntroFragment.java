@@ -1,8 +1,8 @@
 package com.obralix.coupons.ui.onboarding.intro;
 
-import C8.c_2;
-import C8.d_2;
-import C8.k_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.os.Bundle;
 import android.view.View;
@@ -37,9 +37,9 @@ import viewmodel.ViewModelBase;
  */
 public final class IntroFragment extends BaseFragment {
     public static final int $stable;
-    public final c_2 navigationHelper$delegate;
+    public final Lazy navigationHelper$delegate;
     public final Q_2 introViewModel$delegate;
-    public final c_2 onboardingViewModel$delegate;
+    public final Lazy onboardingViewModel$delegate;
 
     static {
         $stable = 0;
@@ -47,10 +47,10 @@ public final class IntroFragment extends BaseFragment {
 
     public IntroFragment() {
         super(2131558483);
-        d_2[] modes = d_2.$VALUES;
-        this.navigationHelper$delegate = t8.d_2.Q(new FragmentDependencyProvider(this, 20));
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
+        this.navigationHelper$delegate = kotlin.LazyKt.lazy(new FragmentDependencyProvider(this, 20));
         this.introViewModel$delegate = new Q_2(13, this);
-        this.onboardingViewModel$delegate = t8.d_2.Q(new FragmentDependencyProvider(this, 21));
+        this.onboardingViewModel$delegate = kotlin.LazyKt.lazy(new FragmentDependencyProvider(this, 21));
     }
 
     /**
@@ -58,40 +58,40 @@ public final class IntroFragment extends BaseFragment {
      * PreviewState value needs a branch here.
      */
     public final void handleViewEvent(PreviewEvent viewEvent) {
-        t6.d_2.h(viewEvent, "viewEvent");
-        if (t6.d_2.b(viewEvent, PreviewState.CONTINUE_TO_HOME)) {
-            ((AppNavigator) this.navigationHelper$delegate.getValue()).restartHome(e0(), false);
-        } else if (t6.d_2.b(viewEvent, PreviewState.OPEN_ONBOARDING)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewEvent, "viewEvent");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewEvent, PreviewState.CONTINUE_TO_HOME)) {
+            ((AppNavigator) this.navigationHelper$delegate.getValue()).restartHome(requireActivity(), false);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(viewEvent, PreviewState.OPEN_ONBOARDING)) {
             int stable = OnboardingActivity.$stable;
             // Unlike the two branches below, this one leaves the host activity running, so back
             // returns to this screen.
-            l0(OnboardingIntents.create(f0(), true, false));
-        } else if (t6.d_2.b(viewEvent, PreviewState.OPEN_ONBOARDING_AND_FINISH)) {
+            startActivity(OnboardingIntents.create(requireContext(), true, false));
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(viewEvent, PreviewState.OPEN_ONBOARDING_AND_FINISH)) {
             int stable = OnboardingActivity.$stable;
-            l0(OnboardingIntents.create(f0(), false, false));
+            startActivity(OnboardingIntents.create(requireContext(), false, false));
             // Finishing right after starting the next activity keeps this screen off the back
             // stack.
-            e0().finish();
-        } else if (t6.d_2.b(viewEvent, PreviewState.OPEN_ALTERNATE_ONBOARDING_AND_FINISH)) {
+            requireActivity().finish();
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(viewEvent, PreviewState.OPEN_ALTERNATE_ONBOARDING_AND_FINISH)) {
             int stable = OnboardingActivity.$stable;
-            l0(OnboardingIntents.create(f0(), false, true));
-            e0().finish();
+            startActivity(OnboardingIntents.create(requireContext(), false, true));
+            requireActivity().finish();
         } else {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        Window window = e0().getWindow();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = requireActivity().getWindow();
         // Both window calls are guarded because getWindow can return null when no window is
         // attached.
         View decorView = window != null ? window.getDecorView() : null;
         if (decorView != null) {
             decorView.setSystemUiVisibility(1296);
         }
-        Window window2 = e0().getWindow();
+        Window window2 = requireActivity().getWindow();
         if (window2 != null) {
             // Color 0 is fully transparent, so the content shows through the status bar.
             window2.setStatusBarColor(0);
@@ -99,8 +99,8 @@ public final class IntroFragment extends BaseFragment {
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         rootView = view;
         view.findViewById(2131362572).setOnClickListener(new IntroClickListener(this, 0));
         view.findViewById(2131362575).setOnClickListener(new IntroClickListener(this, 1));
@@ -114,7 +114,7 @@ public final class IntroFragment extends BaseFragment {
     }
 
     @Override
-    public final P8.a_2 getDefaultConfig() {
+    public final kotlin.jvm.functions.Function0 getDefaultConfig() {
         return this.introViewModel$delegate;
     }
 
@@ -125,8 +125,8 @@ public final class IntroFragment extends BaseFragment {
 
     @Override
     public final void initialize(Merchant2 state) {
-        A0.a_2.q(state);
-        t6.d_2.h(null, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "state");
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.obralix.coupons.ui.settings.location;
 
-import C8.c_2;
-import C8.d_2;
-import C8.k_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
-import D8.t_2;
+import kotlin.collections.CollectionsKt;
 
-import Z8.D_2;
+import androidx.core.os.BundleKt;
 
 import analytics.reporting.FaqCategory;
 
@@ -80,8 +80,8 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
     public TextView summaryText;
     public ImageView iconView;
     public Group manualEntryGroup;
-    public final c_2 bottomSheetHelper$delegate;
-    public final c_2 settingsViewModel$delegate;
+    public final Lazy bottomSheetHelper$delegate;
+    public final Lazy settingsViewModel$delegate;
     public final FaqCategory screenType;
     public Slider radiusSlider;
 
@@ -91,9 +91,9 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
 
     public LocationSettingsFragment() {
         super(2131558471);
-        d_2[] modes = d_2.$VALUES;
-        this.bottomSheetHelper$delegate = t8.d_2.Q(new FragmentLazyInitializer(this, 10));
-        this.settingsViewModel$delegate = t8.d_2.Q(new FragmentLazyInitializer(this, 11));
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
+        this.bottomSheetHelper$delegate = kotlin.LazyKt.lazy(new FragmentLazyInitializer(this, 10));
+        this.settingsViewModel$delegate = kotlin.LazyKt.lazy(new FragmentLazyInitializer(this, 11));
         this.screenType = FaqCategory.SEARCH_SETTINGS;
     }
 
@@ -103,22 +103,22 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
             bool = null;
         }
         int icon = (mask & 8) != 0 ? 2131230933 : i;
-        View inflate = View.inflate(fragment.f0(), 2131558658, null);
+        View inflate = View.inflate(fragment.requireContext(), 2131558658, null);
         ImageView imageView = (ImageView) inflate.findViewById(2131361880);
-        t6.d_2.e(imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imageView);
         imageView.setVisibility(0);
         imageView.setImageResource(icon);
         ImageView checkView = (ImageView) inflate.findViewById(2131361882);
         int checkIcon;
         // TRUE, FALSE and null each select a different check icon. null is used for rows that
         // carry no selection.
-        if (t6.d_2.b(bool, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
             checkIcon = 2131230957;
-        } else if (t6.d_2.b(bool, Boolean.FALSE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.FALSE)) {
             checkIcon = 2131230956;
         } else {
             if (bool != null) {
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
             }
             checkIcon = 2131230912;
         }
@@ -129,8 +129,8 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         rootView = view;
         if (this.locationSelector != null) {
             view.setBackground(null);
@@ -139,7 +139,7 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
         // Without one, permissionGranted is true.
         getViewModel().permissionGranted = this.locationSelector == null;
         Toolbar toolbar = (MaterialToolbar) view.findViewById(2131362304);
-        t6.d_2.e(toolbar);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(toolbar);
         toolbar.setNavigationOnClickListener(new LocationClickListener(this, 0));
         ((TextView) view.findViewById(2131362311)).setOnClickListener(new LocationClickListener(this, 2));
         this.manualEntryGroup = (Group) view.findViewById(2131362310);
@@ -178,11 +178,11 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
     @Override
     public final void dispatchResult(AccountEvent accountEvent) {
         LocationIntent locationIntent = (LocationIntent) accountEvent;
-        if (t6.d_2.b(locationIntent, RequestLocationPermission.DENIED)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(locationIntent, RequestLocationPermission.DENIED)) {
             ShareLocationScreen shareLocationScreen = new ShareLocationScreen();
             // Tagged TAG_LOCATION_BOTTOM_SHEET. The same sheet is also shown from initialize.
             shareLocationScreen.binding = new DispatchCallback(17, this);
-            shareLocationScreen.q0(y(), "TAG_LOCATION_BOTTOM_SHEET");
+            shareLocationScreen.show(getChildFragmentManager(), "TAG_LOCATION_BOTTOM_SHEET");
         } else if (locationIntent instanceof ChangeDistanceType) {
             ChangeDistanceType changeDistanceType = (ChangeDistanceType) locationIntent;
             SingleChoiceDialogFragment singleChoiceDialogFragment = new SingleChoiceDialogFragment();
@@ -191,18 +191,18 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
             Integer selectedOption = changeDistanceType.selectedOption;
             // The dialog opens with the intent's selectedOption preselected. The choice comes back
             // through this fragment as OptionSelectedListener.
-            singleChoiceDialogFragment.j0(D_2.b(new C8.e_2("KEY_TITLE", title), new C8.e_2("KEY_OPTIONS", options), new C8.e_2("KEY_SELECTED_OPTION", selectedOption)));
+            singleChoiceDialogFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("KEY_TITLE", title), new kotlin.Pair("KEY_OPTIONS", options), new kotlin.Pair("KEY_SELECTED_OPTION", selectedOption)));
             singleChoiceDialogFragment.listener = this;
-            singleChoiceDialogFragment.q0(y(), "TAG_DISTANCE_TYPE");
-        } else if (t6.d_2.b(locationIntent, RequestLocationPermission.ALLOWED)) {
+            singleChoiceDialogFragment.show(getChildFragmentManager(), "TAG_DISTANCE_TYPE");
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(locationIntent, RequestLocationPermission.ALLOWED)) {
             BackstackManager backstackManager = (BackstackManager) this.bottomSheetHelper$delegate.getValue();
-            androidx.fragment.app.b_2 searchFragment = new SearchFragment();
+            androidx.fragment.app.Fragment searchFragment = new SearchFragment();
             // The search screen is told to use the backstack manager, matching how it is pushed
             // here.
-            searchFragment.j0(D_2.b(new C8.e_2("KEY_USE_BACKSTACK_MANAGER", Boolean.TRUE)));
+            searchFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("KEY_USE_BACKSTACK_MANAGER", Boolean.TRUE)));
             backstackManager.push(this, searchFragment);
         } else if (!(locationIntent instanceof NavigateAway)) {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             LocationSettingsListener locationSettingsListener = this.locationSelector;
             if (locationSettingsListener != null) {
@@ -215,7 +215,7 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
     @Override
     public final void initialize(Merchant2 merchant2) {
         LocationState locationState = (LocationState) merchant2;
-        t6.d_2.h(locationState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationState, "state");
         if (locationState instanceof LocationInitial) {
             LocationInitial locationInitial = (LocationInitial) locationState;
             Slider slider = this.radiusSlider;
@@ -252,7 +252,7 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
             if (!locationInitial.usingMyLocation && !locationInitial.isFixedLocation) {
                 ShareLocationScreen shareLocationScreen = new ShareLocationScreen();
                 shareLocationScreen.binding = new DispatchCallback(17, this);
-                shareLocationScreen.q0(y(), "TAG_LOCATION_BOTTOM_SHEET");
+                shareLocationScreen.show(getChildFragmentManager(), "TAG_LOCATION_BOTTOM_SHEET");
             }
         } else if (locationState instanceof SearchRangeUpdated) {
             SearchRangeUpdated searchRangeUpdated = (SearchRangeUpdated) locationState;
@@ -283,10 +283,10 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
                 }
             }
             List list = ((LocationHistoryFetched) locationState).locationHistory;
-            t6.d_2.h(list, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
             // Each row is inserted at index 0, so the last item iterated ends up at the top and
             // the fixed row stays last.
-            for (LocationHistoryItem item : (Iterable<LocationHistoryItem>) new t_2(list)) {
+            for (LocationHistoryItem item : (Iterable<LocationHistoryItem>) CollectionsKt.asReversed(list)) {
                 ViewGroup viewGroup2 = this.optionsContainer;
                 if (viewGroup2 == null) {
                     continue;
@@ -323,8 +323,8 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
             if (icon != null) {
                 icon.setImageResource(i2);
             }
-        } else if (!t6.d_2.b(locationState, LocationCleared.INSTANCE)) {
-            throw new k_2();
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(locationState, LocationCleared.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
         } else {
             ImageView icon = this.iconView;
             if (icon != null) {
