@@ -1,22 +1,14 @@
 package androidx.lifecycle
 
 import android.content.Intent
-import android.database.sqlite.SQLiteOpenHelper
-import android.os.Build
 import android.view.LayoutInflater
-import androidx.core.app.B_2
+import androidx.core.content.ContextCompat
 import app.activation.ActivationFragment
 import app.birthday.BirthdayFormFragment
 import app.codeentry.CodeEntryFragment
-import app.connection.IndexedFactory
-import app.connection.SecureConnection
 import app.coupon.RedemptionFragment
 import app.coupons.search.SearchAction
 import app.coupons.search.SearchViewModel
-import app.db.DatabaseHost
-import app.db.sqlite.OpenHelper
-import app.db.sqlite.OpenHelperSpec
-import app.di.InjectionParameters
 import app.email.EmailChangeFragment
 import app.login.LoginAction
 import app.auth.LoginRefreshContinuation
@@ -24,9 +16,6 @@ import app.login.ui.LoginFragment
 import app.offers.OfferFlag
 import app.offers3.OfferTermsDialog
 import app.prefs.PreferenceStore
-import app.statement.QueryStatement
-import app.support.ReferenceHolder
-import app.support.ViewModelLookup
 import app.ui.ConfirmDeleteFragment
 import app.ui.credentials.ChangeCredentialsFragment
 import app.ui.explore.ExploreFragment
@@ -36,8 +25,7 @@ import com.obralix.coupons.ui.language.ChangeLanguageFragment
 import com.obralix.coupons.ui.offer.detail.OfferDetailsActivity
 import com.obralix.coupons.ui.onboarding.intro.IntroFragment
 import kotlinx.coroutines.launch
-import java.io.File
-import java.security.cert.X509Certificate
+import org.koin.core.parameter.ParametersHolder
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Lambda
 
@@ -51,46 +39,12 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (type) {
-            0 -> {
-                val owner = target as Z_2
-                val factory = IndexedFactory(0)
-                // The lookup key is the fully qualified class name, so repeated lookups on the
-                // same owner share one SavedStateHandlesVM.
-                ViewModelLookup(owner, factory).get(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
-            }
-            1 -> {
-                val statement = target as QueryStatement
-                val query = statement.createQuery()
-                val database = statement.database as DatabaseHost
-                // Both checks run before the writable database is opened to compile the query.
-                database.assertNotMainThread()
-                database.assertNotSuspendingTransaction()
-                database.getOpenHelper().getWritableDatabase().compileStatement(query)
-            }
-            2 -> {
-                val spec = target as OpenHelperSpec
-                val helper: SQLiteOpenHelper
-                // The no-backup directory is used only from API 23, with a non-null name and the
-                // flag set; otherwise the name is passed on unchanged.
-                if (Build.VERSION.SDK_INT >= 23 && spec.name != null && spec.useNoBackupDirectory) {
-                    val context = spec.context
-                    val noBackupFilesDir = context.noBackupFilesDir
-                    // For example, a name "app.db" becomes "<noBackupFilesDir>/app.db".
-                    val absolutePath = File(noBackupFilesDir, spec.name).absolutePath
-                    helper = OpenHelper(spec.context, absolutePath, ReferenceHolder(9, null), spec.callback, spec.allowDataLossOnRecovery)
-                } else {
-                    helper = OpenHelper(spec.context, spec.name, ReferenceHolder(9, null), spec.callback, spec.allowDataLossOnRecovery)
-                }
-                // Write-ahead logging is set after either branch builds the helper.
-                helper.setWriteAheadLoggingEnabled(spec.writeAheadLoggingEnabled)
-                helper
-            }
             // Mode 0 is Context.MODE_PRIVATE.
             3 -> (target as PreferenceStore).context.getSharedPreferences("APP_PREFERENCES", 0)
             4 -> {
                 val confirmDeleteFragment = target as ConfirmDeleteFragment
                 val onboardingViewModel = confirmDeleteFragment.getViewModel()
-                val context = confirmDeleteFragment.f0()
+                val context = confirmDeleteFragment.requireContext()
                 onboardingViewModel.repository.shouldFollowRedirects.showMessage(2131952157, context)
                 Unit
             }
@@ -104,13 +58,13 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
             }
             7 -> {
                 val entertainmentDialogFragment = target as EntertainmentDialogFragment
-                entertainmentDialogFragment.m0(false, false)
-                // The listener is optional; with none set, only m0 runs.
+                entertainmentDialogFragment.dismiss()
+                // The listener is optional; with none set, only dismiss runs.
                 entertainmentDialogFragment.listener?.onDialogClosed()
                 Unit
             }
             8 -> {
-                (target as ChangeLanguageFragment).e0().finish()
+                (target as ChangeLanguageFragment).requireActivity().finish()
                 Unit
             }
             9 -> {
@@ -133,7 +87,7 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
                 val listener = (target as ContentViewHolder).listener
                 if (listener != null) {
                     val fragment = listener as RedemptionFragment
-                    val arguments = fragment.k
+                    val arguments = fragment.arguments
                     // Missing arguments, a missing type string and a string OfferFlag.from does
                     // not recognise all throw the same exception.
                     val string = arguments?.getString("KEY_REDEMPTION_TYPE")
@@ -144,7 +98,7 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
                     val offerId = fragment.getOfferId()
                     val locationId = fragment.getLocationId()
                     // The token is read from the same arguments bundle and is required.
-                    val token = fragment.k?.getString("KEY_TOKEN")
+                    val token = fragment.arguments?.getString("KEY_TOKEN")
                         ?: throw IllegalArgumentException("Must have token")
                     viewModel.launchVoucherFetch(offerId, locationId, type, token)
                     Unit
@@ -153,7 +107,7 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
                 }
             }
             13 -> {
-                (target as IntroFragment).e0().finish()
+                (target as IntroFragment).requireActivity().finish()
                 Unit
             }
             14 -> {
@@ -164,18 +118,18 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
                 ((target as ExploreFragment).viewModelLazy.value as SearchViewModel).sendEvent(SearchAction.RESET)
                 Unit
             }
-            16 -> LayoutInflater.from((target as OfferTermsDialog).f0())
+            16 -> LayoutInflater.from((target as OfferTermsDialog).requireContext())
             17 -> {
                 val redemptionFragment = target as RedemptionFragment
-                val activity = redemptionFragment.e0()
-                val context = redemptionFragment.f0()
+                val activity = redemptionFragment.requireActivity()
+                val context = redemptionFragment.requireContext()
                 val offerId = redemptionFragment.getOfferId()
                 val locationId = redemptionFragment.getLocationId()
                 val intent = Intent(context, OfferDetailsActivity::class.java)
                 // The offer and location ids travel as intent extras under these two keys.
                 intent.putExtra("KEY_OFFER_ID", offerId)
                 intent.putExtra("KEY_LOCATION_ID", locationId)
-                B_2.b(activity, intent)
+                ContextCompat.startActivity(activity, intent, null)
                 Unit
             }
             18 -> target as List<*>
@@ -186,14 +140,7 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
             } catch (unused: SSLPeerUnverifiedException) {
                 emptyList<Any?>()
             }
-            20 -> {
-                val connection = target as SecureConnection
-                // session must be non-null, and every peer certificate is cast to X509Certificate,
-                // so any other certificate type throws ClassCastException.
-                val certificates = connection.session!!.certificates()
-                certificates.map { it as X509Certificate }
-            }
-            else -> "| >> parameters " + (target as InjectionParameters) + " "
+            else -> "| >> parameters " + (target as ParametersHolder) + " "
         }
     }
 }
