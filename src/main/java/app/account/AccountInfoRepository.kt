@@ -6,7 +6,7 @@ import app.auth2.AccountInfoResult
 import app.auth2.AccountInfoStatus
 import app.auth2.SessionRepository
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.login.LoginRequester
 import app.logging.ErrorReporter
 import app.network.HttpEmptyResult
@@ -25,7 +25,7 @@ class AccountInfoRepository(
     private val logger: ErrorReporter,
     private val dispatcher: ComponentFactory,
     private val accountStore: SessionHolder,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
 ) : SessionRepository {
     /**
      * Returns the held session whenever one exists. The network is used only when the holder is
@@ -57,9 +57,9 @@ class AccountInfoRepository(
                 val body = response.body
                 val responseModel =
                     try {
-                        jsonParser.parse(
-                            GetAccountInfoResponse::class.java,
+                        jsonParser.fromJson(
                             body,
+                            GetAccountInfoResponse::class.java,
                         )
                     } catch (error: Exception) {
                         logger.recordException(STORE_TAG, error)

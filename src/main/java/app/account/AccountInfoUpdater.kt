@@ -15,7 +15,7 @@ import app.network.HttpNotFoundResult
 import app.network.HttpSuccess
 import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.preferences.SessionHolder
 import com.obralix.coupons.data.api.model.GetAccountInfoResponse
 import com.obralix.coupons.data.api.model.UpdateAccountInfoRequest
@@ -31,7 +31,7 @@ class AccountInfoUpdater(
     private val logger: ErrorReporter,
     private val clientProvider: ComponentFactory,
     private val profileStore: SessionHolder,
-    private val jsonParser: JsonParser
+    private val jsonParser: Gson
 ) : AccountInfoUpdateSource {
 
     /**
@@ -81,8 +81,8 @@ class AccountInfoUpdater(
                 val response = try {
                     jsonParser
                         .fromJson(
-                            GetAccountInfoResponse::class.java,
-                            result.responseBody
+                            result.responseBody,
+                            GetAccountInfoResponse::class.java
                         )
                 } catch (ex: Exception) {
                     logger.recordException(TAG, ex)

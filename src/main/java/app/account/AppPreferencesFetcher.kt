@@ -3,7 +3,7 @@ package app.account
 import app.auth2.AppPreferencesFetchResult
 import app.auth2.AppPreferencesSource
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.login.LoginRequester
 import app.logging.ErrorReporter
 import app.network.HttpEmptyResult
@@ -22,7 +22,7 @@ class AppPreferencesFetcher(
     private val preferenceStore: PreferenceStore,
     private val apiClient: LoginRequester,
     private val clientProvider: ComponentFactory,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
     private val logger: ErrorReporter
 ) : AppPreferencesSource {
 
@@ -53,8 +53,8 @@ class AppPreferencesFetcher(
                 val response = try {
                     jsonParser
                         .fromJson(
-                            GetAppPreferencesResponse::class.java,
-                            result.responseBody
+                            result.responseBody,
+                            GetAppPreferencesResponse::class.java
                         )
                 } catch (ex: Exception) {
                     logger.recordException(TAG, ex)

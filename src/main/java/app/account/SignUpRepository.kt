@@ -5,7 +5,7 @@ import app.auth2.SignUpFailure
 import app.auth2.SignUpResult
 import app.auth2.SignUpSuccess
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.login.LoginRequester
 import app.logging.ErrorReporter
 import app.network4.AuthResponseMapper
@@ -23,7 +23,7 @@ class SignUpRepository(
     private val logger: ErrorReporter,
     private val responseMapper: AuthResponseMapper,
     private val dispatcher: ComponentFactory,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
 ) {
     /**
      * Creates an account and maps the reply to a SignUpResult. Parse and mapping failures become
@@ -57,7 +57,7 @@ class SignUpRepository(
                 val body = response.body
                 try {
                     val authResponse =
-                        jsonParser.parse(AuthResponse::class.java, body)
+                        jsonParser.fromJson(body, AuthResponse::class.java)
                     val signUpResponse = responseMapper.toSession(authResponse)
                     // A null session from the mapper is reported as UNKNOWN, the same as a parse
                     // failure.

@@ -4,7 +4,7 @@ import d9.e_2;
 
 import java.util.Date;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account snapshot. The id is dereferenced in hashCode, so it must not be null; names,
@@ -21,8 +21,8 @@ public final class AccountInfo {
     public final String passwordMask;
 
     public AccountInfo(String id, String firstName, String lastName, String currentSavings, String email, String passwordMask, Date dateOfBirth, boolean marketingOptOut) {
-        d_2.h(id, "id");
-        d_2.h(email, "email");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.id = id;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -57,8 +57,8 @@ public final class AccountInfo {
         Date dateOfBirth = date;
         boolean marketingOptOut = accountInfo.marketingOptOut;
         accountInfo.getClass();
-        d_2.h(id, "id");
-        d_2.h(newEmail, "email");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(newEmail, "email");
         return new AccountInfo(id, newFirstName, newLastName, currentSavings, newEmail, passwordMask, dateOfBirth, marketingOptOut);
     }
 
@@ -74,25 +74,25 @@ public final class AccountInfo {
             return false;
         }
         AccountInfo accountInfo = (AccountInfo) obj;
-        if (!d_2.b(this.id, accountInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, accountInfo.id)) {
             return false;
         }
-        if (!d_2.b(this.firstName, accountInfo.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, accountInfo.firstName)) {
             return false;
         }
-        if (!d_2.b(this.lastName, accountInfo.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, accountInfo.lastName)) {
             return false;
         }
-        if (!d_2.b(this.currentSavings, accountInfo.currentSavings)) {
+        if (!Intrinsics.areEqual(this.currentSavings, accountInfo.currentSavings)) {
             return false;
         }
-        if (!d_2.b(this.email, accountInfo.email)) {
+        if (!Intrinsics.areEqual(this.email, accountInfo.email)) {
             return false;
         }
-        if (!d_2.b(this.passwordMask, accountInfo.passwordMask)) {
+        if (!Intrinsics.areEqual(this.passwordMask, accountInfo.passwordMask)) {
             return false;
         }
-        if (!d_2.b(this.dateOfBirth, accountInfo.dateOfBirth)) {
+        if (!Intrinsics.areEqual(this.dateOfBirth, accountInfo.dateOfBirth)) {
             return false;
         }
         return this.marketingOptOut == accountInfo.marketingOptOut;

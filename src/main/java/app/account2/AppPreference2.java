@@ -2,7 +2,7 @@ package app.account2;
 
 import d9.e_2;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPreference2 {
     public final String id;
@@ -12,7 +12,7 @@ public final class AppPreference2 {
      * The preference is dereferenced in hashCode, so it must not be null. The id may be null.
      */
     public AppPreference2(String id, String preference) {
-        d_2.h(preference, "preference");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         this.id = id;
         this.preference = preference;
     }
@@ -26,7 +26,7 @@ public final class AppPreference2 {
             return false;
         }
         AppPreference2 appPreference2 = (AppPreference2) obj;
-        return d_2.b(this.id, appPreference2.id) && d_2.b(this.preference, appPreference2.preference);
+        return Intrinsics.areEqual(this.id, appPreference2.id) && Intrinsics.areEqual(this.preference, appPreference2.preference);
     }
 
     @Override

@@ -8,6 +8,9 @@ import app.flow.DispatcherProvider;
 import app.auth2.AuthRepository;
 import app.auth2.SessionRepository;
 import app.viewmodel.ViewModelBase;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AccountViewModel extends ViewModelBase {
     public AccountInfo savedInfo;
@@ -32,13 +35,13 @@ public final class AccountViewModel extends ViewModelBase {
         // The cleared state is set synchronously before the background load is launched, so
         // observers see it before the load starts.
         setState(AccountCleared.CLEARED);
-        t8.d_2.P(t7.b_2.v(this), this.dispatcher.io, new OfferLoadContinuation(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatcher.io, CoroutineStart.DEFAULT, new OfferLoadContinuation(this, null));
     }
 
     public final void commitPendingInfo() {
         AccountInfo candidate = this.pendingInfo;
         // With nothing pending, savedInfo becomes null instead of keeping its previous value.
         this.savedInfo = candidate != null ? AccountInfo.copy$default(candidate, null, null, null, null, 255) : null;
-        t8.d_2.P(t7.b_2.v(this), this.dispatcher.io, new OfferRefreshContinuation(this, true, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatcher.io, CoroutineStart.DEFAULT, new OfferRefreshContinuation(this, true, null));
     }
 }

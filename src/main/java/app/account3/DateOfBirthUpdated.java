@@ -1,7 +1,7 @@
 package app.account3;
 
 import java.util.Date;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateOfBirthUpdated extends AccountUpdate {
     /**
@@ -23,7 +23,7 @@ public final class DateOfBirthUpdated extends AccountUpdate {
             return false;
         }
         DateOfBirthUpdated other = (DateOfBirthUpdated) obj;
-        if (!d_2.b(this.dateOfBirth, other.dateOfBirth)) {
+        if (!Intrinsics.areEqual(this.dateOfBirth, other.dateOfBirth)) {
             return false;
         }
         return true;

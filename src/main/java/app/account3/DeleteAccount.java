@@ -1,10 +1,10 @@
 package app.account3;
 
 import app.text.StringFormatter;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Command carrying the email to delete; equality follows that string through d_2.b.
+ * Command carrying the email to delete; equality follows that string through Intrinsics.areEqual.
  */
 public final class DeleteAccount extends AccountCommand {
     public final String emailToDelete;
@@ -22,7 +22,7 @@ public final class DeleteAccount extends AccountCommand {
             return false;
         }
         DeleteAccount other = (DeleteAccount) obj;
-        if (!d_2.b(this.emailToDelete, other.emailToDelete)) {
+        if (!Intrinsics.areEqual(this.emailToDelete, other.emailToDelete)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.account3;
 
 import app.text.StringFormatter;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Command carrying the current email; equality follows that string through d_2.b.
+ * Command carrying the current email; equality follows that string through Intrinsics.areEqual.
  */
 public final class EditEmail extends AccountCommand {
     public final String currentEmail;
@@ -22,7 +22,7 @@ public final class EditEmail extends AccountCommand {
             return false;
         }
         EditEmail other = (EditEmail) obj;
-        if (!d_2.b(this.currentEmail, other.currentEmail)) {
+        if (!Intrinsics.areEqual(this.currentEmail, other.currentEmail)) {
             return false;
         }
         return true;

@@ -1,15 +1,15 @@
 package app.account3;
 
 import app.account2.AccountInfo;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalInfoReceived extends AccountUpdate {
     public final AccountInfo accountInfo;
 
     public PersonalInfoReceived(AccountInfo accountInfo) {
-        // Passed to d_2.h before assignment, unlike the other update classes here, which store
+        // Passed to Intrinsics.checkNotNullParameter before assignment, unlike the other update classes here, which store
         // their argument directly.
-        d_2.h(accountInfo, "accountInfo");
+        Intrinsics.checkNotNullParameter(accountInfo, "accountInfo");
         this.accountInfo = accountInfo;
     }
 
@@ -22,7 +22,7 @@ public final class PersonalInfoReceived extends AccountUpdate {
             return false;
         }
         PersonalInfoReceived other = (PersonalInfoReceived) obj;
-        if (!d_2.b(this.accountInfo, other.accountInfo)) {
+        if (!Intrinsics.areEqual(this.accountInfo, other.accountInfo)) {
             return false;
         }
         return true;

@@ -1,10 +1,15 @@
 package app.activation;
 
-import C8.c_2;
-import C8.e_2;
-import C8.k_2;
+import androidx.core.os.BundleKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import Z8.D_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -43,11 +48,8 @@ import coupon.redeem.ActivationStates;
 import coupon.redeem.CouponRedeemJob;
 import coupon.redeem.CouponView;
 
-import P8.a_2;
 
-import t6.d_2;
 
-import t7.b_2;
 
 /**
  * Activation form with two inputs and a code. It renders each ActivationState and opens the
@@ -66,25 +68,25 @@ public final class ActivationFragment extends BaseFragment {
     public ResultListener navigator;
 
     public final Q_2 defaultConfig = new Q_2(10, this);
-    public final c_2 viewModel7;
+    public final Lazy viewModel7;
     public TextInputEditText secondInput;
 
     public ActivationFragment() {
         super(R.layout.fragment_activation);
         // The view model is read through getValue on every use, including from the watchers and
         // submit.
-        this.viewModel7 = t8.d_2.Q(new ViewCallback(this, 19));
+        this.viewModel7 = LazyKt.lazy(new ViewCallback(this, 19));
     }
 
     @Override
-    public final a_2 getDefaultConfig() {
+    public final Function0 getDefaultConfig() {
         return this.defaultConfig;
     }
 
     @Override
-    public final void M(Context context) {
-        d_2.h(context, "context");
-        super.M(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // Navigation needs a ResultListener host; any other host leaves navigator null and
         // navigation clicks are ignored.
         if (context instanceof ResultListener) {
@@ -93,18 +95,18 @@ public final class ActivationFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onDetach() {
         // Drops the host reference so later clicks or results cannot navigate through it.
         this.navigator = null;
-        this.H = true;
+        super.onDetach();
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
-        d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
-        d_2.e(materialToolbar);
+        Intrinsics.checkNotNull(materialToolbar);
         materialToolbar.setNavigationOnClickListener(new ScreenClickListener(this, 0));
         this.messagePanel = view.findViewById(R.id.messagePanel);
         this.messageIcon = (ImageView) view.findViewById(R.id.messageIcon);
@@ -114,25 +116,25 @@ public final class ActivationFragment extends BaseFragment {
         textView.setOnClickListener(new ScreenClickListener(this, 1));
         this.actionView = textView;
         TextInputEditText firstEditText = (TextInputEditText) view.findViewById(R.id.firstInput);
-        d_2.e(firstEditText);
+        Intrinsics.checkNotNull(firstEditText);
         // Watcher ids must match the TextChangeWatcher cases: 1 first, 2 second, 0 code.
         firstEditText.addTextChangedListener(new TextChangeWatcher(this, 1));
         this.firstInput = firstEditText;
         TextInputEditText secondEditText = (TextInputEditText) view.findViewById(R.id.secondInput);
-        d_2.e(secondEditText);
+        Intrinsics.checkNotNull(secondEditText);
         secondEditText.addTextChangedListener(new TextChangeWatcher(this, 2));
         // The keyboard action on the last text field is handled by ImeActionListener.
         secondEditText.setOnEditorActionListener(new ImeActionListener(this, 2));
         this.secondInput = secondEditText;
         TextInputEditText codeEditText = (TextInputEditText) view.findViewById(R.id.codeInput);
-        d_2.e(codeEditText);
+        Intrinsics.checkNotNull(codeEditText);
         codeEditText.addTextChangedListener(new TextChangeWatcher(this, 0));
         this.codeInput = codeEditText;
         LoadingButton loadingButton = (LoadingButton) view.findViewById(R.id.submitButton);
         loadingButton.setOnClickListener(new ScreenClickListener(this, 2));
         this.submitButton = loadingButton;
         // The code is prefilled from arguments. No arguments or no key gives an empty code field.
-        Bundle arguments = this.k;
+        Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("KEY_MEMBERSHIP_CODE") : null;
         if (string == null) {
             string = "";
@@ -150,8 +152,8 @@ public final class ActivationFragment extends BaseFragment {
     public final void dispatchResult(AccountEvent accountEvent) {
         ActivationEvent event = (ActivationEvent) accountEvent;
         // ActivationCompleted is the only expected event; anything else throws.
-        if (!d_2.b(event, ActivationCompleted.INSTANCE)) {
-            throw new k_2();
+        if (!Intrinsics.areEqual(event, ActivationCompleted.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
         }
         View view = this.J;
         if (view != null) {
@@ -159,7 +161,7 @@ public final class ActivationFragment extends BaseFragment {
         }
         ResultListener resultListener = this.navigator;
         if (resultListener != null) {
-            Bundle arguments = this.k;
+            Bundle arguments = getArguments();
             // Redirect defaults to true when there are no arguments or the key is absent. It is
             // forwarded unchanged to the birthday form.
             boolean redirect = true;
@@ -167,7 +169,7 @@ public final class ActivationFragment extends BaseFragment {
                 redirect = arguments.getBoolean("EXTRA_REDIRECT_AFTER_ACTIVATION", true);
             }
             BirthdayFormFragment birthdayFormFragment = new BirthdayFormFragment();
-            birthdayFormFragment.j0(D_2.b(new e_2("EXTRA_REDIRECT_AFTER_ACTIVATION", Boolean.valueOf(redirect))));
+            birthdayFormFragment.setArguments(BundleKt.bundleOf(new Pair("EXTRA_REDIRECT_AFTER_ACTIVATION", Boolean.valueOf(redirect))));
             resultListener.showFragment(birthdayFormFragment, true);
         }
     }
@@ -175,8 +177,8 @@ public final class ActivationFragment extends BaseFragment {
     @Override
     public final void initialize(Merchant2 state) {
         ActivationState couponState = (ActivationState) state;
-        d_2.h(couponState, "state");
-        if (d_2.b(couponState, ActivationStates.LOADING)) {
+        Intrinsics.checkNotNullParameter(couponState, "state");
+        if (Intrinsics.areEqual(couponState, ActivationStates.LOADING)) {
             // 8 is View.GONE. Loading hides the message, locks every input and shows the button
             // spinner.
             View panel = this.messagePanel;
@@ -199,7 +201,7 @@ public final class ActivationFragment extends BaseFragment {
             if (loadingButton != null) {
                 loadingButton.setLoading(true);
             }
-        } else if (d_2.b(couponState, ActivationStates.INVALID)) {
+        } else if (Intrinsics.areEqual(couponState, ActivationStates.INVALID)) {
             // An invalid code is cleared; the pending, success and failure states keep what the
             // user typed.
             resetForm("");
@@ -208,15 +210,15 @@ public final class ActivationFragment extends BaseFragment {
             updateSubmitState();
             // showMessage must come after resetForm, which hides the message panel.
             showMessage(R.string.activation, R.string.activation_invalid, R.string.try_again);
-        } else if (d_2.b(couponState, ActivationStates.PENDING)) {
+        } else if (Intrinsics.areEqual(couponState, ActivationStates.PENDING)) {
             resetForm(getCodeText());
             updateSubmitState();
             showMessage(R.string.birthday_pending_title, R.string.birthday_pending_message, null);
-        } else if (d_2.b(couponState, ActivationStates.SUCCESS)) {
+        } else if (Intrinsics.areEqual(couponState, ActivationStates.SUCCESS)) {
             resetForm(getCodeText());
             updateSubmitState();
             showMessage(R.string.birthday_success_title, R.string.birthday_success_message, null);
-        } else if (d_2.b(couponState, ActivationStates.SUBMIT_DISABLED)) {
+        } else if (Intrinsics.areEqual(couponState, ActivationStates.SUBMIT_DISABLED)) {
             LoadingButton disabledButton = this.submitButton;
             if (disabledButton != null) {
                 disabledButton.setLoading(false);
@@ -225,7 +227,7 @@ public final class ActivationFragment extends BaseFragment {
             if (disabledTarget != null) {
                 disabledTarget.setEnabled(false);
             }
-        } else if (d_2.b(couponState, ActivationStates.SUBMIT_ENABLED)) {
+        } else if (Intrinsics.areEqual(couponState, ActivationStates.SUBMIT_ENABLED)) {
             LoadingButton enabledButton = this.submitButton;
             if (enabledButton != null) {
                 enabledButton.setLoading(false);
@@ -236,8 +238,8 @@ public final class ActivationFragment extends BaseFragment {
             }
         } else {
             // Any state outside the known set throws.
-            if (!d_2.b(couponState, ActivationStates.FAILURE)) {
-                throw new k_2();
+            if (!Intrinsics.areEqual(couponState, ActivationStates.FAILURE)) {
+                throw new NoWhenBranchMatchedException();
             }
             resetForm(getCodeText());
             updateSubmitState();
@@ -270,7 +272,7 @@ public final class ActivationFragment extends BaseFragment {
             value.setState(ActivationStates.LOADING);
             // The redeem job runs in the view model's scope on the io dispatcher, after LOADING is
             // set.
-            t8.d_2.P(b_2.v(value), value.dispatchers.io, new CouponRedeemJob(value, first, second, codeText, null), 2);
+            BuildersKt.launch(b_2.v(value), value.dispatchers.io, CoroutineStart.DEFAULT, new CouponRedeemJob(value, first, second, codeText, null));
         }
     }
 
@@ -294,11 +296,11 @@ public final class ActivationFragment extends BaseFragment {
         }
         TextView title = this.titleView;
         if (title != null) {
-            title.setText(D(titleRes));
+            title.setText(getString(titleRes));
         }
         TextView subtitle = this.subtitleView;
         if (subtitle != null) {
-            subtitle.setText(D(messageRes));
+            subtitle.setText(getString(messageRes));
         }
         TextView action = this.actionView;
         if (action != null) {
@@ -306,7 +308,7 @@ public final class ActivationFragment extends BaseFragment {
         }
         TextView actionText = this.actionView;
         if (actionText != null) {
-            actionText.setText(actionRes != null ? D(actionRes.intValue()) : null);
+            actionText.setText(actionRes != null ? getString(actionRes.intValue()) : null);
         }
     }
 

@@ -10,7 +10,7 @@ import app.navigation.FragmentFactory;
 
 import android.view.View;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three controls, chosen by actionId: 0 is the toolbar back button, 1 is
@@ -32,7 +32,7 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int zeroCode = ActivationFragment.ZERO_CODE;
-                d_2.h(activationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activationFragment, "this$0");
                 ResultListener resultListener = activationFragment.navigator;
                 // navigator is null when the host is not a ResultListener or after detach, and
                 // then the click does nothing.
@@ -43,7 +43,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int relaunchCode = ActivationFragment.ZERO_CODE;
-                d_2.h(activationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activationFragment, "this$0");
                 ResultListener homeListener = activationFragment.navigator;
                 if (homeListener != null) {
                     int loginState = LoginFragment.initialState;
@@ -55,7 +55,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 break;
             default:
                 int submitCode = ActivationFragment.ZERO_CODE;
-                d_2.h(activationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activationFragment, "this$0");
                 activationFragment.submitActivation();
                 break;
         }

@@ -24,19 +24,18 @@ import strings.StringsProvider;
 
 import holders.BaseViewHolder;
 
-import runtime.UnmatchedBranchException;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.AdapterObservable;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +44,12 @@ import java.util.List;
  * One adapter serves two lists. The constructor sets kind, every override branches on it, and
  * provider and listener are cast to the types that constructor took.
  */
-public final class SelectableListAdapter extends RecyclerAdapter {
+public final class SelectableListAdapter extends Adapter {
     // 0: location list, 1: offer list
     public final int kind;
     /**
      * Holds a StringsProvider when kind is 0 and an ImageLoaders when kind is 1. The casts in
-     * createHolder depend on that pairing.
+     * onCreateViewHolder depend on that pairing.
      */
     public final Object provider;
 
@@ -72,7 +71,7 @@ public final class SelectableListAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         switch(this.kind) {
             case 0:
                 return this.items.size();
@@ -83,12 +82,12 @@ public final class SelectableListAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final int getViewType(int i) {
+    public final int getItemViewType(int i) {
         switch(this.kind) {
             case 1:
                 ListItem listItem = (ListItem)this.items.get(i);
                 if (listItem instanceof MerchantUi) {
-                    // For the offer list the view type is also the layout id that createHolder
+                    // For the offer list the view type is also the layout id that onCreateViewHolder
                     // inflates, so these values must match the ones checked there.
                     return 2131558644;
                 }
@@ -98,7 +97,7 @@ public final class SelectableListAdapter extends RecyclerAdapter {
                     } else {
                         // An item that is neither a merchant nor a banner fails here instead of
                         // reaching a holder of the wrong type.
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -110,7 +109,7 @@ public final class SelectableListAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final void bindHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         switch (this.kind) {
             case 0:
                 ((PlacesViewHolder) holder).bind((LocationItem) this.items.get(i));
@@ -126,7 +125,7 @@ public final class SelectableListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder createHolder(int viewType, RecyclerView parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch(this.kind) {
             case 0:
                 View view = this.inflater.inflate(2131558632, parent, false);
@@ -148,26 +147,23 @@ public final class SelectableListAdapter extends RecyclerAdapter {
     }
 
     public final void setItems(List list) {
-        AdapterObservable observable;
         switch (kind) {
             case 0:
                 this.items.clear();
                 this.items.addAll(list);
-                observable = this.observable;
                 // Kind 0 refills the same list object and reports the new range as changed.
-                observable.notifyItemsChanged(0, list.size());
+                notifyItemRangeChanged(0, list.size());
                 break;
             default:
                 // The size is read before clear so the removal covers every old row. For example,
                 // 5 old and 3 new items give remove(0, 5) then insert(0, 3).
                 int size2 = this.items.size();
                 this.items.clear();
-                AdapterObservable observable2 = this.observable;
-                observable2.notifyItemsRemoved(0, size2);
+                notifyItemRangeRemoved(0, size2);
                 // Kind 1 replaces the list object instead of refilling it.
-                ArrayList objects = CollectionUtils.toArrayList(list);
+                ArrayList objects = new ArrayList(list);
                 this.items = objects;
-                observable2.notifyItemsInserted(0, this.items.size());
+                notifyItemRangeInserted(0, this.items.size());
         }
     }
 

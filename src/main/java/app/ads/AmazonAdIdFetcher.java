@@ -3,13 +3,13 @@ package app.ads;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
-import com.bumptech.glide.c_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Reads the limit_ad_tracking and advertising_id secure settings. Returns a Pair of the flag and
@@ -40,7 +40,7 @@ public final class AmazonAdIdFetcher extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
-        v6.a_2.t($result);
+        ResultKt.throwOnFailure($result);
 
         Pair amazonFireAdvertisingInfo = null;
 

@@ -1,13 +1,13 @@
 package app.ads;
 
 import android.content.Context;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Fetches the Play services advertising id info. Returns null on any exception.
@@ -33,7 +33,7 @@ public final class GoogleAdIdFetcher extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        v6.a_2.t($result);
+        ResultKt.throwOnFailure($result);
 
         AdvertisingIdClient.Info googleAdvertisingInfo = null;
         try {

@@ -1,12 +1,13 @@
 package app.ads;
 
 import android.content.Context;
-import com.bumptech.glide.c_2;
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Fetches the HMS advertising id info. Returns null instead of throwing when the lookup fails.
@@ -33,9 +34,9 @@ public final class HuaweiAdIdFetcher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        t6.d_2.x();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-        v6.a_2.t($result);
+        ResultKt.throwOnFailure($result);
 
         AdvertisingIdClient.Info huaweiAdvertisingInfo = null;
         try {

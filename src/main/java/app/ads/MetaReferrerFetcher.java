@@ -1,12 +1,12 @@
 package app.ads;
 
 import android.content.Context;
-import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Reads no referrer. It only logs that no app id is set.
@@ -36,7 +36,7 @@ public final class MetaReferrerFetcher extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        v6.a_2.t($result);
+        ResultKt.throwOnFailure($result);
 
         try {
             // The log call is the only work done. Any exception from it is logged again in the

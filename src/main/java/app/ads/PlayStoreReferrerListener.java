@@ -1,42 +1,38 @@
 package app.ads;
 
-import Z8.b0_2;
-import Z8.n0_2;
-import Z8.q_2;
-import Z8.r_2;
-import android.os.BaseBundle;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import kotlinx.coroutines.CompletableDeferred;
 import app.install.InstallReferrerInfo;
-import app.referrer.ReferrerConnection;
-import com.bumptech.glide.c_2;
+import com.android.installreferrer.api.InstallReferrerClient;
 
-public final class PlayStoreReferrerListener implements N0.b_2 {
+public final class PlayStoreReferrerListener implements InstallReferrerStateListener {
 
-    public final q_2 callback;
-    public final ReferrerConnection client;
+    public final CompletableDeferred callback;
+    public final InstallReferrerClient client;
 
-    public PlayStoreReferrerListener(r_2 completion, ReferrerConnection client) {
+    public PlayStoreReferrerListener(CompletableDeferred completion, InstallReferrerClient client) {
         this.callback = completion;
         this.client = client;
     }
 
     @Override
-    public final void a(int response) {
+    public final void onInstallReferrerSetupFinished(int response) {
         c_2.Q("Caught getGooglePlayStoreReferrerDetails onInstallReferrerSetupFinished response code: " + response);
         InstallReferrerInfo installReferrerInfo = null;
-        ReferrerConnection client = this.client;
-        q_2 c = this.callback;
+        InstallReferrerClient client = this.client;
+        CompletableDeferred c = this.callback;
         if (response == 0) {
             try {
-                N0.c_2 response2 = client.fetchDetails();
-                BaseBundle b = response2.a;
+                ReferrerDetails response2 = client.getInstallReferrer();
                 boolean ai = true;
                 try {
                     // A missing key gives 0 for the timestamps and null for the referrer string,
                     // not an exception.
                     installReferrerInfo = new InstallReferrerInfo("PlayStore",
-                            b.getLong("install_begin_timestamp_seconds"),
-                            b.getString("install_referrer"),
-                            b.getLong("referrer_click_timestamp_seconds"),
+                            response2.getInstallBeginTimestampSeconds(),
+                            response2.getInstallReferrer(),
+                            response2.getReferrerClickTimestampSeconds(),
                             ai);
                 } catch (Exception ex) {
                     c_2.Q("Caught getGooglePlayStoreReferrerDetails installReferrer exception: " + ex);
@@ -44,24 +40,24 @@ public final class PlayStoreReferrerListener implements N0.b_2 {
             } catch (Exception ex) {
                 c_2.Q("Caught getGooglePlayStoreReferrerDetails installReferrer exception: " + ex);
             }
-            ((r_2) c).X(installReferrerInfo);
+            c.complete(installReferrerInfo);
         } else {
-            ((r_2) c).X(null);
+            c.complete(null);
         }
 
         // Disconnects only after the callback has been completed.
-        client.disconnect();
+        client.endConnection();
     }
 
     @Override
-    public final void b() {
-        // The job state is read first so that a result already delivered by a() is not replaced
+    public final void onInstallReferrerServiceDisconnected() {
+        // The job state is read first so that a result already delivered by onInstallReferrerSetupFinished() is not replaced
         // with null.
-        Object jobState = ((n0_2) callback).F();
-        q_2 c = this.callback;
+        boolean pending = !callback.isCompleted();
+        CompletableDeferred c = this.callback;
         // complete only while the job has not finished yet
-        if (jobState instanceof b0_2) {
-            ((r_2) c).X(null);
+        if (pending) {
+            c.complete(null);
         }
     }
 }

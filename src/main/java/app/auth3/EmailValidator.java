@@ -1,9 +1,9 @@
 package app.auth3;
 
-import Y8.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.util.Patterns;
 import app.validation.ValidationRules;
-import t6.d_2;
 
 public final class EmailValidator {
     public final ValidationRules rules;
@@ -13,10 +13,10 @@ public final class EmailValidator {
     }
 
     public final boolean isValidEmail(String email) {
-        d_2.h(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         rules.getClass();
-        // Valid only when k_2.K0 returns false and the platform email pattern matches the entire
+        // Valid only when StringsKt.isBlank returns false and the platform email pattern matches the entire
         // string.
-        return !k_2.K0(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        return !StringsKt.isBlank(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 }

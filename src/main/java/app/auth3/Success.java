@@ -1,10 +1,10 @@
 package app.auth3;
 
 import app.authdata.AuthData;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Successful result wrapping auth data; equality follows authData through d_2.b.
+ * Successful result wrapping auth data; equality follows authData through Intrinsics.areEqual.
  */
 public final class Success extends AuthResult {
     public final AuthData authData;
@@ -22,7 +22,7 @@ public final class Success extends AuthResult {
             return false;
         }
         Success other = (Success) obj;
-        if (!d_2.b(this.authData, other.authData)) {
+        if (!Intrinsics.areEqual(this.authData, other.authData)) {
             return false;
         }
         return true;

@@ -13,14 +13,16 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.DateRetargetClass;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.util.Date;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves three views, and id picks the action. 0 submits the form, 1 moves on
@@ -81,9 +83,9 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                     Instant instant;
                     ZonedDateTime zonedDateTime;
                     LocalDate birthLocalDate;
-                    if (date != null && (instant = DateRetargetClass.toInstant(date)) != null
+                    if (date != null && (instant = date.toInstant()) != null
                             && (zonedDateTime = instant.atZone(ZoneId.systemDefault())) != null) {
-                        birthLocalDate = zonedDateTime.c();
+                        birthLocalDate = zonedDateTime.toLocalDate();
                     } else {
                         birthLocalDate = null;
                     }
@@ -102,8 +104,7 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 }
                 // birthDate goes on as the raw string, so an untouched placeholder reaches the
                 // coroutine unchanged.
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io,
-                        new VoucherSubmitCoroutine(viewModel, firstName, lastName, birthDate, consent, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new VoucherSubmitCoroutine(viewModel, firstName, lastName, birthDate, consent, null));
                 return;
             case 1:
                 int defaultTag = BirthdayFormFragment.defaultTag;

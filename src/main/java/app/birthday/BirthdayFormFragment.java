@@ -1,7 +1,11 @@
 package app.birthday;
 
 import a0.g_2;
-import a0.y_2;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.datepicker.CalendarConstraints.Builder;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.UtcDates;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,14 +39,9 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
-import com.google.android.material.datepicker.I_2;
-import com.google.android.material.datepicker.SingleDateSelector;
-import com.google.android.material.datepicker.b_2;
-import com.google.android.material.datepicker.v_2;
-import com.google.android.material.datepicker.w_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -81,9 +80,9 @@ public final class BirthdayFormFragment extends BaseFragment {
         super(2131558474);
         // Both the navigator and the view model are built lazily and resolved only on their first
         // getValue.
-        this.navigatorLazy = t8.d_2.Q(new ViewCallback(this, 22));
+        this.navigatorLazy = LazyKt.lazy(new ViewCallback(this, 22));
         this.viewModelStore = new Q_2(11, this);
-        this.viewModelLazy = t8.d_2.Q(new ViewCallback(this, 23));
+        this.viewModelLazy = LazyKt.lazy(new ViewCallback(this, 23));
     }
 
     @Override
@@ -92,8 +91,8 @@ public final class BirthdayFormFragment extends BaseFragment {
     }
 
     @Override
-    public final void M(Context context) {
-        super.M(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // host is kept only when the context implements ResultListener. Otherwise SHARE_LOCATION
         // results are dropped.
         if (context instanceof ResultListener) {
@@ -102,14 +101,14 @@ public final class BirthdayFormFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onDetach() {
         // Once host is cleared, a later SHARE_LOCATION result is dropped rather than delivered.
         this.host = null;
-        this.H = true;
+        super.onDetach();
     }
 
     @Override
-    public final void a0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.d0 = view;
         // The listener ids must match the switch in BirthdayFormClickListener. Submit uses 0, the
         // activate button 1 and the row 2, which falls to the default branch.
@@ -144,8 +143,8 @@ public final class BirthdayFormFragment extends BaseFragment {
         BirthdayActionEvent actionEvent = (BirthdayActionEvent) event;
         if (Intrinsics.areEqual(actionEvent, BirthdayAction.ACCOUNT_ACTIVATED)) {
             AppNavigator appNavigator = (AppNavigator) this.navigatorLazy.getValue();
-            y_2 activity = e0();
-            Bundle bundle = this.k;
+            FragmentActivity activity = requireActivity();
+            Bundle bundle = getArguments();
             // Redirect defaults to true when there is no arguments bundle or the key is absent.
             appNavigator.onAccountActivated(activity, bundle != null ? bundle.getBoolean("EXTRA_REDIRECT_AFTER_ACTIVATION", true) : true);
         } else if (Intrinsics.areEqual(actionEvent, BirthdayAction.SHARE_LOCATION)) {
@@ -156,10 +155,10 @@ public final class BirthdayFormFragment extends BaseFragment {
             }
         } else if (Intrinsics.areEqual(actionEvent, BirthdayAction.PICK_BIRTH_DATE)) {
             // Selectable birth dates lie between 120 and 13 years before today
-            long timeInMillis = I_2.f().getTimeInMillis();
+            long timeInMillis = UtcDates.getTodayCalendar().getTimeInMillis();
             // Calendar field 1 is Calendar.YEAR. The base time is reset before each subtraction,
             // so both bounds count back from today, not from each other.
-            Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             calendar.setTimeInMillis(timeInMillis);
             calendar.add(1, -120);
             long earliestDate = calendar.getTimeInMillis();
@@ -173,22 +172,22 @@ public final class BirthdayFormFragment extends BaseFragment {
             ArrayList arrayList = new ArrayList<>();
             arrayList.add(afterOrEqualTo);
             arrayList.add(beforeOrEqualTo);
-            CompositeDateValidator validator = new CompositeDateValidator(arrayList, CompositeDateValidator.h);
-            b_2 constraintsBuilder = new b_2();
-            constraintsBuilder.c = latestDate;
-            constraintsBuilder.a = earliestDate;
-            constraintsBuilder.b = latestDate;
-            constraintsBuilder.e = validator;
-            CalendarConstraints constraints = constraintsBuilder.a();
-            v_2 pickerBuilder = new v_2(new SingleDateSelector());
-            pickerBuilder.c = 2131952039;
-            pickerBuilder.d = latestDate;
-            pickerBuilder.b = constraints;
-            w_2 datePicker = pickerBuilder.a();
+            CompositeDateValidator validator = CompositeDateValidator.allOf(arrayList);
+            Builder constraintsBuilder = new Builder();
+            constraintsBuilder.setOpenAt(latestDate);
+            constraintsBuilder.setStart(earliestDate);
+            constraintsBuilder.setEnd(latestDate);
+            constraintsBuilder.setValidator(validator);
+            CalendarConstraints constraints = constraintsBuilder.build();
+            MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.datePicker();
+            pickerBuilder.setTitleText(2131952039);
+            pickerBuilder.setSelection(latestDate);
+            pickerBuilder.setCalendarConstraints(constraints);
+            MaterialDatePicker datePicker = pickerBuilder.build();
             // The chosen date comes back through the registered selection listener, not through
             // this method.
-            datePicker.q0.add(new DatePickerSelectionListener(new g_2(9, this), 1));
-            datePicker.q0(y(), "TAG_DOB_PICKER");
+            datePicker.addOnPositiveButtonClickListener(new DatePickerSelectionListener(new g_2(9, this), 1));
+            datePicker.show(getParentFragmentManager(), "TAG_DOB_PICKER");
         }
     }
 

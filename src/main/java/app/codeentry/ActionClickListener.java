@@ -2,10 +2,13 @@ package app.codeentry;
 
 import android.view.View;
 
-import app.coroutines.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.redeem.RedeemViewModel;
 import app.redeem.RedeemWorker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener type serves both code-entry controls. Action 0 submits the entered code, and any
@@ -27,17 +30,17 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int marker = CodeEntryFragment.MARKER;
-                t6.d_2.h(codeEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(codeEntryFragment, "this$0");
                 codeEntryFragment.submitCode();
                 return;
             // Covers every action other than 0, including the 1 given to the secondary text
             // control.
             default:
                 int defaultMarker = CodeEntryFragment.MARKER;
-                t6.d_2.h(codeEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(codeEntryFragment, "this$0");
                 RedeemViewModel redeemViewModel = (RedeemViewModel) codeEntryFragment.viewModel.getValue();
                 redeemViewModel.getClass();
-                t8.d_2.P(CoroutineScopes.scopeOf(redeemViewModel), redeemViewModel.dispatcherProvider.dispatcher, new RedeemWorker(redeemViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(redeemViewModel), redeemViewModel.dispatcherProvider.dispatcher, CoroutineStart.DEFAULT, new RedeemWorker(redeemViewModel, null));
                 return;
         }
     }

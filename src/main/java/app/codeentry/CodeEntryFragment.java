@@ -1,6 +1,11 @@
 package app.codeentry;
 
-import C8.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.merchant.ViewModelProducer;
 
@@ -26,7 +31,7 @@ import app.ui.TextWatcherDispatcher;
 
 import app.login.ui.ImeActionListener;
 
-import app.coroutines.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.view.ViewUtils;
 
@@ -49,16 +54,16 @@ import app.analytics.AccountEvent;
  */
 public final class CodeEntryFragment extends BaseFragment {
     public static final int MARKER = 0;
-    public final c_2 viewModel = t8.d_2.Q(new ViewModelProducer(this, 23));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelProducer(this, 23));
     public final Q_2 defaultConfig = new Q_2(14, this);
-    public final c_2 navigator;
+    public final Lazy navigator;
     public ResultListener resultListener;
     public TextInputEditText codeInput;
     public LoadingButton submitButton;
 
     public CodeEntryFragment() {
         super(2131558460);
-        c_2 lazy = t8.d_2.Q(new ViewModelProducer(this, 24));
+        Lazy lazy = LazyKt.lazy(new ViewModelProducer(this, 24));
         this.navigator = lazy;
     }
 
@@ -87,7 +92,7 @@ public final class CodeEntryFragment extends BaseFragment {
     @Override
     public final void initialize(Merchant2 merchant2) {
         RedeemState redeemState = (RedeemState) merchant2;
-        t6.d_2.h(redeemState, "state");
+        Intrinsics.checkNotNullParameter(redeemState, "state");
         LoadingButton loadingButton = this.submitButton;
         if (loadingButton != null) {
             loadingButton.setLoading(false);
@@ -99,9 +104,9 @@ public final class CodeEntryFragment extends BaseFragment {
     }
 
     @Override
-    public final void M(Context context) {
-        t6.d_2.h(context, "context");
-        super.M(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The listener is kept only when the host implements ResultListener. Otherwise
         // navigate(false) delivers nothing.
         if (context instanceof ResultListener) {
@@ -110,15 +115,15 @@ public final class CodeEntryFragment extends BaseFragment {
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         LoadingButton loadingButton = (LoadingButton) view.findViewById(2131362069);
         loadingButton.setOnClickListener(new ActionClickListener(this, 0));
         this.submitButton = loadingButton;
         ((TextView) view.findViewById(2131362070)).setOnClickListener(new ActionClickListener(this, 1));
         TextInputEditText textInputEditText = (TextInputEditText) view.findViewById(2131362067);
-        t6.d_2.e(textInputEditText);
+        Intrinsics.checkNotNull(textInputEditText);
         textInputEditText.addTextChangedListener(new TextWatcherDispatcher(5, this));
         textInputEditText.setOnEditorActionListener(new ImeActionListener(this, 3));
         this.codeInput = textInputEditText;
@@ -140,14 +145,14 @@ public final class CodeEntryFragment extends BaseFragment {
     }
 
     @Override
-    public final void R() {
+    public final void onDetach() {
         // Dropping the listener here keeps results from reaching a host the fragment has left.
         this.resultListener = null;
-        this.H = true;
+        super.onDetach();
     }
 
     @Override
-    public final P8.a_2 getDefaultConfig() {
+    public final Function0 getDefaultConfig() {
         return this.defaultConfig;
     }
 
@@ -161,7 +166,7 @@ public final class CodeEntryFragment extends BaseFragment {
             view.clearFocus();
         }
         if (z) {
-            ((AppNavigator) this.navigator.getValue()).restartHome(e0(), false);
+            ((AppNavigator) this.navigator.getValue()).restartHome(requireActivity(), false);
             return;
         }
         ResultListener resultListener = this.resultListener;
@@ -189,9 +194,9 @@ public final class CodeEntryFragment extends BaseFragment {
         String valueOf = String.valueOf(textInputEditText != null ? textInputEditText.getEditableText() : null);
         // The validator only picks which task runs. Both tasks receive the same entered text.
         if (redeemViewModel.codeValidator.isValid(valueOf)) {
-            t8.d_2.P(CoroutineScopes.scopeOf(redeemViewModel), redeemViewModel.dispatcherProvider.dispatcher, new ValidCodeTask(redeemViewModel, valueOf, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(redeemViewModel), redeemViewModel.dispatcherProvider.dispatcher, CoroutineStart.DEFAULT, new ValidCodeTask(redeemViewModel, valueOf, null));
         } else {
-            t8.d_2.P(CoroutineScopes.scopeOf(redeemViewModel), redeemViewModel.dispatcherProvider.dispatcher, new InvalidCodeTask(redeemViewModel, valueOf, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(redeemViewModel), redeemViewModel.dispatcherProvider.dispatcher, CoroutineStart.DEFAULT, new InvalidCodeTask(redeemViewModel, valueOf, null));
         }
     }
 }

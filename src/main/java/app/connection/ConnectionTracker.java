@@ -10,14 +10,14 @@ import android.util.Log;
 
 import com.google.firebase.messaging.q_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
 
 import app.service.ConnectionProxy;
 
-import app.coroutines.CoroutineScopes;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.context.AppContextHolder;
 
@@ -43,7 +43,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        CoroutineScopes.requireNotNull(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 

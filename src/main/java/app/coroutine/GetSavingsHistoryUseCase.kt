@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.logging.ErrorReporter
 import app.login.LoginRequester
 import app.network.HttpEmptyResult
@@ -23,7 +23,7 @@ class GetSavingsHistoryUseCase(
     private val loginRequester: LoginRequester,
     private val errorReporter: ErrorReporter,
     private val component: ComponentFactory,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
 ) {
 
     /**
@@ -68,8 +68,8 @@ class GetSavingsHistoryUseCase(
         val historyResponse: GetSavingsHistoryResponse? =
             try {
                 jsonParser.fromJson(
-                    GetSavingsHistoryResponse::class.java,
                     json,
+                    GetSavingsHistoryResponse::class.java,
                 ) as GetSavingsHistoryResponse?
             }
             catch (error: Exception) {

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.logging.ErrorReporter
 import app.login.LoginRequester
 import app.network.HttpEmptyResult
@@ -22,7 +22,7 @@ class GetSavingsUseCase(
     private val requestFactory: LoginRequester,
     private val errorReporter: ErrorReporter,
     private val component: ComponentFactory,
-    private val json: JsonParser,
+    private val json: Gson,
 ) {
 
     /**
@@ -56,8 +56,8 @@ class GetSavingsUseCase(
         val reponse: GetSavingsReponse? =
             try {
                 json.fromJson(
-                    GetSavingsReponse::class.java,
                     body,
+                    GetSavingsReponse::class.java,
                 ) as GetSavingsReponse?
             }
             catch (error: Exception) {

@@ -1,7 +1,7 @@
 package app.coroutine3;
 
-import G8.Continuation;
-import I8.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of checkRatingPrompt across a suspension: saved locals, the value it resumed
@@ -21,7 +21,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,8 @@
 package app.coroutine3;
 
-import C8.Unit;
-import G8.Continuation;
-import H8.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.event.DispatchEvent;
 import app.holder.Holder;
@@ -21,7 +21,7 @@ public final class SuspendDispatcher {
      */
     public final Object dispatch(DispatchEvent event, Continuation continuation) {
         int i = event.ordinal();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Holder holder = this.holder;
         if (i != 0) {
             if (i == 1) {

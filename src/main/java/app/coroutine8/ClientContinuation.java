@@ -1,26 +1,26 @@
 package app.coroutine8;
 
-import G8.e_2;
-import I8.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchMembershipStatus that keeps result, label and pendingOwner across
  * suspensions.
  */
-public final class ClientContinuation extends c_2 {
+public final class ClientContinuation extends ContinuationImpl {
 
     public MembershipStatusFetcher pendingOwner;
     public Object result;
     public int label;
     public final MembershipStatusFetcher owner;
 
-    public ClientContinuation(MembershipStatusFetcher owner, e_2 completion) {
+    public ClientContinuation(MembershipStatusFetcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flag the state machine as being resumed.
         label |= Integer.MIN_VALUE;

@@ -1,21 +1,21 @@
 package app.coroutine8;
 
-import G8.e_2;
-import I8.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HandlerContinuation extends c_2 {
+public final class HandlerContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MembershipActivator owner;
 
-    public HandlerContinuation(MembershipActivator owner, e_2 completion) {
+    public HandlerContinuation(MembershipActivator owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flag the state machine as being resumed.
         label |= Integer.MIN_VALUE;

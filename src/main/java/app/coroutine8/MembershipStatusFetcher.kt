@@ -3,7 +3,7 @@ package app.coroutine8
 import app.auth2.MembershipStatus
 import app.auth3.SessionChecker
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.login.LoginRequester
 import app.logging.ErrorReporter
 import app.network.HttpEmptyResult
@@ -18,7 +18,7 @@ internal class MembershipStatusFetcher(
         private val session: SessionChecker,
         private val requestFactory: LoginRequester,
         private val apiClient: ComponentFactory,
-        private val gson: JsonParser,
+        private val gson: Gson,
         private val logger: ErrorReporter
 ) {
 
@@ -41,7 +41,7 @@ internal class MembershipStatusFetcher(
                     // A body that fails to parse is recorded and then handled like a null one, so
                     // it reports NOT_FOUND rather than ERROR.
                     val converted = try {
-                        gson.fromJson(GetMembershipsStatusResponse::class.java, response.body)
+                        gson.fromJson(response.body, GetMembershipsStatusResponse::class.java)
                     } catch (e: Exception) {
 
                         logger.recordException(ClientContinuationTag.TAG, e)

@@ -1,7 +1,7 @@
 package app.coroutine8
 
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.login.LoginRequester
 import app.logging.ErrorReporter
 import app.membership.MembershipItem
@@ -22,7 +22,7 @@ internal class MembershipsFetcher(
         private val requestFactory: LoginRequester,
         private val logger: ErrorReporter,
         private val apiClient: ComponentFactory,
-        private val gson: JsonParser
+        private val gson: Gson
 ) {
 
 
@@ -41,7 +41,7 @@ internal class MembershipsFetcher(
                 // Parse failures are recorded and then reported as NOT_FOUND, the same as a null
                 // body.
                 val converted = try {
-                    gson.fromJson(GetMembershipsResponse::class.java, response.body)
+                    gson.fromJson(response.body, GetMembershipsResponse::class.java)
                 } catch (e: Exception) {
 
                     logger.recordException(StoreContinuationTag.TAG, e)

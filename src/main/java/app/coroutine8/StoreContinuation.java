@@ -1,25 +1,25 @@
 package app.coroutine8;
 
-import G8.e_2;
-import I8.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchMemberships that keeps result, label and pendingOwner across suspensions.
  */
-public final class StoreContinuation extends c_2 {
+public final class StoreContinuation extends ContinuationImpl {
 
     public MembershipsFetcher pendingOwner;
     public Object result;
     public int label;
     public final MembershipsFetcher owner;
 
-    public StoreContinuation(MembershipsFetcher owner, e_2 completion) {
+    public StoreContinuation(MembershipsFetcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flag the state machine as being resumed.
         label |= Integer.MIN_VALUE;

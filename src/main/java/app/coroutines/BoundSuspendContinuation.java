@@ -1,23 +1,23 @@
 package app.coroutines;
 
-import G8.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import I8.c_2;
 
 // Holds the suspended state of InitializationTracker.awaitInitialization.
-public final class BoundSuspendContinuation extends c_2 {
+public final class BoundSuspendContinuation extends ContinuationImpl {
     public InitializationTracker callbackOwner;
     public Object result;
     public int label;
     public final InitializationTracker owner;
 
-    public BoundSuspendContinuation(InitializationTracker owner, e_2 completion) {
+    public BoundSuspendContinuation(InitializationTracker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so awaitInitialization continues with
         // this continuation instead of starting again.

@@ -1,6 +1,5 @@
 package app.date;
 
-import j$.util.DesugarTimeZone;
 
 import app.logging.ErrorReporter;
 
@@ -9,7 +8,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
 
@@ -19,7 +18,7 @@ public final class DateFormatter {
 
     public DateFormatter(ErrorReporter logger) {
         this.logger = logger;
-        this.utcZone = DesugarTimeZone.getTimeZone("UTC");
+        this.utcZone = TimeZone.getTimeZone("UTC");
     }
 
     /**
@@ -52,7 +51,7 @@ public final class DateFormatter {
      * A null date gives null. The output uses the default locale and UTC.
      */
     public final String formatDate(Date date, String outputFormat) {
-        Intrinsics.h(outputFormat, "format");
+        Intrinsics.checkNotNullParameter(outputFormat, "format");
         if (date == null) {
             return null;
         }

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 
 /* Koin single definitions; each instance builds the dependency selected by its index. */
 public final class CoreDefinitions extends Lambda implements Function2 {
@@ -52,50 +54,50 @@ public final class CoreDefinitions extends Lambda implements Function2 {
         switch (this.index) {
             case 0: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new Holder((LaunchCounter) scope.a(null, Reflection.getOrCreateKotlinClass(LaunchCounter.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new Holder((LaunchCounter) scope.get(Reflection.getOrCreateKotlinClass(LaunchCounter.class), null, null));
             }
             case 1: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // CacheHolder and OfferRepositoryHolder share the single PrintOffersPreference
                 // from ServiceDefinitions index 5.
-                return new CacheHolder((PrintOffersPreference) scope.a(null, Reflection.getOrCreateKotlinClass(PrintOffersPreference.class), null));
+                return new CacheHolder((PrintOffersPreference) scope.get(Reflection.getOrCreateKotlinClass(PrintOffersPreference.class), null, null));
             }
             case 2: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new OfferRepositoryHolder((PrintOffersPreference) scope.a(null, Reflection.getOrCreateKotlinClass(PrintOffersPreference.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new OfferRepositoryHolder((PrintOffersPreference) scope.get(Reflection.getOrCreateKotlinClass(PrintOffersPreference.class), null, null));
             }
             case 3: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs nothing from the scope.
                 return new StubProvider();
             }
             case 4: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // PipelineCollector needs both the "memory" and "disk" CacheStore definitions, so
                 // both must be registered.
-                return new LocationDataRepository((PipelineCollector) scope.a(null, Reflection.getOrCreateKotlinClass(PipelineCollector.class), null));
+                return new LocationDataRepository((PipelineCollector) scope.get(Reflection.getOrCreateKotlinClass(PipelineCollector.class), null, null));
             }
             // Covers index 5 and any unlisted index.
             default: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Uses the class's own default back-off amounts and asks the scope for nothing.
                 return new RetryBackoff(RetryBackoff.defaultBackOffAmounts);
             }

@@ -101,6 +101,9 @@ import analytics.reporting.ReporterGroup;
 import app.logging.ErrorReporter;
 
 import org.koin.core.scope.Scope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
 
 /* Koin single definitions; each instance builds the dependency selected by its index. */
 public final class ServiceDefinitions extends Lambda implements Function2 {
@@ -158,182 +161,182 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
         switch (this.index) {
             case 0: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
+                ParametersHolder params = (ParametersHolder) args;
                 // The strings name the lambda's receiver and its parameter. Every branch passes
                 // them before it builds anything.
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Dependencies are requested by class with no qualifier, so each type needs
                 // exactly one unqualified definition in the scope.
-                return new MembershipStateWrapper((ConfigRepository) scope.a(null, Reflection.getOrCreateKotlinClass(ConfigRepository.class), null));
+                return new MembershipStateWrapper((ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null));
             }
             case 1: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs nothing from the scope. OfferSearchRepository (index 25) takes this shared
                 // instance.
                 return new OfferCategoryStore();
             }
             case 2: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new LocationTypeStore((PreferenceStore) scope.a(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new LocationTypeStore((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
             }
             case 3: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // This depends on OfferSearchRepository (index 25), which in turn needs thirteen
                 // definitions. Building this single therefore builds that whole chain first.
-                return new OfferSubCategoryCounter((OfferSearchRepository) scope.a(null, Reflection.getOrCreateKotlinClass(OfferSearchRepository.class), null), (ErrorReporter) scope.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null));
+                return new OfferSubCategoryCounter((OfferSearchRepository) scope.get(Reflection.getOrCreateKotlinClass(OfferSearchRepository.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             }
             case 4: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new DetailsFetcher((MerchantRepository) scope.a(null, Reflection.getOrCreateKotlinClass(MerchantRepository.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new DetailsFetcher((MerchantRepository) scope.get(Reflection.getOrCreateKotlinClass(MerchantRepository.class), null, null));
             }
             case 5: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new PrintOffersPreference((PreferencesHolder) scope.a(null, Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new PrintOffersPreference((PreferencesHolder) scope.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null));
             }
             case 6: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // The banner list is assigned after construction rather than passed in. Because
                 // this is a single, every consumer sees the same list.
                 MerchantResults results = new MerchantResults();
                 // The banners are kept in the order shopping, travel, services. Anything that
                 // shows them in list order follows this order.
-                results.merchants = t8.d_2.T(new CategoryBanner[]{new CategoryBanner(OfferCategory.SHOPPING, "PartnerShop", "https://www.partner-shop.example/eb"), new CategoryBanner(OfferCategory.TRAVEL, "Travel", "https://travel.example/?utm_source=mobile_app%26utm_medium=banner%26utm_campaign=travel_planner"), new CategoryBanner(OfferCategory.SERVICES, "PartnerServices", "https://apply.partner-services.example/app?utm_source=app&utm_medium=partner&utm_campaign=web&utm_term=banners")});
+                results.merchants = CollectionsKt.listOf(new CategoryBanner[]{new CategoryBanner(OfferCategory.SHOPPING, "PartnerShop", "https://www.partner-shop.example/eb"), new CategoryBanner(OfferCategory.TRAVEL, "Travel", "https://travel.example/?utm_source=mobile_app%26utm_medium=banner%26utm_campaign=travel_planner"), new CategoryBanner(OfferCategory.SERVICES, "PartnerServices", "https://apply.partner-services.example/app?utm_source=app&utm_medium=partner&utm_campaign=web&utm_term=banners")});
                 return results;
             }
             case 7: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // ConfigHolder needs a Delegate definition. ConfigDelegate (index 8) and
                 // ConfigReader (index 9) both read this single ConfigHolder, so they share one
                 // underlying state.
-                return new ConfigHolder((Delegate) scope.a(null, Reflection.getOrCreateKotlinClass(Delegate.class), null));
+                return new ConfigHolder((Delegate) scope.get(Reflection.getOrCreateKotlinClass(Delegate.class), null, null));
             }
             case 8: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // ConfigDelegate takes the ConfigHolder from index 7, so index 7 must be
                 // registered in the same scope.
-                return new ConfigDelegate((ConfigHolder) scope.a(null, Reflection.getOrCreateKotlinClass(ConfigHolder.class), null));
+                return new ConfigDelegate((ConfigHolder) scope.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null));
             }
             case 9: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new ConfigReader((ConfigHolder) scope.a(null, Reflection.getOrCreateKotlinClass(ConfigHolder.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new ConfigReader((ConfigHolder) scope.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null));
             }
             case 10: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // MerchantRepository is also taken by DetailsFetcher, ContentLoader and
                 // OfferSearchRepository.
-                return new MerchantFinder((MerchantRepository) scope.a(null, Reflection.getOrCreateKotlinClass(MerchantRepository.class), null));
+                return new MerchantFinder((MerchantRepository) scope.get(Reflection.getOrCreateKotlinClass(MerchantRepository.class), null, null));
             }
             case 11: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // CacheStore has two definitions, told apart by the "memory" and "disk"
                 // qualifiers. The names must match those declarations exactly. The memory store is
                 // passed first and the disk store second, so swapping the qualifiers swaps their
                 // roles.
-                return new PipelineCollector((CacheStore) scope.a(null, Reflection.getOrCreateKotlinClass(CacheStore.class), new StringQualifier("memory")), (CacheStore) scope.a(null, Reflection.getOrCreateKotlinClass(CacheStore.class), new StringQualifier("disk")));
+                return new PipelineCollector((CacheStore) scope.get(Reflection.getOrCreateKotlinClass(CacheStore.class), null, new StringQualifier("memory")), (CacheStore) scope.get(Reflection.getOrCreateKotlinClass(CacheStore.class), null, new StringQualifier("disk")));
             }
             case 12: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new QueryHolder((LocaleSettings) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleSettings.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new QueryHolder((LocaleSettings) scope.get(Reflection.getOrCreateKotlinClass(LocaleSettings.class), null, null));
             }
             case 13: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Shares PreferenceStore with LocationTypeStore (index 2).
-                return new FixedLocationChecker((PreferenceStore) scope.a(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null));
+                return new FixedLocationChecker((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
             }
             case 14: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Chains to QueryHolder (index 12), and through it to LocaleSettings, plus
                 // DeviceInfo (index 24).
-                return new LanguageResolver((QueryHolder) scope.a(null, Reflection.getOrCreateKotlinClass(QueryHolder.class), null), (DeviceInfo) scope.a(null, Reflection.getOrCreateKotlinClass(DeviceInfo.class), null));
+                return new LanguageResolver((QueryHolder) scope.get(Reflection.getOrCreateKotlinClass(QueryHolder.class), null, null), (DeviceInfo) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null));
             }
             case 15: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Pulls SessionChecker (index 20), which pulls AccessKeyReader (index 16), which
                 // pulls KeyStorage.
-                return new OfferListBuilder((MembershipStatusFetcher) scope.a(null, Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null), (GetSavingsUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetSavingsUseCase.class), null), (SessionChecker) scope.a(null, Reflection.getOrCreateKotlinClass(SessionChecker.class), null));
+                return new OfferListBuilder((MembershipStatusFetcher) scope.get(Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null, null), (GetSavingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetSavingsUseCase.class), null, null), (SessionChecker) scope.get(Reflection.getOrCreateKotlinClass(SessionChecker.class), null, null));
             }
             case 16: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new AccessKeyReader((KeyStorage) scope.a(null, Reflection.getOrCreateKotlinClass(KeyStorage.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new AccessKeyReader((KeyStorage) scope.get(Reflection.getOrCreateKotlinClass(KeyStorage.class), null, null));
             }
             case 17: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs ValidationRules from index 19.
-                return new EmailValidator((ValidationRules) scope.a(null, Reflection.getOrCreateKotlinClass(ValidationRules.class), null));
+                return new EmailValidator((ValidationRules) scope.get(Reflection.getOrCreateKotlinClass(ValidationRules.class), null, null));
             }
             case 18: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new PasswordValidator();
             }
             case 19: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new ValidationRules();
             }
             case 20: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Shares the single AccessKeyReader with LoginRepository and LoginUseCase.
-                return new SessionChecker((AccessKeyReader) scope.a(null, Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null));
+                return new SessionChecker((AccessKeyReader) scope.get(Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null, null));
             }
             case 21: {
                 Scope scope = (Scope) receiver;
@@ -341,76 +344,76 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 // class, instead of the two separate calls used elsewhere. The VoucherRedeemer is
                 // therefore looked up before LocationRepository, even though it is the second
                 // constructor argument.
-                VoucherRedeemer voucherRedeemer = (VoucherRedeemer) scope.a(null, d9.e_2.j(scope, "$this$single", (F9.a_2) args, "it", VoucherRedeemer.class), null);
-                return new VoucherRedeemUseCase((LocationRepository) scope.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null), voucherRedeemer);
+                VoucherRedeemer voucherRedeemer = (VoucherRedeemer) scope.get(d9.e_2.j(scope, "$this$single", (ParametersHolder) args, "it", VoucherRedeemer.class), null, null);
+                return new VoucherRedeemUseCase((LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), voucherRedeemer);
             }
             case 22: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new OfferSorter();
             }
             case 23: {
                 Scope scope = (Scope) receiver;
                 // Same combined call as index 21. OfferDetailsRepository is resolved before the
                 // others but goes in as the second constructor argument.
-                OfferDetailsRepository offerDetailsRepository = (OfferDetailsRepository) scope.a(null, d9.e_2.j(scope, "$this$single", (F9.a_2) args, "it", OfferDetailsRepository.class), null);
+                OfferDetailsRepository offerDetailsRepository = (OfferDetailsRepository) scope.get(d9.e_2.j(scope, "$this$single", (ParametersHolder) args, "it", OfferDetailsRepository.class), null, null);
                 // The argument order must match ContentLoader's constructor. Several parameters
                 // share a module, so a wrong order may still compile if the declared types allow
                 // it.
-                return new ContentLoader((GetMerchantsUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null), offerDetailsRepository, (MerchantRepository) scope.a(null, Reflection.getOrCreateKotlinClass(MerchantRepository.class), null), (LocationRepository) scope.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null), (CountHolder) scope.a(null, Reflection.getOrCreateKotlinClass(CountHolder.class), null), (LanguageResolver) scope.a(null, Reflection.getOrCreateKotlinClass(LanguageResolver.class), null), (DetailsProvider) scope.a(null, Reflection.getOrCreateKotlinClass(DetailsProvider.class), null), (CacheHolder) scope.a(null, Reflection.getOrCreateKotlinClass(CacheHolder.class), null));
+                return new ContentLoader((GetMerchantsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null, null), offerDetailsRepository, (MerchantRepository) scope.get(Reflection.getOrCreateKotlinClass(MerchantRepository.class), null, null), (LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (CountHolder) scope.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null), (LanguageResolver) scope.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (DetailsProvider) scope.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null), (CacheHolder) scope.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null));
             }
             case 24: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // The platform API level is read once, when this single is first created, and then
                 // kept.
                 return new DeviceInfo(Build.VERSION.SDK_INT);
             }
             case 25: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Thirteen dependencies, each resolved by class alone. OfferSorter (22),
                 // OfferCategoryStore (1) and LanguageResolver (14) come from this same class. Any
                 // one missing definition stops the whole repository from being built.
-                return new OfferSearchRepository((MerchantRepository) scope.a(null, Reflection.getOrCreateKotlinClass(MerchantRepository.class), null), (LocationRepository) scope.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null), (CountHolder) scope.a(null, Reflection.getOrCreateKotlinClass(CountHolder.class), null), (OfferSorter) scope.a(null, Reflection.getOrCreateKotlinClass(OfferSorter.class), null), (OfferCategoryStore) scope.a(null, Reflection.getOrCreateKotlinClass(OfferCategoryStore.class), null), (OfferFilterLoader) scope.a(null, Reflection.getOrCreateKotlinClass(OfferFilterLoader.class), null), (DetailsProvider) scope.a(null, Reflection.getOrCreateKotlinClass(DetailsProvider.class), null), (LanguageResolver) scope.a(null, Reflection.getOrCreateKotlinClass(LanguageResolver.class), null), (GetMerchantsUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null), (DistanceOfferSearch) scope.a(null, Reflection.getOrCreateKotlinClass(DistanceOfferSearch.class), null), (OnlineOffersFetcher) scope.a(null, Reflection.getOrCreateKotlinClass(OnlineOffersFetcher.class), null), (CacheHolder) scope.a(null, Reflection.getOrCreateKotlinClass(CacheHolder.class), null), (ErrorReporter) scope.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null));
+                return new OfferSearchRepository((MerchantRepository) scope.get(Reflection.getOrCreateKotlinClass(MerchantRepository.class), null, null), (LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (CountHolder) scope.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null), (OfferSorter) scope.get(Reflection.getOrCreateKotlinClass(OfferSorter.class), null, null), (OfferCategoryStore) scope.get(Reflection.getOrCreateKotlinClass(OfferCategoryStore.class), null, null), (OfferFilterLoader) scope.get(Reflection.getOrCreateKotlinClass(OfferFilterLoader.class), null, null), (DetailsProvider) scope.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null), (LanguageResolver) scope.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (GetMerchantsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null, null), (DistanceOfferSearch) scope.get(Reflection.getOrCreateKotlinClass(DistanceOfferSearch.class), null, null), (OnlineOffersFetcher) scope.get(Reflection.getOrCreateKotlinClass(OnlineOffersFetcher.class), null, null), (CacheHolder) scope.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             }
             case 26: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new SessionLoader((ItemRepository) scope.a(null, Reflection.getOrCreateKotlinClass(ItemRepository.class), null), (RequestRepository) scope.a(null, Reflection.getOrCreateKotlinClass(RequestRepository.class), null), (ErrorReporter) scope.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new SessionLoader((ItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null), (RequestRepository) scope.get(Reflection.getOrCreateKotlinClass(RequestRepository.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             }
             case 27: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
-                return new LoginRepository((SignUpRepository) scope.a(null, Reflection.getOrCreateKotlinClass(SignUpRepository.class), null), (AccessKeyReader) scope.a(null, Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null), (AnalyticsEventFactory) scope.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null), (ReporterGroup) scope.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null));
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new LoginRepository((SignUpRepository) scope.get(Reflection.getOrCreateKotlinClass(SignUpRepository.class), null, null), (AccessKeyReader) scope.get(Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null, null), (AnalyticsEventFactory) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ReporterGroup) scope.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null));
             }
             case 28: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Combines EmailValidator (index 17) and PasswordValidator (index 18). Index 17 in
                 // turn needs ValidationRules (index 19).
-                return new AuthValidators((EmailValidator) scope.a(null, Reflection.getOrCreateKotlinClass(EmailValidator.class), null), (PasswordValidator) scope.a(null, Reflection.getOrCreateKotlinClass(PasswordValidator.class), null));
+                return new AuthValidators((EmailValidator) scope.get(Reflection.getOrCreateKotlinClass(EmailValidator.class), null, null), (PasswordValidator) scope.get(Reflection.getOrCreateKotlinClass(PasswordValidator.class), null, null));
             }
             // Covers index 29 and every index not listed above.
             default: {
                 Scope scope = (Scope) receiver;
-                F9.a_2 params = (F9.a_2) args;
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(params, "it");
+                ParametersHolder params = (ParametersHolder) args;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Uses the same AccessKeyReader single as SessionChecker and LoginRepository.
-                return new LoginUseCase((AuthService) scope.a(null, Reflection.getOrCreateKotlinClass(AuthService.class), null), (AccessKeyReader) scope.a(null, Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null), (ErrorReporter) scope.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null));
+                return new LoginUseCase((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null), (AccessKeyReader) scope.get(Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             }
         }
     }

@@ -16,15 +16,7 @@ import app.coroutines.LeanplumSetup
 import app.inbox2.InboxMessageDeleter
 import app.inbox2.InboxMessageFetcher
 import app.inbox2.InboxMessageReadMarker
-import app.json.DateAdapter
-import app.json.DateType
-import app.json.FieldNamingPolicy
-import app.json.JsonExcluder
-import app.json.JsonParser
-import app.json.SqlTypeSupport
-import app.json.ToNumberPolicy
-import app.json.TypeAdapterFactory
-import app.json.TypeAdapters
+import com.google.gson.GsonBuilder
 import app.locale3.LocaleSettings
 import app.location.LocationConverter
 import app.location2.InMemoryLocationHistory
@@ -48,10 +40,6 @@ import offers.OfferSearchRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import java.util.ArrayList
-import java.util.Collections
-import java.util.Date
-import java.util.HashMap
 import java.util.Locale
 
 /**
@@ -95,34 +83,9 @@ class ModuleDefinition(val index: Int) : Lambda<Any>(2), Function2<Scope, Parame
 			3 -> return LocaleSettings(scope.get(), scope.get())
 			// Read each time this definition is invoked, not fixed when the module is declared.
 			4 -> return Locale.getDefault()
-			// Initial capacity is 3 + 0 + 0 = 3, room for the Date factory plus the two SQL date
-			// factories.
-			5 -> return JsonParser(JsonExcluder.DEFAULT, FieldNamingPolicy.IDENTITY, HashMap(HashMap()), true, true, 1, ArrayList<TypeAdapterFactory?>(3 + ArrayList<TypeAdapterFactory>().size + ArrayList<TypeAdapterFactory>().size).apply {
-				addAll(ArrayList())
-				Collections.reverse(this)
-				val reversedFactories = ArrayList<TypeAdapterFactory?>(ArrayList())
-				Collections.reverse(reversedFactories)
-				addAll(reversedFactories)
-				// The SQL factories are built and added only when SqlTypeSupport is enabled, so
-				// the list never receives their null placeholders.
-				SqlTypeSupport.enabled.also { sqlSupport ->
-					val dateFactory = TypeAdapters.createFactory(Date::class.java, DateAdapter(DateType.DEFAULT, "yyyy-MM-dd'T'HH:mm:ss", 0));
-					var sqlDateFactory: TypeAdapterFactory? = null
-					var sqlTimestampFactory: TypeAdapterFactory? = null
-					if (sqlSupport) {
-						val sqlDateType = SqlTypeSupport.sqlDateType
-						sqlDateFactory = TypeAdapters.createFactory(sqlDateType.typeClass, DateAdapter(sqlDateType, "yyyy-MM-dd'T'HH:mm:ss", 0))
-						val sqlTimestampType = SqlTypeSupport.sqlTimestampType
-						sqlTimestampFactory = TypeAdapters.createFactory(sqlTimestampType.typeClass, DateAdapter(sqlTimestampType, "yyyy-MM-dd'T'HH:mm:ss", 0))
-					}
-					// Order is Date first, then SQL date, then SQL timestamp.
-					add(dateFactory)
-					if (sqlSupport) {
-						add(sqlDateFactory)
-						add(sqlTimestampFactory)
-					}
-				}
-			}, ToNumberPolicy.DOUBLE, ToNumberPolicy.LAZILY_PARSED_NUMBER, ArrayList())
+			// GsonBuilder defaults plus the one date pattern; its Date adapter factory (and the SQL
+			// date factories where java.sql is present) is added by create().
+			5 -> return GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
 			6 -> return CoroutineRunner(scope.get(), scope.get(), scope.get(), scope.get())
 			7 -> return LocationConverter()
 			8 -> return createService(scope, params)

@@ -82,16 +82,23 @@ import data.PayloadCodec;
 
 import com.obralix.coupons.data.database.AppDatabase;
 
-import O7.n_2;
+import androidx.room.Room;
+import com.google.gson.Gson;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import P8.p_2;
 
-import Q8.q_2;
 
-import Z8.B_2;
-import Z8.Z_2;
 
-import j0.z_2;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
@@ -103,7 +110,7 @@ import java.util.concurrent.Executors;
  * One instance exists per service. The index chosen in the constructor decides what g builds. The
  * instances share one switch rather than each being a separate class.
  */
-public final class ServiceDefinition extends Q8.i_2 implements p_2 {
+public final class ServiceDefinition extends Lambda implements Function2 {
     /**
      * Each index here must match a case in g or in one of the two helpers. Index 29 and any
      * unlisted value fall to the default branch in g, which returns an OfferFilterCache.
@@ -153,15 +160,15 @@ public final class ServiceDefinition extends Q8.i_2 implements p_2 {
      * This is shared by indexes 25 and 26. Only 25 gets a store backed by PreferenceStore. Every
      * other index gets a DistancePreferenceStore built with no arguments.
      */
-    public final DistancePreferenceStore createDistanceStore(I9.a_2 scope, F9.a_2 it) {
+    public final DistancePreferenceStore createDistanceStore(Scope scope, ParametersHolder it) {
         switch (this.index) {
             case 25:
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(it, "it");
-                return new DistancePreferenceStore((PreferenceStore) scope.a(null, q_2.a(PreferenceStore.class), null));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new DistancePreferenceStore((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
             default:
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new DistancePreferenceStore();
         }
     }
@@ -170,15 +177,15 @@ public final class ServiceDefinition extends Q8.i_2 implements p_2 {
      * This is shared by indexes 16 and 17. Only 16 gets a store backed by PreferenceStore. Every
      * other index gets a memory store.
      */
-    public final OfferRadiusStore createRadiusStore(I9.a_2 scope, F9.a_2 it) {
+    public final OfferRadiusStore createRadiusStore(Scope scope, ParametersHolder it) {
         switch (this.index) {
             case 16:
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(it, "it");
-                return new OfferRadiusPreferenceStore((PreferenceStore) scope.a(null, q_2.a(PreferenceStore.class), null));
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new OfferRadiusPreferenceStore((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
             default:
-                t6.d_2.h(scope, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 OfferRadiusMemoryStore $this$apply = new OfferRadiusMemoryStore();
                 // The memory store starts with radius 50 instead of its default value.
                 $this$apply.radius = 50;
@@ -193,37 +200,37 @@ public final class ServiceDefinition extends Q8.i_2 implements p_2 {
      */
     @Override
     public final Object g(Object receiver, Object parameters) {
-        I9.a_2 single = (I9.a_2) receiver;
-        F9.a_2 it = (F9.a_2) parameters;
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         // The index picks which single definition this instance builds.
         switch (this.index) {
             case 0:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new PreferencesHolder((PreferenceStore) single.a(null, q_2.a(PreferenceStore.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new PreferencesHolder((PreferenceStore) single.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null));
             case 1: {
                 // This lookup also takes the receiver and parameter labels that other cases pass
-                // to t6.d_2.h, so this case makes no separate t6.d_2.h calls. It must stay the
+                // to Intrinsics.checkNotNullParameter, so this case makes no separate Intrinsics.checkNotNullParameter calls. It must stay the
                 // first lookup.
-                LoginRequester loginRequester = (LoginRequester) single.a(null, d9.e_2.j(single, "$this$single", it, "it", LoginRequester.class), null);
-                CacheHolder cacheHolder = (CacheHolder) single.a(null, q_2.a(CacheHolder.class), null);
-                DetailsProvider detailsProvider = (DetailsProvider) single.a(null, q_2.a(DetailsProvider.class), null);
-                LanguageResolver languageResolver = (LanguageResolver) single.a(null, q_2.a(LanguageResolver.class), null);
-                ComponentFactory componentFactory = (ComponentFactory) single.a(null, q_2.a(ComponentFactory.class), null);
-                OfferMapper offerMapper = (OfferMapper) single.a(null, q_2.a(OfferMapper.class), null);
-                n_2 jsonParser = (n_2) single.a(null, q_2.a(n_2.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null);
+                LoginRequester loginRequester = (LoginRequester) single.get(d9.e_2.j(single, "$this$single", it, "it", LoginRequester.class), null, null);
+                CacheHolder cacheHolder = (CacheHolder) single.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null);
+                DetailsProvider detailsProvider = (DetailsProvider) single.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null);
+                LanguageResolver languageResolver = (LanguageResolver) single.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null);
+                ComponentFactory componentFactory = (ComponentFactory) single.get(Reflection.getOrCreateKotlinClass(ComponentFactory.class), null, null);
+                OfferMapper offerMapper = (OfferMapper) single.get(Reflection.getOrCreateKotlinClass(OfferMapper.class), null, null);
+                Gson jsonParser = (Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 // Arguments are positional and their order differs from the lookup order above.
                 // Reordering the lookups is harmless, but the constructor order must stay as
                 // written.
                 return new DistanceOfferSearch(languageResolver, detailsProvider, cacheHolder, loginRequester, offerMapper, componentFactory, jsonParser, errorReporter);
             }
             case 2: {
-                LoginRequester loginRequester = (LoginRequester) single.a(null, d9.e_2.j(single, "$this$single", it, "it", LoginRequester.class), null);
-                ComponentFactory componentFactory = (ComponentFactory) single.a(null, q_2.a(ComponentFactory.class), null);
-                OfferMapper offerMapper = (OfferMapper) single.a(null, q_2.a(OfferMapper.class), null);
-                n_2 jsonParser = (n_2) single.a(null, q_2.a(n_2.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null);
+                LoginRequester loginRequester = (LoginRequester) single.get(d9.e_2.j(single, "$this$single", it, "it", LoginRequester.class), null, null);
+                ComponentFactory componentFactory = (ComponentFactory) single.get(Reflection.getOrCreateKotlinClass(ComponentFactory.class), null, null);
+                OfferMapper offerMapper = (OfferMapper) single.get(Reflection.getOrCreateKotlinClass(OfferMapper.class), null, null);
+                Gson jsonParser = (Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 // The constructor order differs from the lookup order. For example,
                 // componentFactory is fetched second but passed third.
                 return new OnlineOffersFetcher(loginRequester, offerMapper, componentFactory, jsonParser, errorReporter);
@@ -231,94 +238,94 @@ public final class ServiceDefinition extends Q8.i_2 implements p_2 {
             case 3: {
                 // Here ComponentFactory carries the label checks instead of LoginRequester,
                 // because it is looked up first.
-                ComponentFactory componentFactory = (ComponentFactory) single.a(null, d9.e_2.j(single, "$this$single", it, "it", ComponentFactory.class), null);
-                LoginRequester loginRequester = (LoginRequester) single.a(null, q_2.a(LoginRequester.class), null);
-                OfferMapper offerMapper = (OfferMapper) single.a(null, q_2.a(OfferMapper.class), null);
-                DetailsProvider detailsProvider = (DetailsProvider) single.a(null, q_2.a(DetailsProvider.class), null);
-                LocationRepository locationRepository = (LocationRepository) single.a(null, q_2.a(LocationRepository.class), null);
-                CountHolder countHolder = (CountHolder) single.a(null, q_2.a(CountHolder.class), null);
-                OfferSorter offerSorter = (OfferSorter) single.a(null, q_2.a(OfferSorter.class), null);
-                CacheHolder cacheHolder = (CacheHolder) single.a(null, q_2.a(CacheHolder.class), null);
-                n_2 jsonParser = (n_2) single.a(null, q_2.a(n_2.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null);
+                ComponentFactory componentFactory = (ComponentFactory) single.get(d9.e_2.j(single, "$this$single", it, "it", ComponentFactory.class), null, null);
+                LoginRequester loginRequester = (LoginRequester) single.get(Reflection.getOrCreateKotlinClass(LoginRequester.class), null, null);
+                OfferMapper offerMapper = (OfferMapper) single.get(Reflection.getOrCreateKotlinClass(OfferMapper.class), null, null);
+                DetailsProvider detailsProvider = (DetailsProvider) single.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null);
+                LocationRepository locationRepository = (LocationRepository) single.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+                CountHolder countHolder = (CountHolder) single.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null);
+                OfferSorter offerSorter = (OfferSorter) single.get(Reflection.getOrCreateKotlinClass(OfferSorter.class), null, null);
+                CacheHolder cacheHolder = (CacheHolder) single.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null);
+                Gson jsonParser = (Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 // Ten positional arguments are passed in an order unlike the lookups, with
                 // loginRequester first and componentFactory second.
                 return new OfferSearchService(loginRequester, componentFactory, offerMapper, detailsProvider, locationRepository, countHolder, offerSorter, cacheHolder, jsonParser, errorReporter);
             }
             case 4:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MerchantCache();
             case 5:
                 // API level 23 is the split: from 23 upward the argument is 0, and below 23 it is
                 // 1.
-                return ((DeviceInfo) single.a(null, d9.e_2.j(single, "$this$single", it, "it", DeviceInfo.class), null)).sdkInt >= 23 ? new SignalStrengthType(0) : new SignalStrengthType(1);
+                return ((DeviceInfo) single.get(d9.e_2.j(single, "$this$single", it, "it", DeviceInfo.class), null, null)).sdkInt >= 23 ? new SignalStrengthType(0) : new SignalStrengthType(1);
             case 6: {
                 // From API level 31 the monitor is built with a new single-thread executor. Below
-                // 31 it receives the resolved B_2 instead.
-                if (((DeviceInfo) single.a(null, d9.e_2.j(single, "$this$single", it, "it", DeviceInfo.class), null)).sdkInt >= 31) {
-                    TelephonyManager telephonyManager = (TelephonyManager) single.a(null, q_2.a(TelephonyManager.class), null);
+                // 31 it receives the resolved CoroutineScope instead.
+                if (((DeviceInfo) single.get(d9.e_2.j(single, "$this$single", it, "it", DeviceInfo.class), null, null)).sdkInt >= 31) {
+                    TelephonyManager telephonyManager = (TelephonyManager) single.get(Reflection.getOrCreateKotlinClass(TelephonyManager.class), null, null);
                     // A fresh executor is created each time this branch runs.
                     ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    t6.d_2.g(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
-                    return new TelephonyMonitor(telephonyManager, newSingleThreadExecutor, (PhoneStateListenerFactory) single.a(null, q_2.a(PhoneStateListenerFactory.class), null), (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null));
+                    Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+                    return new TelephonyMonitor(telephonyManager, newSingleThreadExecutor, (PhoneStateListenerFactory) single.get(Reflection.getOrCreateKotlinClass(PhoneStateListenerFactory.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
                 }
-                // This path has no executor, so B_2 must be resolvable on devices below API level
+                // This path has no executor, so CoroutineScope must be resolvable on devices below API level
                 // 31.
-                B_2 scope = (B_2) single.a(null, q_2.a(B_2.class), null);
-                TelephonyManager telephonyManager = (TelephonyManager) single.a(null, q_2.a(TelephonyManager.class), null);
-                PhoneStateListenerFactory listenerFactory = (PhoneStateListenerFactory) single.a(null, q_2.a(PhoneStateListenerFactory.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null);
+                CoroutineScope scope = (CoroutineScope) single.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                TelephonyManager telephonyManager = (TelephonyManager) single.get(Reflection.getOrCreateKotlinClass(TelephonyManager.class), null, null);
+                PhoneStateListenerFactory listenerFactory = (PhoneStateListenerFactory) single.get(Reflection.getOrCreateKotlinClass(PhoneStateListenerFactory.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 return new TelephonyMonitor(telephonyManager, scope, listenerFactory, errorReporter);
             }
             case 7:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new ConnectivityRepository((HomeNavigator) single.a(null, q_2.a(HomeNavigator.class), null), (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ConnectivityRepository((HomeNavigator) single.get(Reflection.getOrCreateKotlinClass(HomeNavigator.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 8: {
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                // The context comes from t6.d_2.a on the same receiver used for lookups.
-                Context context = t6.d_2.a(single);
-                E9.a_2 module = Modules.module;
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The context comes from ModuleExtKt.androidContext on the same receiver used for lookups.
+                Context context = ModuleExtKt.androidContext(single);
+                Module module = Modules.module;
                 return new PreferenceStore(context);
             }
             case 9:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new ItemRepository((AppDatabase) single.a(null, q_2.a(AppDatabase.class), null), (PayloadCodec) single.a(null, q_2.a(PayloadCodec.class), null), (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ItemRepository((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PayloadCodec) single.get(Reflection.getOrCreateKotlinClass(PayloadCodec.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 10:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new ErrorReporter((Reporter) single.a(null, q_2.a(Reporter.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ErrorReporter((Reporter) single.get(Reflection.getOrCreateKotlinClass(Reporter.class), null, null));
             case 11:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new RequestRepository((AppDatabase) single.a(null, q_2.a(AppDatabase.class), null), (OfferSearchMapper) single.a(null, q_2.a(OfferSearchMapper.class), null), (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new RequestRepository((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (OfferSearchMapper) single.get(Reflection.getOrCreateKotlinClass(OfferSearchMapper.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 12:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new DateFormatter((ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new DateFormatter((ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 13: {
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                E9.a_2 module = Modules.module;
-                // The builder is configured before b() is called. Migrations registered after
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Module module = Modules.module;
+                // The builder is configured before build() is called. Migrations registered after
                 // build would not apply.
-                z_2 databaseBuilder = j0.f_2.a(t6.d_2.a(single), AppDatabase.class, "app_database");
+                RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(ModuleExtKt.androidContext(single), AppDatabase.class, "app_database");
                 // Both migrations are handed to the builder together. Any further one has to be
                 // added in this call as well.
-                databaseBuilder.a(Migrations.migrationOne, Migrations.migrationTwo);
-                return (AppDatabase) databaseBuilder.b();
+                databaseBuilder.addMigrations(Migrations.migrationOne, Migrations.migrationTwo);
+                return (AppDatabase) databaseBuilder.build();
             }
             case 14:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new PayloadCodec();
             case 15:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new OfferSearchMapper((n_2) single.a(null, q_2.a(n_2.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new OfferSearchMapper((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
             case 16:
                 // The index routes to the preference-backed variant inside createRadiusStore.
                 return createRadiusStore(single, it);
@@ -326,40 +333,40 @@ public final class ServiceDefinition extends Q8.i_2 implements p_2 {
                 // The index routes to the memory variant with radius 50.
                 return createRadiusStore(single, it);
             case 18: {
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SettingsHolder settingsHolder2 = new SettingsHolder();
                 // New settings start with MeasureType.DISTANCE rather than the class default.
                 settingsHolder2.measureType = MeasureType.DISTANCE;
                 return settingsHolder2;
             }
             case 19:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new OfferMapper((Reporter) single.a(null, q_2.a(Reporter.class), null), (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new OfferMapper((Reporter) single.get(Reflection.getOrCreateKotlinClass(Reporter.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 20:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new AssetMapper();
             case 21:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                // This returns the existing Z_2.e instead of constructing something, so every
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // This returns the existing GlobalScope.INSTANCE instead of constructing something, so every
                 // resolution yields that same object.
-                return Z_2.e;
+                return GlobalScope.INSTANCE;
             case 22:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This depends on AssetMapper and OfferMapper, which indexes 20 and 19 provide.
-                return new MerchantMapper((AssetMapper) single.a(null, q_2.a(AssetMapper.class), null), (OfferMapper) single.a(null, q_2.a(OfferMapper.class), null), (n_2) single.a(null, q_2.a(n_2.class), null), (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null));
+                return new MerchantMapper((AssetMapper) single.get(Reflection.getOrCreateKotlinClass(AssetMapper.class), null, null), (OfferMapper) single.get(Reflection.getOrCreateKotlinClass(OfferMapper.class), null, null), (Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 23:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new FavouriteMerchantSync((AppDatabase) single.a(null, q_2.a(AppDatabase.class), null), (MerchantMapper) single.a(null, q_2.a(MerchantMapper.class), null), (ErrorReporter) single.a(null, q_2.a(ErrorReporter.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new FavouriteMerchantSync((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (MerchantMapper) single.get(Reflection.getOrCreateKotlinClass(MerchantMapper.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 24:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
-                return new OffersWrapper((OfferPreferences) single.a(null, q_2.a(OfferPreferences.class), null));
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new OffersWrapper((OfferPreferences) single.get(Reflection.getOrCreateKotlinClass(OfferPreferences.class), null, null));
             case 25:
                 // The index routes to the PreferenceStore-backed variant.
                 return createDistanceStore(single, it);
@@ -367,30 +374,30 @@ public final class ServiceDefinition extends Q8.i_2 implements p_2 {
                 // The index routes to the variant with no arguments.
                 return createDistanceStore(single, it);
             case 27:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // All seven dependencies are passed in the same order they are resolved.
-                return new OffersRepository((MerchantApi) single.a(null, q_2.a(MerchantApi.class), null), (MerchantRepository) single.a(null, q_2.a(MerchantRepository.class), null), (LocationRepository) single.a(null, q_2.a(LocationRepository.class), null), (CountHolder) single.a(null, q_2.a(CountHolder.class), null), (LanguageResolver) single.a(null, q_2.a(LanguageResolver.class), null), (DetailsProvider) single.a(null, q_2.a(DetailsProvider.class), null), (CacheHolder) single.a(null, q_2.a(CacheHolder.class), null));
+                return new OffersRepository((MerchantApi) single.get(Reflection.getOrCreateKotlinClass(MerchantApi.class), null, null), (MerchantRepository) single.get(Reflection.getOrCreateKotlinClass(MerchantRepository.class), null, null), (LocationRepository) single.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (CountHolder) single.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null), (LanguageResolver) single.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (DetailsProvider) single.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null), (CacheHolder) single.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null));
             case 28: {
                 // AccessKeyReader carries the label checks here because it is the first lookup.
-                AccessKeyReader accessKeyReader = (AccessKeyReader) single.a(null, d9.e_2.j(single, "$this$single", it, "it", AccessKeyReader.class), null);
-                SessionLoader sessionLoader = (SessionLoader) single.a(null, q_2.a(SessionLoader.class), null);
-                PreferenceFlags preferenceFlags = (PreferenceFlags) single.a(null, q_2.a(PreferenceFlags.class), null);
-                MerchantRepository merchantRepository = (MerchantRepository) single.a(null, q_2.a(MerchantRepository.class), null);
-                Clock clock = (Clock) single.a(null, q_2.a(Clock.class), null);
-                OfferPreferences offerPreferences = (OfferPreferences) single.a(null, q_2.a(OfferPreferences.class), null);
-                DistanceSettingsUpdater distanceSettingsUpdater = (DistanceSettingsUpdater) single.a(null, q_2.a(DistanceSettingsUpdater.class), null);
-                SessionHolder sessionHolder = (SessionHolder) single.a(null, q_2.a(SessionHolder.class), null);
-                PreferenceStore preferenceStore = (PreferenceStore) single.a(null, q_2.a(PreferenceStore.class), null);
-                InboxStore inboxStore = (InboxStore) single.a(null, q_2.a(InboxStore.class), null);
-                AppDatabase appDatabase = (AppDatabase) single.a(null, q_2.a(AppDatabase.class), null);
+                AccessKeyReader accessKeyReader = (AccessKeyReader) single.get(d9.e_2.j(single, "$this$single", it, "it", AccessKeyReader.class), null, null);
+                SessionLoader sessionLoader = (SessionLoader) single.get(Reflection.getOrCreateKotlinClass(SessionLoader.class), null, null);
+                PreferenceFlags preferenceFlags = (PreferenceFlags) single.get(Reflection.getOrCreateKotlinClass(PreferenceFlags.class), null, null);
+                MerchantRepository merchantRepository = (MerchantRepository) single.get(Reflection.getOrCreateKotlinClass(MerchantRepository.class), null, null);
+                Clock clock = (Clock) single.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
+                OfferPreferences offerPreferences = (OfferPreferences) single.get(Reflection.getOrCreateKotlinClass(OfferPreferences.class), null, null);
+                DistanceSettingsUpdater distanceSettingsUpdater = (DistanceSettingsUpdater) single.get(Reflection.getOrCreateKotlinClass(DistanceSettingsUpdater.class), null, null);
+                SessionHolder sessionHolder = (SessionHolder) single.get(Reflection.getOrCreateKotlinClass(SessionHolder.class), null, null);
+                PreferenceStore preferenceStore = (PreferenceStore) single.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+                InboxStore inboxStore = (InboxStore) single.get(Reflection.getOrCreateKotlinClass(InboxStore.class), null, null);
+                AppDatabase appDatabase = (AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
                 // The argument order differs from the lookup order. For example, preferenceFlags
                 // is fetched third but passed seventh. Keep the constructor order as written.
                 return new SessionLogout(accessKeyReader, sessionLoader, merchantRepository, clock, offerPreferences, distanceSettingsUpdater, preferenceFlags, sessionHolder, preferenceStore, inboxStore, appDatabase);
             }
             default:
-                t6.d_2.h(single, "$this$single");
-                t6.d_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This default also catches any index with no case above. It does not return just
                 // for 29.
                 return new OfferFilterCache();

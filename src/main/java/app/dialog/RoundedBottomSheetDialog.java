@@ -1,10 +1,14 @@
 package app.dialog;
 
-import alert.AlertBuilder;
-import alert.AlertParams;
-import alert.SimpleAlertDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.view.ViewCompat;
 
-import appearance.ShapeAppearanceBuilder;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,50 +21,32 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import java.util.WeakHashMap;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import overlay.ThemeOverlays;
-
-import shape.AbsoluteCornerSize;
-import shape.MaterialShapeDrawable;
-
-import styleable.Styleables;
-
-import support.RuntimeSupport;
-
-import themecheck.ThemeChecks;
-
-import themewrap.ThemedContext;
-
-import theming.ThemeResolver;
-
-import viewcompat.ViewCompatState;
-import viewcompat.ViewSupport;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Alert builder whose window background is a filled shape inset on every side. Touches outside
  * that inset area go to the dialog.
  */
-public final class RoundedBottomSheetDialog extends AlertBuilder {
+public final class RoundedBottomSheetDialog extends AlertDialog.Builder {
     public final Rect insets;
     public final MaterialShapeDrawable background;
 
     public RoundedBottomSheetDialog(Context context) {
         // Style and context come from static helpers because super must run first. Both read the
         // same theme attribute.
-        super(resolveStyleRes(context), createThemedContext(context));
+        super(createThemedContext(context), resolveStyleRes(context));
 
-        Context dialogContext = ((AlertParams) this.params).context;
+        Context dialogContext = getContext();
         Resources.Theme theme = dialogContext.getTheme();
 
-        int[] dialogAttrs = Styleables.dialogAttrs;
+        int[] dialogAttrs = R.styleable.MaterialAlertDialog;
         int[] emptyAttrs = new int[0];
 
-        // The checks use the same attribute and default style as the reads below.
-        ThemeChecks.checkTheme(dialogContext, null, 2130968617, 2132017484);
-        ThemeChecks.checkAttributes(dialogContext, null, dialogAttrs, 2130968617, 2132017484, emptyAttrs);
-
-        TypedArray styledAttributes = dialogContext.obtainStyledAttributes(null, dialogAttrs, 2130968617, 2132017484);
+        // The theme checks use the same attribute and default style as the reads below.
+        TypedArray styledAttributes = ThemeEnforcement.obtainStyledAttributes(dialogContext, null, dialogAttrs, 2130968617, 2132017484, emptyAttrs);
         // Each inset falls back to a dimension resource when the styled attribute is absent.
         // Indexes 2, 3, 1 and 0 give left, top, right and bottom.
         int left = styledAttributes.getDimensionPixelSize(2, dialogContext.getResources().getDimensionPixelSize(2131165790));
@@ -80,7 +66,7 @@ public final class RoundedBottomSheetDialog extends AlertBuilder {
         // content bounds.
         this.insets = new Rect(left, top, right, bottom);
 
-        int backgroundColor = RuntimeSupport.resolveColor(dialogContext, 2130968852,
+        int backgroundColor = MaterialColors.getColor(dialogContext, 2130968852,
                 RoundedBottomSheetDialog.class.getCanonicalName());
         int[] attrs = dialogAttrs;
         TypedArray typedArray = dialogContext.obtainStyledAttributes(null, attrs, 2130968617, 2132017484);
@@ -89,7 +75,7 @@ public final class RoundedBottomSheetDialog extends AlertBuilder {
         typedArray.recycle();
 
         MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(dialogContext, null, 2130968617, 2132017484);
-        backgroundDrawable.initOverlay(dialogContext);
+        backgroundDrawable.initializeElevationOverlay(dialogContext);
         backgroundDrawable.setFillColor(ColorStateList.valueOf(finalColor));
 
         // The platform dialogCornerRadius attribute is read only from API 28.
@@ -99,21 +85,21 @@ public final class RoundedBottomSheetDialog extends AlertBuilder {
             theme.resolveAttribute(dialogCornerAttr, radiusValue, true);
 
             float radiusDimension = radiusValue.getDimension(
-                ((AlertParams) this.params).context.getResources().getDisplayMetrics()
+                getContext().getResources().getDisplayMetrics()
             );
 
             // Only a dimension value (type 5) that is not negative replaces the corners. All four
             // corners get the same absolute size.
             if (radiusValue.type == 5 && radiusDimension >= 0.0f) {
-                ShapeAppearanceBuilder builder = backgroundDrawable.state.appearance.toBuilder();
+                ShapeAppearanceModel.Builder builder = backgroundDrawable.getShapeAppearanceModel().toBuilder();
                 AbsoluteCornerSize absoluteCorner = new AbsoluteCornerSize(radiusDimension);
-                builder.topLeftCorner = absoluteCorner;
+                builder.setTopLeftCornerSize(absoluteCorner);
                 AbsoluteCornerSize corner2 = new AbsoluteCornerSize(radiusDimension);
-                builder.topRightCorner = corner2;
+                builder.setTopRightCornerSize(corner2);
                 AbsoluteCornerSize corner3 = new AbsoluteCornerSize(radiusDimension);
-                builder.bottomRightCorner = corner3;
+                builder.setBottomRightCornerSize(corner3);
                 AbsoluteCornerSize corner4 = new AbsoluteCornerSize(radiusDimension);
-                builder.bottomLeftCorner = corner4;
+                builder.setBottomLeftCornerSize(corner4);
                 backgroundDrawable.setShapeAppearanceModel(builder.build());
             }
         }
@@ -122,23 +108,23 @@ public final class RoundedBottomSheetDialog extends AlertBuilder {
     }
 
     private static int resolveStyleRes(Context context) {
-        TypedValue bottomSheetStyleResValue = ThemeResolver.resolve(2130969279, context);
+        TypedValue bottomSheetStyleResValue = MaterialAttributes.resolve(context, 2130969279);
         // 0 means no style, and createThemedContext treats it the same way.
         return bottomSheetStyleResValue == null ? 0 : bottomSheetStyleResValue.data;
     }
 
     private static Context createThemedContext(Context context) {
         Context newContext;
-        TypedValue bottomSheetStyleValue = ThemeResolver.resolve(2130969279, context);
+        TypedValue bottomSheetStyleValue = MaterialAttributes.resolve(context, 2130969279);
         int bottomSheetStyleResId = 0;
         if (bottomSheetStyleValue != null) {
             bottomSheetStyleResId = bottomSheetStyleValue.data;
         }
 
-        Context baseContext = ThemeOverlays.wrap(context, null, 2130968617, 2132017484);
+        Context baseContext = MaterialThemeOverlay.wrap(context, null, 2130968617, 2132017484);
         // Without a resolved style, the overlay-wrapped context is used as is.
         if (bottomSheetStyleResId != 0) {
-            newContext = new ThemedContext(bottomSheetStyleResId, baseContext);
+            newContext = new ContextThemeWrapper(baseContext, bottomSheetStyleResId);
         } else {
             newContext = baseContext;
         }
@@ -146,16 +132,15 @@ public final class RoundedBottomSheetDialog extends AlertBuilder {
     }
 
     @Override
-    public final SimpleAlertDialog build() {
-        SimpleAlertDialog dialog = super.build();
+    public final AlertDialog create() {
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
         {
             MaterialShapeDrawable drawable = this.background;
             if (drawable instanceof MaterialShapeDrawable) {
-                WeakHashMap viewMap = ViewCompatState.viewMap;
                 // The drawable's elevation follows the decor view's elevation.
-                drawable.setElevation(ViewSupport.elevationOf(decorView));
+                drawable.setElevation(ViewCompat.getElevation(decorView));
             }
 
             Rect offsets = this.insets;
@@ -170,8 +155,10 @@ public final class RoundedBottomSheetDialog extends AlertBuilder {
         return dialog;
     }
 
-    public final void setTitle(CharSequence title) {
-        ((AlertParams) this.params).title = title;
+    @Override
+    public final RoundedBottomSheetDialog setTitle(CharSequence title) {
+        super.setTitle(title);
+        return this;
     }
 
 

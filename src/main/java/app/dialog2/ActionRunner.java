@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts two Function0 callbacks to ResultCallback. Confirm runs first and cancel runs second, and

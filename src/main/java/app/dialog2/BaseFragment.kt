@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -7,83 +8,45 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.b_2
-import androidx.lifecycle.B_2
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.n_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
 import account.AccountEvent
 import callback.BackPressedCallback
 import compat.NotificationSupport
 import device.DeviceInfo
-import o.c_2
-import P8.a_2
 import viewmodel.AccountEventListener
 import viewmodel.Merchant2
 import viewmodel.ViewModelBase
 
-abstract class BaseFragment(layoutId: Int) : b_2(layoutId), AccountEventListener {
+abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventListener {
 
 	var rootView: View? = null
-	val appContext by lazy { f0().applicationContext }
+	val appContext by lazy { requireContext().applicationContext }
 	val lifecycleObserver = FragmentCallbacks(this, 0)
 	var shouldObserve = true
 	val helper: DeviceInfo by lazy { DeviceInfo(this) }
-	open val defaultConfig: a_2? get() = null
-	override fun N(savedInstanceState: Bundle?) {
-		super.N(savedInstanceState)
+	open val defaultConfig: Function0? get() = null
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
 		// Registers the observer on the view model's live data, bound to this fragment's lifecycle
-		val liveData = viewModel.state
-		E_2.a("observe")
-		// Nothing is registered once the state is DESTROYED.
-		if (R.d != n_2.DESTROYED) {
-			val observer = lifecycleObserver
-			val wrapper = B_2(liveData, this, observer)
-			val observers = liveData.b
-			val existing = observers.a(observer)
-			val previous: Any?
-			if (existing != null) {
-				previous = existing.f
-			} else {
-				// A new entry goes at the tail of the doubly linked list; in an empty list it
-				// becomes both head and tail.
-				val entry = c_2(observer, wrapper)
-				observers.h++
-				val last = observers.f
-				if (last == null) {
-					observers.e = entry
-					observers.f = entry
-				} else {
-					last.g = entry
-					entry.h = last
-					observers.f = entry
-				}
-				previous = null
-			}
-			val previousWrapper = previous as C_2?
-			if (previousWrapper != null && !previousWrapper.d(this)) {
-				throw IllegalArgumentException("Cannot add the same observer with different lifecycles")
-			}
-			// The wrapper is attached only on first registration, so the same observer is never
-			// attached twice.
-			if (previousWrapper == null) {
-				R.a(wrapper)
-			}
-		}
+		// (LiveData.observe ignores the call once the lifecycle is DESTROYED.)
+		viewModel.state.observe(this, lifecycleObserver)
 		viewModel.controller = this
 		// The back-press callback is registered only when observing or when a default config
 		// exists.
 		if (shouldObserve || defaultConfig != null) {
-			e0().m().a(this, BackPressedCallback(1, this))
+			requireActivity().onBackPressedDispatcher.addCallback(this, BackPressedCallback(1, this))
 		}
 	}
 
-	override fun a0(view: View, savedInstanceState: Bundle?) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		rootView = view
 	}
 
-	final override fun b0(savedInstanceState: Bundle?) {
-		H = true
+	final override fun onViewStateRestored(savedInstanceState: Bundle?) {
+		super.onViewStateRestored(savedInstanceState)
 		viewModel.refresh()
 	}
 
@@ -101,33 +64,33 @@ abstract class BaseFragment(layoutId: Int) : b_2(layoutId), AccountEventListener
 
 
 	val permissionLauncher =
-		d0(FragmentCallbacks(this, 1), e.b_2(0))
+		registerForActivityResult(RequestPermission(), FragmentCallbacks(this, 1))
 
 	// Settings launcher for opening app settings
-	val settingsLauncher = d0(FragmentCallbacks(this, 2), e.c_2())
+	val settingsLauncher = registerForActivityResult(StartActivityForResult(), FragmentCallbacks(this, 2))
 
-	final override fun P() {
+	final override fun onDestroy() {
 		// Cleared before clear() so the view model keeps no reference to this fragment.
 		viewModel.controller = null
 		viewModel.clear()
-		H = true
+		super.onDestroy()
 	}
 	fun createNotificationChannel2() {
 		NotificationSupport.prepare()
-		val channelId = "ch_" + f0().packageName
-		val name = D(2131951998)
-		val channel = com.google.android.gms.common.c_2.h(channelId, name)
+		val channelId = "ch_" + requireContext().packageName
+		val name = getString(2131951998)
+		val channel = NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT)
 		val notificationManager =
-			e0().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+			requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 		notificationManager.createNotificationChannel(channel)
 	}
 
 	fun openAppSettings() {
 		val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
 			// The "package:" URI opens the details screen for this app only.
-			data = Uri.parse("package:${f0().packageName}")
+			data = Uri.parse("package:${requireContext().packageName}")
 		}
-		settingsLauncher.a(intent)
+		settingsLauncher.launch(intent)
 	}
 
 	abstract val viewModel: ViewModelBase

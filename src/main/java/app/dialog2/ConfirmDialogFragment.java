@@ -4,15 +4,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import alert.DialogParams;
 import app.dialog.BaseDialogFragment;
 import app.logging.ErrorReporter;
 import app.dialog.RoundedBottomSheetDialog;
-import core.ArgumentTypeException;
-import core.Lazy;
-import coroutines.CoroutineScopeKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import di.ViewModelInitializer;
-import runtime.Intrinsics;
 
 public final class ConfirmDialogFragment extends BaseDialogFragment
     implements DialogInterface.OnClickListener {
@@ -24,7 +22,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment
    * The reporter is created on first access, and only the unknown-button branch of onClick reads
    * it.
    */
-  public final Lazy logger = CoroutineScopeKt.lazy(new ViewModelInitializer(this, 11));
+  public final Lazy logger = LazyKt.lazy(new ViewModelInitializer(this, 11));
   /**
    * Not kept in the arguments bundle. While it is null, button clicks are dropped.
    */
@@ -52,11 +50,11 @@ public final class ConfirmDialogFragment extends BaseDialogFragment
       dialogBuilder.setTitle(text);
     } else {
       if (!(value instanceof Integer)) {
-        throw new ArgumentTypeException("Expected a CharSequence or @StringRes Int for dialog title");
+        throw new IllegalArgumentException("Expected a CharSequence or @StringRes Int for dialog title");
       }
 
       resId = ((Number)value).intValue();
-      ((DialogParams)dialogBuilder.params).title = ((DialogParams)dialogBuilder.params).context.getText(resId);
+      dialogBuilder.setTitle(resId);
     }
 
     arguments = this.arguments;
@@ -67,29 +65,27 @@ public final class ConfirmDialogFragment extends BaseDialogFragment
 
     if (value instanceof CharSequence) {
       text = (CharSequence)value;
-      ((DialogParams)dialogBuilder.params).message = text;
+      dialogBuilder.setMessage(text);
 
     } else {
       if (!(value instanceof Integer)) {
-        throw new ArgumentTypeException("Expected a CharSequence or @StringRes Int for dialog message");
+        throw new IllegalArgumentException("Expected a CharSequence or @StringRes Int for dialog message");
       }
 
       resId = ((Number)value).intValue();
-      ((DialogParams)dialogBuilder.params).message = ((DialogParams)dialogBuilder.params).context.getText(resId);
+      dialogBuilder.setMessage(resId);
     }
 
     arguments = this.arguments;
     // The positive button is always added, and its label must be a resource id.
     resId = arguments != null ? arguments.getInt("KEY_POSITIVE_BUTTON") : -1;
-    ((DialogParams)dialogBuilder.params).positiveButtonText = ((DialogParams)dialogBuilder.params).context.getText(resId);
-    ((DialogParams)dialogBuilder.params).positiveButtonListener = this;
+    dialogBuilder.setPositiveButton(resId, this);
     arguments = this.arguments;
     // An id of -1 or lower means the dialog has no negative button.
     if (arguments != null && arguments.getInt("KEY_NEGATIVE_BUTTON") > -1) {
       arguments = this.arguments;
       int negativeResId = arguments != null ? arguments.getInt("KEY_NEGATIVE_BUTTON") : -1;
-      ((DialogParams)dialogBuilder.params).negativeButtonText = ((DialogParams)dialogBuilder.params).context.getText(negativeResId);
-      ((DialogParams)dialogBuilder.params).negativeButtonListener = this;
+      dialogBuilder.setNegativeButton(negativeResId, this);
     }
 
     return dialogBuilder.create();

@@ -1,7 +1,8 @@
 package app.dialog2;
 
 import factory.DialogFactory;
-import functions.Function0;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function0;
 
 public final class CouponDialogs {
 
@@ -9,7 +10,7 @@ public final class CouponDialogs {
    * The positive button runs onConfirm and the negative button runs a no-op. The tag identifies
    * the dialog in the fragment manager.
    */
-  public static void showDidNotAcceptCoupon(androidx.fragment.app.d_2 fragmentManager, Function0 onConfirm) {
+  public static void showDidNotAcceptCoupon(FragmentManager fragmentManager, Function0 onConfirm) {
     Function0 onCancel = UnitAction.DEFAULT_ACTION;
     int requestCode = ConfirmDialogFragment.DEFAULT_REQUEST_CODE;
     ConfirmDialogFragment dialog = DialogFactory.create(2131951761,
@@ -23,7 +24,7 @@ public final class CouponDialogs {
   /**
    * Uses the same two button labels as the coupon dialog; only the title and message differ.
    */
-  public static void showReportMerchant(androidx.fragment.app.d_2 fragmentManager, Function0 onConfirm) {
+  public static void showReportMerchant(FragmentManager fragmentManager, Function0 onConfirm) {
     Function0 onCancel = UnitAction.REPORT_ACTION;
     int requestCode = ConfirmDialogFragment.DEFAULT_REQUEST_CODE;
     ConfirmDialogFragment dialog = DialogFactory.create(2131951763,

@@ -3,16 +3,16 @@ package app.dialog2;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.F_2;
-import result.ActivityResultHandler;
-import runtime.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 import state.Merchant2;
 
 /**
  * Kind 1 handles a boolean permission result. Any other kind handles an activity result and also
  * receives Merchant2 states.
  */
-public final class FragmentCallbacks implements F_2, ActivityResultHandler {
+public final class FragmentCallbacks implements Observer, ActivityResultCallback {
 
   public final BaseFragment owner;
   public final int kind;
@@ -54,7 +54,7 @@ public final class FragmentCallbacks implements F_2, ActivityResultHandler {
 
   // Hands each received state to the fragment.
   @Override
-  public void i(Object value) {
+  public void onChanged(Object value) {
     Merchant2 state = (Merchant2)value;
     BaseFragment fragment = this.owner;
     Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -12,9 +12,10 @@ import app.location.settings.LocationSettingsState;
 import app.location.settings.SavingsLocationViewModel;
 import app.offers.DistanceUnit;
 import com.obralix.coupons.ui.settings.location.LocationSettingsFragment;
-import coroutines.CoroutineScopeKt;
-import runtime.Intrinsics;
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleChoiceDialogFragment extends BaseDialogFragment
     implements DialogInterface.OnClickListener {
@@ -65,10 +66,7 @@ public final class SingleChoiceDialogFragment extends BaseDialogFragment
       viewModel.savingsState = LocationSettingsState.copy$default(viewModel.permissionState, 0, null, 3);
       viewModel.permissionState = LocationSettingsState.copy$default(viewModel.permissionState, 0, unit, 1);
       // In-memory state is updated first, then the chosen unit is saved in the view model's scope.
-      CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(viewModel),
-          viewModel.navigator.dispatcher,
-          new DistanceTypeSaver(viewModel, unit, null),
-          2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.navigator.dispatcher, CoroutineStart.DEFAULT, new DistanceTypeSaver(viewModel, unit, null));
     }
 
     // Runs on every click, even with no listener set, so one tap both picks an option and closes

@@ -1,8 +1,8 @@
 package app.dialog2;
 
-import app.util.Lambda;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns Unit and does nothing else. The variant argument is ignored, so all three constants

@@ -2,7 +2,7 @@ package app.display;
 
 import java.util.List;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayMerchantUiItems extends MerchantUiState {
 

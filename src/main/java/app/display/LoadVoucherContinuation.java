@@ -1,12 +1,15 @@
 package app.display;
 
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import G8.Continuation;
 
-import app.continuations.ContinuationImpl2;
 
-import app.functions.Function2;
 
 import app.offers.OfferDetails2;
 import app.offers.OfferFlag;
@@ -15,17 +18,15 @@ import com.obralix.coupons.R;
 import com.obralix.coupons.domain.voucher.model.VoucherDetails;
 import com.obralix.coupons.ui.voucher.model.VoucherUiData;
 
-import app.continuation2.CoroutineSingletons;
 
-import app.checks.Intrinsics;
 
-import app.lifecycle.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.builders.CoroutineScopeKt;
 
 import app.result.ResultKt;
 
-import app.collections.CollectionsKt2;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * Once an OfferDetails2 arrives, this builds the full offer list and keeps it on the view model.
  * It then starts VoucherLoadCoroutine and emits the items with a done-button text.
  */
-public final class LoadVoucherContinuation extends ContinuationImpl2 implements Function2 {
+public final class LoadVoucherContinuation extends SuspendLambda implements Function2 {
 
     public Object result;
 
@@ -83,12 +84,12 @@ public final class LoadVoucherContinuation extends ContinuationImpl2 implements 
         VoucherDetails restOfTheDetails = details;
         Integer imageStatus = new Integer(position);
         List list = voucherViewModel.messageRouter.buildOfferItems(offer, this.voucherId, imageStatus, restOfTheDetails, dataSource);
-        voucherViewModel.offers = CollectionsKt2.toMutableList(list);
+        voucherViewModel.offers = CollectionsKt.toMutableList(list);
         // PRINT sources get the merge-savings text, and every other flag gets the regular text.
         String string = this.data.flag == OfferFlag.PRINT ? voucherViewModel.stateHolder.getString(R.string.done_merge_savings) : voucherViewModel.stateHolder.getString(R.string.done_regular_savings);
         // Launched before the emit, on sessionHolder.io. The items are emitted without waiting for
         // it to finish.
-        CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(voucherViewModel), voucherViewModel.sessionHolder.io, new VoucherLoadCoroutine(voucherViewModel, offer, this.position, this.voucherId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(voucherViewModel), voucherViewModel.sessionHolder.io, CoroutineStart.DEFAULT, new VoucherLoadCoroutine(voucherViewModel, offer, this.position, this.voucherId, null));
         // The emitted state holds the same list object as voucherViewModel.offers, so later
         // changes to offers show in it.
         voucherViewModel.emit(new DisplayMerchantUiItems(voucherViewModel.offers, string));

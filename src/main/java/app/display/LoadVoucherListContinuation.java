@@ -1,23 +1,23 @@
 package app.display;
 
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import G8.Continuation;
 
-import app.continuations.ContinuationImpl2;
 
-import app.functions.Function2;
 
 import app.offers.OfferDetails2;
 import app.offers.OfferFlag;
 
 import com.obralix.coupons.ui.voucher.model.VoucherUiData;
 
-import app.continuation2.CoroutineSingletons;
 
 import app.result.ResultKt;
 
-import app.collections.CollectionsKt2;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Like LoadVoucherContinuation, but it passes null details, leaves pendingVoucher untouched and
  * emits VoucherImageFail instead of DisplayMerchantUiItems.
  */
-public final class LoadVoucherListContinuation extends ContinuationImpl2 implements Function2 {
+public final class LoadVoucherListContinuation extends SuspendLambda implements Function2 {
 
     public Object result;
 
@@ -73,7 +73,7 @@ public final class LoadVoucherListContinuation extends ContinuationImpl2 impleme
         List list = owner.messageRouter.buildOfferItems(it, navDeliveryMethod, productId, null, navSourceId);
         // Replaces owner.offers. The emitted state shares this list object, so later changes to
         // offers also show in it.
-        owner.offers = CollectionsKt2.toMutableList(list);
+        owner.offers = CollectionsKt.toMutableList(list);
         owner.emit(new VoucherImageFail(owner.offers));
         return Unit.INSTANCE;
     }

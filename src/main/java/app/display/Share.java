@@ -2,7 +2,7 @@ package app.display;
 
 import app.lang.ShareData;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Share extends ViewEvent {
 

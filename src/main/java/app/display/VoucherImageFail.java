@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.strings.TextBuilder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoucherImageFail extends MerchantUiState {
 

@@ -1,6 +1,6 @@
 package app.email2;
 
-import Z8.t0;
+import kotlinx.coroutines.Job;
 
 import app.account.EmailUpdater;
 import app.auth3.EmailValidator;
@@ -11,7 +11,6 @@ import android.os.Handler;
 
 import presenter.ViewModelBase;
 
-import t6.d_2;
 
 public final class EmailInitialisePresenter extends ViewModelBase {
 
@@ -19,7 +18,7 @@ public final class EmailInitialisePresenter extends ViewModelBase {
     public final AppNavigator sessionStore;
     public final EmailUpdater resultSender;
     public final EmailValidator validator;
-    public t0 job;
+    public Job job;
 
     public EmailInitialisePresenter(EmailValidator emailValidator, EmailUpdater emailResultSender, AppNavigator appLinks, DispatcherProvider viewModelProvider, Handler dispatchers) {
         super(dispatchers);
@@ -30,14 +29,14 @@ public final class EmailInitialisePresenter extends ViewModelBase {
     }
 
     /**
-     * After the first call the field is null, so repeated calls skip d_2.d.
+     * After the first call the field is null, so repeated calls skip the cancel.
      */
     @Override
     public void clearJob() {
         // Copied to a local so the null check and the call use the same reference.
-        t0 job = this.job;
+        Job job = this.job;
         if (job != null) {
-            d_2.d(job);
+            job.cancel(null);
         }
         this.job = null;
     }

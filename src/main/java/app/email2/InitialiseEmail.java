@@ -1,6 +1,6 @@
 package app.email2;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying the current email address, unlike the data-free InitialiseState constants.
@@ -20,7 +20,7 @@ public final class InitialiseEmail extends InitialiseStateBase {
         if (!(obj instanceof InitialiseEmail)) {
             return false;
         }
-        return d_2.b(this.email, ((InitialiseEmail) obj).email);
+        return Intrinsics.areEqual(this.email, ((InitialiseEmail) obj).email);
     }
 
     /**

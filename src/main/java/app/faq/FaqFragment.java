@@ -11,14 +11,16 @@ import app.text.StringFormatter;
 import app.ui.ClickDispatcher;
 import app.viewmodel.ViewModelInitializer;
 
-import C8.c_2;
+import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -29,9 +31,9 @@ import java.util.ArrayList;
  * Lists the general membership FAQ titles. Each row opens the bundled FAQ page at the section
  * matching its position, and getForm reports this screen as GENERAL_MEMBERSHIP_FAQS.
  */
-public final class FaqFragment extends b_2 implements FaqClickListener, FormProvider {
+public final class FaqFragment extends Fragment implements FaqClickListener, FormProvider {
     public static final int MARKER = 0;
-    public final c_2 viewModel = t8.d_2.Q(new ViewModelInitializer(this, 26));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 26));
     public final FaqCategory faqCategory = FaqCategory.GENERAL_MEMBERSHIP_FAQS;
     public ItemAdapter adapter;
 
@@ -45,30 +47,30 @@ public final class FaqFragment extends b_2 implements FaqClickListener, FormProv
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        e0().m().a(this, new ActionCallback(3, this));
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ActionCallback(3, this));
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Toolbar toolbar = (MaterialToolbar) view.findViewById(2131362170);
-        t6.d_2.e(toolbar);
+        Intrinsics.checkNotNull(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(3, this));
-        Context context = f0();
+        Context context = requireContext();
         this.adapter = new ItemAdapter(context, this);
         ((RecyclerView) view.findViewById(2131362169)).setAdapter(this.adapter);
         ItemAdapter itemAdapter = this.adapter;
         if (itemAdapter != null) {
-            String[] stringArray = C().getStringArray(2130903040);
-            t6.d_2.g(stringArray, "getStringArray(...)");
+            String[] stringArray = getResources().getStringArray(2130903040);
+            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
             ArrayList arrayList = new ArrayList();
             int id = 0;
             // Each entry links to its section of the FAQ page, numbered from 1.
             for (String title : stringArray) {
                 id++;
-                t6.d_2.e(title);
+                Intrinsics.checkNotNull(title);
                 arrayList.add(new GeneralFaqUiItem(title, StringFormatter.concat("file:///android_asset/html/GeneralFAQs.html?id=", id)));
             }
             itemAdapter.setItems(arrayList);

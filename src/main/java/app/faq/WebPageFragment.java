@@ -6,7 +6,10 @@ import app.ui.ClickDispatcher;
 
 import app.viewmodel.ViewModelInitializer;
 
-import C8.c_2;
+import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +17,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.b_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -22,38 +24,38 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Shows a toolbar, an optional heading and a WebView. The arguments must be present and must
  * contain TAG_URL; otherwise view creation throws.
  */
-public final class WebPageFragment extends b_2 {
+public final class WebPageFragment extends Fragment {
     public static final int MARKER = 0;
-    public final c_2 viewModel = t8.d_2.Q(new ViewModelInitializer(this, 27));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 27));
 
     public WebPageFragment() {
         super(2131558468);
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        e0().m().a(this, new ActionCallback(4, this));
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ActionCallback(4, this));
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(2131362213);
-        t6.d_2.e(materialToolbar);
+        Intrinsics.checkNotNull(materialToolbar);
         materialToolbar.setNavigationOnClickListener(new ClickDispatcher(4, this));
-        Bundle arguments = this.k;
+        Bundle arguments = getArguments();
         if (arguments != null) {
-            materialToolbar.setTitle(D(arguments.getInt("TAG_TOOLBAR_TITLE")));
+            materialToolbar.setTitle(getString(arguments.getInt("TAG_TOOLBAR_TITLE")));
             TextView textView = (TextView) view.findViewById(2131362215);
-            Bundle titleArgs = this.k;
+            Bundle titleArgs = getArguments();
             // With TAG_TITLE absent or null, the heading is hidden (8 is View.GONE) and takes no
             // space.
             if ((titleArgs != null ? titleArgs.getString("TAG_TITLE") : null) == null) {
-                t6.d_2.e(textView);
+                Intrinsics.checkNotNull(textView);
                 textView.setVisibility(8);
             } else {
-                Bundle textArgs = this.k;
+                Bundle textArgs = getArguments();
                 textView.setText(textArgs != null ? textArgs.getString("TAG_TITLE") : null);
             }
             WebView webView = (WebView) view.findViewById(2131362214);
@@ -66,7 +68,7 @@ public final class WebPageFragment extends b_2 {
             settings.setSupportZoom(false);
             settings.setBuiltInZoomControls(false);
             settings.setDisplayZoomControls(false);
-            Bundle urlArgs = this.k;
+            Bundle urlArgs = getArguments();
             String string = urlArgs != null ? urlArgs.getString("TAG_URL") : null;
             if (string != null) {
                 webView.loadUrl(string);

@@ -1,12 +1,14 @@
 package app.faq2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GeneralFaqUiItem {
     public final String title;
     public final String url;
 
     public GeneralFaqUiItem(String title, String url) {
         // Only url is checked here, not title.
-        t6.d_2.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.url = url;
     }
@@ -19,10 +21,10 @@ public final class GeneralFaqUiItem {
             return false;
         } else {
             GeneralFaqUiItem other = (GeneralFaqUiItem)o;
-            if (!t6.d_2.b(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
             } else {
-                return t6.d_2.b(this.url, other.url);
+                return Intrinsics.areEqual(this.url, other.url);
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.feed;
 
-import C8.e_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import callbacks.ImageItemListener;
 
@@ -55,11 +58,10 @@ import app.ui.merchant.VisibilityCallback;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i0.N_2;
-import i0.n0_2;
 
 import app.image.ImageLoaders;
 
@@ -71,7 +73,7 @@ import java.util.Map;
  * Shows OfferItem rows; each row class maps to a view type number, which selects both a layout and
  * a holder class.
  */
-public final class FeedAdapter extends N_2 {
+public final class FeedAdapter extends Adapter {
 
     public final Selector selector;
     public final DeleteListener deleteHandler;
@@ -125,18 +127,18 @@ public final class FeedAdapter extends N_2 {
         this.items = new ArrayList<>();
         // Keys are the view types returned by c(int), values the layout resources f inflates. A
         // new view type needs an entry here, a branch in c and a case in f.
-        this.viewTypes = D8.r_2.D0(new e_2(0, Integer.valueOf(2131558627)), new e_2(Integer.valueOf(1), Integer.valueOf(2131558630)), new e_2(Integer.valueOf(2), Integer.valueOf(2131558629)), new e_2(Integer.valueOf(3), Integer.valueOf(2131558637)), new e_2(Integer.valueOf(4), Integer.valueOf(2131558633)), new e_2(Integer.valueOf(5), Integer.valueOf(2131558631)), new e_2(Integer.valueOf(6), Integer.valueOf(2131558626)), new e_2(Integer.valueOf(7), Integer.valueOf(2131558646)), new e_2(Integer.valueOf(8), Integer.valueOf(2131558636)), new e_2(Integer.valueOf(9), Integer.valueOf(2131558635)), new e_2(Integer.valueOf(10), Integer.valueOf(2131558647)), new e_2(Integer.valueOf(11), Integer.valueOf(2131558634)), new e_2(Integer.valueOf(12), Integer.valueOf(2131558639)), new e_2(Integer.valueOf(13), Integer.valueOf(2131558640)), new e_2(Integer.valueOf(14), Integer.valueOf(2131558641)), new e_2(Integer.valueOf(15), Integer.valueOf(2131558642)), new e_2(Integer.valueOf(16), Integer.valueOf(2131558655)), new e_2(Integer.valueOf(17), Integer.valueOf(2131558648)), new e_2(Integer.valueOf(18), Integer.valueOf(2131558649)), new e_2(Integer.valueOf(19), Integer.valueOf(2131558659)), new e_2(Integer.valueOf(20), Integer.valueOf(2131558638)), new e_2(Integer.valueOf(21), Integer.valueOf(2131558660)));
+        this.viewTypes = MapsKt.mapOf(new Pair(0, Integer.valueOf(2131558627)), new Pair(Integer.valueOf(1), Integer.valueOf(2131558630)), new Pair(Integer.valueOf(2), Integer.valueOf(2131558629)), new Pair(Integer.valueOf(3), Integer.valueOf(2131558637)), new Pair(Integer.valueOf(4), Integer.valueOf(2131558633)), new Pair(Integer.valueOf(5), Integer.valueOf(2131558631)), new Pair(Integer.valueOf(6), Integer.valueOf(2131558626)), new Pair(Integer.valueOf(7), Integer.valueOf(2131558646)), new Pair(Integer.valueOf(8), Integer.valueOf(2131558636)), new Pair(Integer.valueOf(9), Integer.valueOf(2131558635)), new Pair(Integer.valueOf(10), Integer.valueOf(2131558647)), new Pair(Integer.valueOf(11), Integer.valueOf(2131558634)), new Pair(Integer.valueOf(12), Integer.valueOf(2131558639)), new Pair(Integer.valueOf(13), Integer.valueOf(2131558640)), new Pair(Integer.valueOf(14), Integer.valueOf(2131558641)), new Pair(Integer.valueOf(15), Integer.valueOf(2131558642)), new Pair(Integer.valueOf(16), Integer.valueOf(2131558655)), new Pair(Integer.valueOf(17), Integer.valueOf(2131558648)), new Pair(Integer.valueOf(18), Integer.valueOf(2131558649)), new Pair(Integer.valueOf(19), Integer.valueOf(2131558659)), new Pair(Integer.valueOf(20), Integer.valueOf(2131558638)), new Pair(Integer.valueOf(21), Integer.valueOf(2131558660)));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         synchronized (this) {
             return this.items.size();
         }
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Every element must be an OfferItem, or the cast throws ClassCastException.
         OfferItem offerItem = (OfferItem) this.items.get(i);
         // The first matching instanceof wins, so a subclass must be tested before any of its
@@ -216,7 +218,7 @@ public final class FeedAdapter extends N_2 {
      * The holder is cast to BaseViewHolder, so every holder f returns must extend it.
      */
     @Override
-    public void e(n0_2 viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
         ((BaseViewHolder) viewHolder).bind(this.items.get(i));
     }
 
@@ -225,7 +227,7 @@ public final class FeedAdapter extends N_2 {
      * throws after inflating.
      */
     @Override
-    public n0_2 f(int viewType, RecyclerView parent) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is boxed to an Integer key, matching the boxed keys in the map.
         Integer i2 = (Integer) this.viewTypes.get(viewType);
         if (i2 != null) {

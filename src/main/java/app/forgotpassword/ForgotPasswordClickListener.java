@@ -8,7 +8,9 @@ import app.permission.SubmitEmailBlock;
 
 import kotlinx.coroutines.Job;
 
-import t6.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shared click handler. actionId 0 goes back, and any other id submits the entered email.
@@ -28,7 +30,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i = ForgotPasswordFragment.$stable;
-                forgotPasswordFragment.e0().onBackPressed();
+                forgotPasswordFragment.requireActivity().onBackPressed();
                 break;
             default:
                 int i2 = ForgotPasswordFragment.$stable;
@@ -37,14 +39,14 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // Cancel any running request before submitting again.
                 Job job = forgotPasswordViewModel.job;
                 if (job != null) {
-                    d_2.d(job);
+                    job.cancel(null);
                 }
                 // Only the job of the newest submit stays referenced, so the next click cancels
                 // that job before it starts another.
                 forgotPasswordViewModel.job = null;
                 // The state becomes SUBMITTING before the request is launched.
                 forgotPasswordViewModel.setState(ForgotPasswordStates.SUBMITTING);
-                forgotPasswordViewModel.job = t8.d_2.P(t7.b_2.v(forgotPasswordViewModel), forgotPasswordViewModel.dispatchers.dispatcher, new SubmitEmailBlock(forgotPasswordViewModel, emailText, null), 2);
+                forgotPasswordViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(forgotPasswordViewModel), forgotPasswordViewModel.dispatchers.dispatcher, CoroutineStart.DEFAULT, new SubmitEmailBlock(forgotPasswordViewModel, emailText, null));
                 break;
         }
     }

@@ -38,7 +38,8 @@ import nextstep.LoginNextStep;
 
 import analytics.reporting.FaqCategory;
 
-import t6.d_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.ViewModelBase;
 import viewmodel.ViewState;
@@ -54,7 +55,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
     public ImageView statusIcon;
     public TextView statusTitle;
     public View successPanel;
-    public final Lazy viewModel = t8.d_2.Q(new ViewModelProducer(this, 22));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelProducer(this, 22));
     public final FaqCategory screen = FaqCategory.FORGOT_PASSWORD;
     public static final int $stable = 0;
     public ResultListener listener;
@@ -77,10 +78,10 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
     }
 
     @Override
-    public void R() {
+    public void onDetach() {
         // With listener cleared, a SUCCESS rendered after this point skips the callback.
         this.listener = null;
-        this.H = true;
+        super.onDetach();
     }
 
     @Override
@@ -154,7 +155,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
         }
         TextView textView = this.statusTitle;
         if (textView != null) {
-            textView.setText(D(i));
+            textView.setText(getString(i));
         }
     }
 
@@ -176,7 +177,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
     @Override
     public void initialize(ViewState viewState) {
         ForgotPasswordState state = (ForgotPasswordState) viewState;
-        if (d_2.b(state, ForgotPasswordStates.INVALID_EMAIL)) {
+        if (Intrinsics.areEqual(state, ForgotPasswordStates.INVALID_EMAIL)) {
             LoadingButton loadingButton = this.submitButton;
             if (loadingButton != null) {
                 loadingButton.setLoading(false);
@@ -188,7 +189,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
             }
             return;
         }
-        if (d_2.b(state, ForgotPasswordStates.VALID_EMAIL)) {
+        if (Intrinsics.areEqual(state, ForgotPasswordStates.VALID_EMAIL)) {
             LoadingButton loadingButton3 = this.submitButton;
             if (loadingButton3 != null) {
                 loadingButton3.setLoading(false);
@@ -202,7 +203,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
         }
         // SUBMITTING locks the email field and shows loading, and the button's enabled flag is
         // left unchanged.
-        if (d_2.b(state, ForgotPasswordStates.SUBMITTING)) {
+        if (Intrinsics.areEqual(state, ForgotPasswordStates.SUBMITTING)) {
             View view = this.successPanel;
             if (view != null) {
                 view.setVisibility(8);
@@ -218,28 +219,28 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
             }
             return;
         }
-        if (d_2.b(state, ForgotPasswordStates.RESET)) {
+        if (Intrinsics.areEqual(state, ForgotPasswordStates.RESET)) {
             resetForm();
             return;
         }
         // The two error states differ only in the message resource shown.
-        if (d_2.b(state, ForgotPasswordStates.ERROR_GENERIC)) {
+        if (Intrinsics.areEqual(state, ForgotPasswordStates.ERROR_GENERIC)) {
             showError(2131951784);
             return;
         }
-        if (d_2.b(state, ForgotPasswordStates.ERROR_RATE_LIMIT)) {
+        if (Intrinsics.areEqual(state, ForgotPasswordStates.ERROR_RATE_LIMIT)) {
             showError(2131951790);
             return;
         }
-        if (!d_2.b(state, ForgotPasswordStates.SUCCESS)) {
+        if (!Intrinsics.areEqual(state, ForgotPasswordStates.SUCCESS)) {
             throw new NoWhenBranchMatchedException();
         }
         // On SUCCESS the host gets a relaunch-home result with an email-sent message. This
         // fragment changes none of its own views here.
         ResultListener listener = this.listener;
         if (listener != null) {
-            String string = D(2131951821);
-            String string2 = D(2131951820);
+            String string = getString(2131951821);
+            String string2 = getString(2131951820);
             listener.onResult(LoginDialogFactory.createDefault(LoginNextStep.RELAUNCH_HOME, false, new LoginMessageData(string, string2, MessageStyle.EMAIL_SENT), null, 8), true);
         }
     }

@@ -5,6 +5,9 @@ import android.os.Build;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import androidx.core.os.UserManagerCompat;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * getStatus and both HeartBeatTask modes all synchronize on this instance.
@@ -42,32 +45,32 @@ public final class HeartBeatController implements ConnectivityChecker, SignalSou
       return status;
    }
 
-   public M6.q_2 getHeartBeatInfo() {
+   public Task getHeartBeatInfo() {
       if (Build.VERSION.SDK_INT >= 24) {
-         // On API 24 and above, no task is queued when J.q_2.a returns false for the context.
-         if (!J.q_2.a(this.context)) {
-            return t8.d_2.u("");
+         // On API 24 and above, no task is queued when UserManagerCompat.isUserUnlocked returns false for the context.
+         if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            return Tasks.forResult("");
          }
       }
 
       HeartBeatTask task = new HeartBeatTask(this, 0);
-      return t8.d_2.i(this.executor, task);
+      return Tasks.call(this.executor, task);
    }
 
    public void sendHeartBeats() {
       // With no consumers registered, nothing is recorded.
       if (this.listeners.size() <= 0) {
-         t8.d_2.u((Object)null);
+         Tasks.forResult((Object)null);
       } else {
          if (Build.VERSION.SDK_INT >= 24) {
-            if (!J.q_2.a(this.context)) {
-               t8.d_2.u((Object)null);
+            if (!UserManagerCompat.isUserUnlocked(this.context)) {
+               Tasks.forResult((Object)null);
                return;
             }
          }
 
          HeartBeatTask task = new HeartBeatTask(this, 1);
-         t8.d_2.i(this.executor, task);
+         Tasks.call(this.executor, task);
       }
    }
 }

@@ -21,6 +21,7 @@ import initializer.ViewModelInitializer;
 import kotlin.Lazy;
 
 import analytics.reporting.FaqCategory;
+import kotlin.LazyKt;
 
 public final class HelpCenterFragment extends Fragment implements FormProvider {
     public final FaqCategory screen;
@@ -28,8 +29,8 @@ public final class HelpCenterFragment extends Fragment implements FormProvider {
     /**
      * Both helpers are resolved lazily, and perform reads them only when a row is clicked.
      */
-    public final Lazy navigator = t8.d_2.Q(new ViewModelInitializer(this, 21));
-    public final Lazy contactHelper = t8.d_2.Q(new ViewModelInitializer(this, 22));
+    public final Lazy navigator = LazyKt.lazy(new ViewModelInitializer(this, 21));
+    public final Lazy contactHelper = LazyKt.lazy(new ViewModelInitializer(this, 22));
 
     public HelpCenterFragment() {
         super(2131558467);
@@ -37,9 +38,9 @@ public final class HelpCenterFragment extends Fragment implements FormProvider {
     }
 
     @Override
-    public void N(Bundle bundle) {
-        super.N(bundle);
-        e0().m().a(this, new ActionCallback(2, this));
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new ActionCallback(2, this));
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class HelpItemAction extends Lambda implements Function0 {
                 // Cases 0, 2, 3, 4 and default differ only in the message resource passed to the
                 // messenger.
                 ContactHelper contactHelper = (ContactHelper) helpCenterFragment.contactHelper.getValue();
-                Context context = helpCenterFragment.f0();
+                Context context = helpCenterFragment.requireContext();
                 contactHelper.messenger.show(2131952153, context);
                 break;
             case 1:
@@ -69,22 +69,22 @@ public final class HelpItemAction extends Lambda implements Function0 {
                 break;
             case 2:
                 ContactHelper contactHelper2 = (ContactHelper) helpCenterFragment.contactHelper.getValue();
-                Context context2 = helpCenterFragment.f0();
+                Context context2 = helpCenterFragment.requireContext();
                 contactHelper2.messenger.show(2131952154, context2);
                 break;
             case 3:
                 ContactHelper contactHelper3 = (ContactHelper) helpCenterFragment.contactHelper.getValue();
-                Context context3 = helpCenterFragment.f0();
+                Context context3 = helpCenterFragment.requireContext();
                 contactHelper3.messenger.show(2131952155, context3);
                 break;
             case 4:
                 ContactHelper contactHelper4 = (ContactHelper) helpCenterFragment.contactHelper.getValue();
-                Context context4 = helpCenterFragment.f0();
+                Context context4 = helpCenterFragment.requireContext();
                 contactHelper4.messenger.show(2131952156, context4);
                 break;
             default:
                 ContactHelper contactHelper5 = (ContactHelper) helpCenterFragment.contactHelper.getValue();
-                Context context5 = helpCenterFragment.f0();
+                Context context5 = helpCenterFragment.requireContext();
                 contactHelper5.messenger.show(2131952157, context5);
                 break;
         }

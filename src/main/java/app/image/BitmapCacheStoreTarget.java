@@ -1,6 +1,7 @@
 package app.image;
 
-import t6.Intrinsics;
+import com.bumptech.glide.request.target.CustomTarget;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -9,7 +10,7 @@ import android.graphics.drawable.Drawable;
  * Stores every bitmap that reaches i under key in the shared cache. There is no callback, and h
  * does nothing.
  */
-public final class BitmapCacheStoreTarget extends h1.c_2 {
+public final class BitmapCacheStoreTarget extends CustomTarget {
     public final ImageLoaders imageLoaders;
     public final String key;
 
@@ -28,7 +29,7 @@ public final class BitmapCacheStoreTarget extends h1.c_2 {
         Bitmap bitmap = (Bitmap) obj;
         UserPreferences userPreferences = this.imageLoaders.cache;
         String key = this.key;
-        Intrinsics.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         BitmapLruCache bitmapLruCache = userPreferences.bitmapCache;
         bitmapLruCache.getClass();
         bitmapLruCache.lruCache.b(key, bitmap);

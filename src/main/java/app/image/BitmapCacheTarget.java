@@ -1,8 +1,9 @@
 package app.image;
 
-import P8.Function1;
+import com.bumptech.glide.request.target.CustomTarget;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import t6.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -11,7 +12,7 @@ import android.graphics.drawable.Drawable;
  * Sends the result to callback: the Bitmap when i runs, null when d runs. When cacheBitmap is
  * true, the bitmap is stored under key first.
  */
-public final class BitmapCacheTarget extends h1.c_2 {
+public final class BitmapCacheTarget extends CustomTarget {
     public final boolean cacheBitmap;
     public final ImageLoaders imageLoaders;
     public final String key;
@@ -40,7 +41,7 @@ public final class BitmapCacheTarget extends h1.c_2 {
         if (this.cacheBitmap) {
             UserPreferences userPreferences = this.imageLoaders.cache;
             String key = this.key;
-            Intrinsics.h(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             BitmapLruCache bitmapLruCache = userPreferences.bitmapCache;
             bitmapLruCache.getClass();
             // Stored before the callback runs, so anything the callback triggers can already read

@@ -1,27 +1,32 @@
 package app.image;
 
-import P8.Function1;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q0.i_2;
-import Q0.p_2;
 
-import W0.n_2;
 
-import Z0.h_2;
-import Z0.x_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
 import com.obralix.coupons.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t6.Intrinsics;
 
 public final class ImageLoaders {
 
@@ -35,41 +40,38 @@ public final class ImageLoaders {
      * Adds the item_icon_spacing inset first and then the circular crop, each only when its flag
      * is set.
      */
-    public static g1.e_2 buildTransforms(Context context, boolean addInset, boolean addCircularCrop) {
-        ArrayList<p_2> transforms = new ArrayList<p_2>();
+    public static RequestOptions buildTransforms(Context context, boolean addInset, boolean addCircularCrop) {
+        ArrayList<Transformation> transforms = new ArrayList<Transformation>();
 
         if (addInset) {
-            int insetPx = com.bumptech.glide.d_2.l(R.dimen.item_icon_spacing, context);
-            transforms.add(new x_2(insetPx));
+            int insetPx = context.getResources().getDimensionPixelSize(R.dimen.item_icon_spacing);
+            transforms.add(new RoundedCorners(insetPx));
         }
 
         if (addCircularCrop) {
-            transforms.add(new h_2());
+            transforms.add(new CircleCrop());
         }
 
-        // Neither flag set: return fresh options with n() applied and no transform.
+        // Neither flag set: return fresh options with no transform.
         if (!(transforms.isEmpty() ^ true)) {
-            g1.e_2 options = new g1.e_2();
-            options.n();
+            RequestOptions options = new RequestOptions();
             return options;
         }
 
-        g1.a_2 safeOptions = new g1.e_2();
-        p_2[] glideTransforms = (p_2[]) transforms.toArray(new p_2[0]);
-        p_2[] safeTransforms = Arrays.copyOf(glideTransforms, glideTransforms.length);
+        BaseRequestOptions safeOptions = new RequestOptions();
+        Transformation[] glideTransforms = (Transformation[]) transforms.toArray(new Transformation[0]);
+        Transformation[] safeTransforms = Arrays.copyOf(glideTransforms, glideTransforms.length);
 
-        // Several transforms are wrapped in one i_2 so all of them reach s; a single transform is
+        // Several transforms are wrapped in one MultiTransformation so all of them apply; a single transform is
         // passed on its own.
         if (safeTransforms.length > 1) {
-            safeOptions = safeOptions.s(new i_2(safeTransforms), true);
+            safeOptions = safeOptions.transform(new MultiTransformation(safeTransforms));
         } else if (safeTransforms.length == 1) {
-            safeOptions = safeOptions.s(safeTransforms[0], true);
-        } else {
-            safeOptions.n();
+            safeOptions = safeOptions.transform(safeTransforms[0]);
         }
 
-        Intrinsics.e(safeOptions);
-        return (g1.e_2) safeOptions;
+        Intrinsics.checkNotNull(safeOptions);
+        return (RequestOptions) safeOptions;
     }
 
     /**
@@ -82,18 +84,14 @@ public final class ImageLoaders {
             return;
         }
         Context context = imageView.getContext();
-        Intrinsics.g(context, "getContext(...)");
-        g1.e_2 options = buildTransforms(context, addInset, addCircularCrop);
-        s0.e_2 spinner = new s0.e_2(imageView.getContext());
-        s0.d_2 progressDrawable = spinner.e;
-        progressDrawable.h = 5.0f;
-        progressDrawable.b.setStrokeWidth(5.0f);
-        spinner.invalidateSelf();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        RequestOptions options = buildTransforms(context, addInset, addCircularCrop);
+        CircularProgressDrawable spinner = new CircularProgressDrawable(imageView.getContext());
+        spinner.setStrokeWidth(5.0f);
         float centerRadius = 30.0f;
-        progressDrawable.q = centerRadius;
-        spinner.invalidateSelf();
+        spinner.setCenterRadius(centerRadius);
         spinner.start();
-        ((m_2) ((m_2) com.bumptech.glide.b_2.d(imageView.getContext()).p(url).d(S0.p_2.b)).k(spinner)).a(options).z(imageView);
+        Glide.with(imageView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(spinner).apply(options).into(imageView);
     }
 
     // mask bit 16 means cacheBitmap was not given and defaults to false
@@ -106,12 +104,11 @@ public final class ImageLoaders {
             onLoaded.invoke(null);
             return;
         }
-        g1.e_2 options = buildTransforms(context, false, false);
-        n_2 target = new n_2(url);
-        o_2 requestManager = com.bumptech.glide.b_2.d(context);
-        requestManager.getClass();
-        m_2 bitmapRequest = ((m_2) new m_2(requestManager.e, requestManager, Bitmap.class, requestManager.f).a(o_2.o).C(target).d(S0.p_2.b)).a(options);
-        bitmapRequest.A(new BitmapCacheTarget(cacheBitmap, imageLoaders, url, onLoaded), bitmapRequest);
+        RequestOptions options = buildTransforms(context, false, false);
+        GlideUrl target = new GlideUrl(url);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder bitmapRequest = requestManager.asBitmap().load(target).diskCacheStrategy(DiskCacheStrategy.NONE).apply(options);
+        bitmapRequest.into(new BitmapCacheTarget(cacheBitmap, imageLoaders, url, onLoaded));
     }
 
     // mask bit 8 means addCircularCrop was not given and defaults to false
@@ -124,8 +121,8 @@ public final class ImageLoaders {
             return;
         }
         Context context = imageView.getContext();
-        Intrinsics.g(context, "getContext(...)");
-        g1.e_2 options = buildTransforms(context, false, addCircularCrop);
-        com.bumptech.glide.b_2.d(imageView.getContext()).o(R.drawable.image_snapshot_placeholder).a(options).z(imageView);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        RequestOptions options = buildTransforms(context, false, addCircularCrop);
+        Glide.with(imageView.getContext()).load(R.drawable.image_snapshot_placeholder).apply(options).into(imageView);
     }
 }

@@ -2,7 +2,7 @@ package app.inbox;
 
 import hashing.StringFormatter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 

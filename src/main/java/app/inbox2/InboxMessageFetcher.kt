@@ -4,7 +4,7 @@ import android.net.Uri
 import app.requests.ComponentFactory
 import app.network.signal.NetworkStateTracker
 import app.inbox.InboxMessage2
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.login.LoginRequester
 import app.logging.ErrorReporter
 import app.mapping.ResponseMapper
@@ -26,7 +26,7 @@ class InboxMessageFetcher(
     private val settings: NetworkStateTracker,
     private val responseMapper: ResponseMapper,
     private val inboxStore1: InboxStore,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
     private val logger1: ErrorReporter
 ) {
 
@@ -73,7 +73,7 @@ class InboxMessageFetcher(
         // A parse exception is logged and then handled like a null result, giving
         // INVALID_RESPONSE.
         val messageResponse = try {
-            jsonParser.fromJson(GetInboxMessagesResponse::class.java, body)
+            jsonParser.fromJson(body, GetInboxMessagesResponse::class.java)
         } catch (e: Exception) {
             logger1.recordException(CouponDialogFragment.TAG, e)
             null

@@ -2,16 +2,19 @@ package app.inbox3;
 
 import C2.ViewModelInitializer;
 
-import C8.c_2;
-import C8.k_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import D8.l_2;
 
 import G6.AccountEvent;
 
 import Z1.ErrorViews;
 
-import a0.y_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -32,11 +35,6 @@ import app.dialog2.BaseFragment;
 
 import h4.ViewState;
 
-import i0.A_2;
-import i0.B_2;
-import i0.w_2;
-import i0.x_2;
-import i0.z_2;
 
 import app.ui.decoration.ListItemDecoration;
 import app.ui.decoration.SnackbarHelper;
@@ -50,7 +48,6 @@ import q8.ViewUtils;
 
 import app.home.HomeNavigator;
 
-import t6.d_2;
 
 import app.logging.ErrorReporter;
 
@@ -83,8 +80,8 @@ public final class InboxFragment extends BaseFragment {
     public HomeNavigator navigator;
     public View progressView;
     public RecyclerView recyclerView;
-    public final c_2 reporter = t8.d_2.Q(new ViewModelInitializer(this, 28));
-    public final c_2 viewModel18 = t8.d_2.Q(new ViewModelInitializer(this, 29));
+    public final Lazy reporter = LazyKt.lazy(new ViewModelInitializer(this, 28));
+    public final Lazy viewModel18 = LazyKt.lazy(new ViewModelInitializer(this, 29));
     public CoordinatorLayout coordinatorLayout;
 
     static {
@@ -100,9 +97,9 @@ public final class InboxFragment extends BaseFragment {
      * stays null and badge events do nothing.
      */
     @Override
-    public final void M(Context context) {
-        d_2.h(context, "context");
-        super.M(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         if (context instanceof HomeNavigator) {
             this.navigator = (HomeNavigator) context;
         }
@@ -112,8 +109,8 @@ public final class InboxFragment extends BaseFragment {
      * Clears the navigator, so later badge events are ignored.
      */
     @Override
-    public final void R() {
-        this.H = true;
+    public final void onDetach() {
+        super.onDetach();
         this.navigator = null;
     }
 
@@ -122,11 +119,11 @@ public final class InboxFragment extends BaseFragment {
      * load; states handled while the adapter is null skip their list updates.
      */
     @Override
-    public final void a0(View view, Bundle bundle) {
-        d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         this.coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator);
-        Context context = f0();
+        Context context = requireContext();
         ErrorReporter errorReporter = (ErrorReporter) this.reporter.getValue();
         InboxHolder inboxHolder = new InboxHolder(this);
         InboxHolder inboxHolder2 = new InboxHolder(this);
@@ -136,67 +133,17 @@ public final class InboxFragment extends BaseFragment {
         this.progressView = view.findViewById(R.id.progressView);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         Context recyclerContext = recyclerView.getContext();
-        d_2.e(recyclerContext);
-        recyclerView.g(new ListItemDecoration(recyclerContext, true, false, false, true));
+        Intrinsics.checkNotNull(recyclerContext);
+        recyclerView.addItemDecoration(new ListItemDecoration(recyclerContext, true, false, false, true));
         recyclerView.setAdapter(exploreSectionAdapter);
         this.recyclerView = recyclerView;
         // Attach the swipe handler to the list
-        B_2 touchHelper = new B_2(new SwipeCallback(this));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeCallback(this));
         RecyclerView recyclerView2 = this.recyclerView;
         // Attaching to the same list again does nothing; a list attached earlier is first detached
         // from the helper.
-        if (touchHelper.r != recyclerView2) {
-            w_2 touchListener = touchHelper.A;
-            if (touchHelper.r != null) {
-                touchHelper.r.Y(touchHelper);
-                touchHelper.r.t.remove(touchListener);
-                if (touchHelper.r.u == touchListener) {
-                    touchHelper.r.u = null;
-                }
-                ArrayList arrayList = touchHelper.r.F;
-                if (arrayList != null) {
-                    arrayList.remove(touchHelper);
-                }
-                ArrayList recoverAnimations = touchHelper.p;
-                for (int size = recoverAnimations.size() - 1; size >= 0; size--) {
-                    x_2 recoverAnimation = (x_2) recoverAnimations.get(0);
-                    recoverAnimation.g.cancel();
-                    touchHelper.m.getClass();
-                    A_2.a(recoverAnimation.e);
-                }
-                recoverAnimations.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                z_2 gestureCallback = touchHelper.z;
-                if (gestureCallback != null) {
-                    gestureCallback.a = false;
-                    touchHelper.z = null;
-                }
-                if (touchHelper.y != null) {
-                    touchHelper.y = null;
-                }
-            }
-            // Dimension values and the scaled touch slop are read from the new list's resources
-            // before it is registered.
-            touchHelper.r = recyclerView2;
-            if (recyclerView2 != null) {
-                Resources resources = recyclerView2.getResources();
-                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.g(touchHelper);
-                touchHelper.r.t.add(touchListener);
-                touchHelper.r.h(touchHelper);
-                touchHelper.z = new z_2(touchHelper);
-                touchHelper.y = new K0.g_2(touchHelper.r.getContext(), touchHelper.z, 0);
-            }
-        }
-        getViewModel().refresh(e0());
+        touchHelper.attachToRecyclerView(recyclerView2);
+        getViewModel().refresh(requireActivity());
     }
 
     /**
@@ -206,7 +153,7 @@ public final class InboxFragment extends BaseFragment {
     @Override
     public final void dispatchResult(AccountEvent accountEvent) {
         MessageEvent messageEvent = (MessageEvent) accountEvent;
-        if (d_2.b(messageEvent, ClearMessages.INSTANCE)) {
+        if (Intrinsics.areEqual(messageEvent, ClearMessages.INSTANCE)) {
             HomeNavigator homeNavigator = this.navigator;
             if (homeNavigator != null) {
                 // Hide the badge of the inbox tab
@@ -239,13 +186,13 @@ public final class InboxFragment extends BaseFragment {
                 // throws IndexOutOfBoundsException.
                 int position = deleteMessage.position;
                 items.remove(position);
-                exploreSectionAdapter.a.e(position, 1);
+                exploreSectionAdapter.notifyItemRangeRemoved(position, 1);
             }
             // The confirmation snackbar shows even when there is no adapter.
             SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
-            y_2 activity2 = e0();
+            FragmentActivity activity2 = requireActivity();
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
-            d_2.e(coordinatorLayout);
+            Intrinsics.checkNotNull(coordinatorLayout);
             SnackbarHelper.showCustomWithDefaults$default(snackbarHelper, activity2, coordinatorLayout, 2131230980, R.drawable.inbox_checkmark, 2131100475, 2131951841, null, 64);
         }
     }
@@ -257,8 +204,8 @@ public final class InboxFragment extends BaseFragment {
     @Override
     public final void initialize(ViewState viewState) {
         InboxState state = (InboxState) viewState;
-        d_2.h(state, "state");
-        boolean b = d_2.b(state, FetchStatus.EMPTY);
+        Intrinsics.checkNotNullParameter(state, "state");
+        boolean b = Intrinsics.areEqual(state, FetchStatus.EMPTY);
         // Shared by the UpdateMessage search below: it counts list positions from 0 until a match
         // breaks out.
         int i = 0;
@@ -278,7 +225,7 @@ public final class InboxFragment extends BaseFragment {
                 // differ only in how the error view is shown.
                 ErrorViews.retry(errorView, new ReloadAction(this, 0));
             }
-        } else if (d_2.b(state, FetchStatus.ERROR)) {
+        } else if (Intrinsics.areEqual(state, FetchStatus.ERROR)) {
             View view3 = this.recyclerView;
             if (view3 != null) {
                 view3.setVisibility(8);
@@ -292,7 +239,7 @@ public final class InboxFragment extends BaseFragment {
                 errorView2.setVisibility(0);
                 ErrorViews.showError(errorView2, new ReloadAction(this, 1));
             }
-        } else if (d_2.b(state, FetchStatus.REFRESHING)) {
+        } else if (Intrinsics.areEqual(state, FetchStatus.REFRESHING)) {
             // Refreshing hides the list and the error view and shows only progress.
             View view5 = this.recyclerView;
             if (view5 != null) {
@@ -326,13 +273,13 @@ public final class InboxFragment extends BaseFragment {
                 ExploreSectionAdapter exploreSectionAdapter = this.adapter;
                 if (exploreSectionAdapter != null) {
                     List list = messagesReceived.messages;
-                    d_2.h(list, "newItems");
+                    Intrinsics.checkNotNullParameter(list, "newItems");
                     // The list is filtered with PendingItemFilter only when the new batch itself
                     // contains the pending entry.
                     boolean contains = list.contains(pending);
                     ArrayList items = exploreSectionAdapter.items;
                     if (contains) {
-                        l_2.A0(items, PendingItemFilter.INSTANCE);
+                        CollectionsKt.removeAll(items, PendingItemFilter.INSTANCE);
                     }
                     // The start is taken after filtering and before appending: 10 kept items and 5
                     // new ones pass 10 and 14; an empty batch passes 10 and 9.
@@ -341,7 +288,7 @@ public final class InboxFragment extends BaseFragment {
                     int last = items.size() - 1;
                     exploreSectionAdapter.a.c(size, last);
                 }
-            } else if (d_2.b(state, FetchStatus.DONE)) {
+            } else if (Intrinsics.areEqual(state, FetchStatus.DONE)) {
                 // When done, the list is hidden and the error view is reused to show the
                 // no-more-messages text.
                 View view11 = this.recyclerView;
@@ -365,13 +312,13 @@ public final class InboxFragment extends BaseFragment {
                 ExploreSectionAdapter exploreSectionAdapter2 = this.adapter;
                 if (exploreSectionAdapter2 != null) {
                     InboxItem item = updateMessage.item;
-                    d_2.h(item, "item");
-                    boolean isEmpty = d_2.b(item, EmptyResponse.INSTANCE);
+                    Intrinsics.checkNotNullParameter(item, "item");
+                    boolean isEmpty = Intrinsics.areEqual(item, EmptyResponse.INSTANCE);
                     ArrayList items2 = exploreSectionAdapter2.items;
                     // Find the position of the item to replace, -1 if absent
                     found: {
                         if (!isEmpty) {
-                            if (d_2.b(item, pending)) {
+                            if (Intrinsics.areEqual(item, pending)) {
                                 for (InboxItem current : (ArrayList<InboxItem>) items2) {
                                     if (current instanceof EmptyResponse) {
                                         break found;
@@ -380,10 +327,10 @@ public final class InboxFragment extends BaseFragment {
                                 }
                             } else {
                                 if (!(item instanceof Message)) {
-                                    throw new k_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 for (InboxItem current : (ArrayList<InboxItem>) items2) {
-                                    if (current instanceof Message && d_2.b(((Message) current).id, ((Message) item).id)) {
+                                    if (current instanceof Message && Intrinsics.areEqual(((Message) current).id, ((Message) item).id)) {
                                         break found;
                                     }
                                     i++;
@@ -409,7 +356,7 @@ public final class InboxFragment extends BaseFragment {
                         exploreSectionAdapter2.a.c(i, 1);
                     }
                 }
-            } else if (d_2.b(state, FetchStatus.LOADING)) {
+            } else if (Intrinsics.areEqual(state, FetchStatus.LOADING)) {
                 ExploreSectionAdapter exploreSectionAdapter3 = this.adapter;
                 if (exploreSectionAdapter3 != null) {
                     ArrayList arrayList = exploreSectionAdapter3.items;

@@ -1,10 +1,11 @@
 package app.inbox3;
 
-import C8.l_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import Q8.i_2;
 
-import a0.y_2;
 
 import app.messages.MessageDispatcher;
 
@@ -12,7 +13,7 @@ import app.messages.MessageDispatcher;
  * Retry action for the inbox error view. Ids 0 and 1 come from the empty and error states, and
  * every id runs the same refresh.
  */
-public final class ReloadAction extends i_2 implements P8.a_2 {
+public final class ReloadAction extends Lambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ InboxFragment this$0;
 
@@ -24,7 +25,7 @@ public final class ReloadAction extends i_2 implements P8.a_2 {
 
     @Override
     public final Object invoke() {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 invoke_2();
@@ -44,14 +45,14 @@ public final class ReloadAction extends i_2 implements P8.a_2 {
         switch (i) {
             case 0: {
                 MessageDispatcher dispatcher = inboxFragment.getViewModel();
-                y_2 activity = inboxFragment.e0();
+                FragmentActivity activity = inboxFragment.requireActivity();
                 dispatcher.getClass();
                 dispatcher.refresh(activity);
                 return;
             }
             default: {
                 MessageDispatcher dispatcher2 = inboxFragment.getViewModel();
-                y_2 activity2 = inboxFragment.e0();
+                FragmentActivity activity2 = inboxFragment.requireActivity();
                 dispatcher2.getClass();
                 dispatcher2.refresh(activity2);
                 return;

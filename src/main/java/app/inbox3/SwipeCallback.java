@@ -1,10 +1,12 @@
 package app.inbox3;
 
-import C.c_2;
-import C.i_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import O.N_2;
-import O.a0_2;
 
 import android.graphics.Canvas;
 import android.graphics.Typeface;
@@ -18,78 +20,72 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obralix.coupons.R;
 
-import i0.A_2;
-import i0.n0_2;
 
-import java.util.WeakHashMap;
 
-import t6.d_2;
 
 /**
  * Draws a coloured strip and a checkmark behind an inbox row during a swipe, then moves the row by
  * the given offsets.
  */
-public final class SwipeCallback extends A_2 {
+public final class SwipeCallback extends SimpleCallback {
     public final InboxFragment fragment;
 
     public SwipeCallback(InboxFragment inboxFragment) {
+        super(0, 4);
         this.fragment = inboxFragment;
-        this.a = -1;
-        this.b = 4;
-        this.c = 0;
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, n0_2 viewHolder, float f, float f2, int i, boolean z) {
-        d_2.h(canvas, "c");
-        d_2.h(recyclerView, "recyclerView");
-        d_2.h(viewHolder, "viewHolder");
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, ViewHolder viewHolder, float f, float f2, int i, boolean z) {
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Typeface typeface = Typeface.SANS_SERIF;
         // All insets are zero, so the strip fills the swiped area edge to edge.
         int[] iArr = {0, 0, 0};
         int[] iArr2 = {0, 0, 0};
         // 16 dp in pixels for this screen; at density 3 this is 48 px.
         int margin = (int) TypedValue.applyDimension(1, 16.0f, recyclerView.getContext().getResources().getDisplayMetrics());
-        int intValue = i_2.b(this.fragment.f0(), R.color.winningDayForPositiveValues);
+        int intValue = ContextCompat.getColor(this.fragment.requireContext(), R.color.winningDayForPositiveValues);
         // Draw the swipe background and icon while swiping
         if (i == 1) {
             try {
                 if (f > 0.0f) {
-                    canvas.clipRect(viewHolder.a.getLeft(), viewHolder.a.getTop(), viewHolder.a.getLeft() + ((int) f), viewHolder.a.getBottom());
+                    canvas.clipRect(viewHolder.itemView.getLeft(), viewHolder.itemView.getTop(), viewHolder.itemView.getLeft() + ((int) f), viewHolder.itemView.getBottom());
                     if (intValue != 0) {
                         ColorDrawable colorDrawable = new ColorDrawable(intValue);
-                        colorDrawable.setBounds(viewHolder.a.getLeft() + iArr2[1], viewHolder.a.getTop() + iArr2[0], viewHolder.a.getLeft() + ((int) f), viewHolder.a.getBottom() - iArr2[2]);
+                        colorDrawable.setBounds(viewHolder.itemView.getLeft() + iArr2[1], viewHolder.itemView.getTop() + iArr2[0], viewHolder.itemView.getLeft() + ((int) f), viewHolder.itemView.getBottom() - iArr2[2]);
                         colorDrawable.draw(canvas);
                     }
                     // The checkmark appears only once the swipe passes the margin, e.g. beyond 48
                     // px at density 3.
                     if (f > margin) {
-                        Drawable icon = c_2.b(recyclerView.getContext(), R.drawable.inbox_checkmark);
+                        Drawable icon = AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.inbox_checkmark);
                         if (icon != null) {
                             int intrinsicHeight = icon.getIntrinsicHeight() / 2;
                             // Centres the icon vertically: a row from 0 to 120 with a 48 px tall
                             // icon gives top 36.
-                            int top = viewHolder.a.getTop() + (((viewHolder.a.getBottom() - viewHolder.a.getTop()) / 2) - intrinsicHeight);
-                            icon.setBounds(viewHolder.a.getLeft() + margin + iArr2[1], top, viewHolder.a.getLeft() + margin + iArr2[1] + icon.getIntrinsicWidth(), top + icon.getIntrinsicHeight());
+                            int top = viewHolder.itemView.getTop() + (((viewHolder.itemView.getBottom() - viewHolder.itemView.getTop()) / 2) - intrinsicHeight);
+                            icon.setBounds(viewHolder.itemView.getLeft() + margin + iArr2[1], top, viewHolder.itemView.getLeft() + margin + iArr2[1] + icon.getIntrinsicWidth(), top + icon.getIntrinsicHeight());
                             icon.draw(canvas);
                         }
                     }
                 } else if (f < 0.0f) {
-                    canvas.clipRect(viewHolder.a.getRight() + ((int) f), viewHolder.a.getTop(), viewHolder.a.getRight(), viewHolder.a.getBottom());
+                    canvas.clipRect(viewHolder.itemView.getRight() + ((int) f), viewHolder.itemView.getTop(), viewHolder.itemView.getRight(), viewHolder.itemView.getBottom());
                     if (intValue != 0) {
                         ColorDrawable colorDrawable2 = new ColorDrawable(intValue);
-                        colorDrawable2.setBounds(viewHolder.a.getRight() + ((int) f), viewHolder.a.getTop() + iArr[0], viewHolder.a.getRight() - iArr[1], viewHolder.a.getBottom() - iArr[2]);
+                        colorDrawable2.setBounds(viewHolder.itemView.getRight() + ((int) f), viewHolder.itemView.getTop() + iArr[0], viewHolder.itemView.getRight() - iArr[1], viewHolder.itemView.getBottom() - iArr[2]);
                         colorDrawable2.draw(canvas);
                     }
-                    viewHolder.a.getRight();
+                    viewHolder.itemView.getRight();
                     if (f < -margin) {
-                        Drawable icon2 = c_2.b(recyclerView.getContext(), R.drawable.inbox_checkmark);
+                        Drawable icon2 = AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.inbox_checkmark);
                         if (icon2 != null) {
                             int intrinsicHeight2 = icon2.getIntrinsicHeight() / 2;
-                            int top2 = viewHolder.a.getTop() + (((viewHolder.a.getBottom() - viewHolder.a.getTop()) / 2) - intrinsicHeight2);
+                            int top2 = viewHolder.itemView.getTop() + (((viewHolder.itemView.getBottom() - viewHolder.itemView.getTop()) / 2) - intrinsicHeight2);
                             // Placed one margin in from the row's right edge; the width comes from
                             // the icon height, not its width.
-                            icon2.setBounds(((viewHolder.a.getRight() - margin) - iArr[1]) - (intrinsicHeight2 * 2), top2, (viewHolder.a.getRight() - margin) - iArr[1], top2 + icon2.getIntrinsicHeight());
+                            icon2.setBounds(((viewHolder.itemView.getRight() - margin) - iArr[1]) - (intrinsicHeight2 * 2), top2, (viewHolder.itemView.getRight() - margin) - iArr[1], top2 + icon2.getIntrinsicHeight());
                             icon2.draw(canvas);
                         }
                     }
@@ -99,25 +95,24 @@ public final class SwipeCallback extends A_2 {
                 Log.e(A8.a_2.class.getName(), e.getMessage());
             }
         }
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         // Raise the active item above its siblings
         if (z && view.getTag(2131362266) == null) {
             // A tagged row is skipped, and the tag keeps the row's earlier value. The row gets the
             // highest other child's value plus 1, and at least 1: children at 2 and 4 give 5.
-            WeakHashMap weakHashMap = a0_2.a;
-            Float valueOf = Float.valueOf(N_2.i(view));
+            Float valueOf = Float.valueOf(ViewCompat.getElevation(view));
             int childCount = recyclerView.getChildCount();
             float f3 = 0.0f;
             for (int i2 = 0; i2 < childCount; i2++) {
                 View childAt = recyclerView.getChildAt(i2);
                 if (childAt != view) {
-                    float i3 = N_2.i(childAt);
+                    float i3 = ViewCompat.getElevation(childAt);
                     if (i3 > f3) {
                         f3 = i3;
                     }
                 }
             }
-            N_2.s(view, f3 + 1.0f);
+            ViewCompat.setElevation(view, f3 + 1.0f);
             view.setTag(2131362266, valueOf);
         }
         view.setTranslationX(f);

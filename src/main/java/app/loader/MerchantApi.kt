@@ -2,7 +2,7 @@ package app.loader
 
 import android.net.Uri
 import app.geo.GeoPoint
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.logging.ErrorReporter
 import app.login.LoginRequester
 import app.network.HttpEmptyResult
@@ -27,7 +27,7 @@ class MerchantApi(
     private val httpSettings: ComponentFactory,
     private val merchantMapper: OfferMapper,
     private val locationSource: DetailsProvider,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
     private val logger: ErrorReporter
 ) {
     suspend fun fetchMerchants(
@@ -85,7 +85,7 @@ class MerchantApi(
             is HttpSuccess -> {
                 val content = response.body
                 val jsonResponse = try {
-                    jsonParser.fromJson(GetMerchantsResponse::class.java, content)
+                    jsonParser.fromJson(content, GetMerchantsResponse::class.java)
                 } catch (ex: Exception) {
                     logger.recordError(TAG,"Error processing request: $merchantIds", ex)
                     null

@@ -1,7 +1,7 @@
 package app.loader;
 
-import G8.Continuation;
-import I8.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import app.geo.GeoPoint;
 

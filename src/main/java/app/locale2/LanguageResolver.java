@@ -1,7 +1,7 @@
 package app.locale2;
 
-import J.j_2;
-import J.k_2;
+import android.os.LocaleList;
+import androidx.core.os.LocaleListCompat;
 
 import android.os.Build;
 
@@ -41,10 +41,10 @@ public final class LanguageResolver {
         }
         // The device's first locale wins when this is switched on.
         if (this.localeOverride.useSystemLanguage()) {
-            k_2 localeList = k_2.b;
-            // Only entry 0 is used. On API 24 and up the list comes from j_2.b(); below that it is
+            LocaleListCompat localeList = LocaleListCompat.getEmptyLocaleList();
+            // Only entry 0 is used. On API 24 and up the list comes from LocaleList.getDefault(); below that it is
             // built from Locale.getDefault() alone.
-            Locale systemLocale = (Build.VERSION.SDK_INT >= 24 ? k_2.c(j_2.b()) : k_2.a(Locale.getDefault())).a.get(0);
+            Locale systemLocale = (Build.VERSION.SDK_INT >= 24 ? LocaleListCompat.wrap(LocaleList.getDefault()) : LocaleListCompat.create(Locale.getDefault())).get(0);
             String systemLanguage;
             if (systemLocale != null) {
                 systemLanguage = systemLocale.getLanguage();

@@ -11,6 +11,7 @@ import app.locale.LocaleUiItem;
 import c4.BaseViewHolder;
 
 import app.ui.list.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleViewHolder extends BaseViewHolder {
    public static final int VIEW_TYPE;
@@ -24,7 +25,7 @@ public final class LocaleViewHolder extends BaseViewHolder {
 
    public LocaleViewHolder(View view, d_2 onLocaleSelectedListener) {
       super(view);
-      t6.d_2.h(onLocaleSelectedListener, "onLocaleSelectedListener");
+      Intrinsics.checkNotNullParameter(onLocaleSelectedListener, "onLocaleSelectedListener");
       this.listener = onLocaleSelectedListener;
       this.nameView = (TextView)view;
    }
@@ -35,7 +36,7 @@ public final class LocaleViewHolder extends BaseViewHolder {
    }
 
    public final void bindLocale(LocaleUiItem item) {
-      t6.d_2.h(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       int drawableRes;
       // Selected items get a drawable on the right. 0 removes it, so a recycled view never keeps
       // the previous item's drawable.

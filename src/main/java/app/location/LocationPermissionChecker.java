@@ -1,6 +1,6 @@
 package app.location;
 
-import C.i_2;
+import androidx.core.content.ContextCompat;
 
 import app.permission.PermissionHelper;
 
@@ -26,7 +26,7 @@ public final class LocationPermissionChecker {
             return PermissionHelper.checkLocationSetting(context) == 0;
         }
         Context context2 = this.context;
-        return i_2.a(context2, "android.permission.ACCESS_COARSE_LOCATION")
-                == 0 || i_2.a(context2, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_COARSE_LOCATION")
+                == 0 || ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 }

@@ -5,21 +5,21 @@ import app.json.JsonConverter;
 import app.location.LocationPermissionChecker;
 import app.logging.ErrorReporter;
 import app.model.GeoPoint;
-import app.tasks.Task;
-import app.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.messaging.E_2;
 import java.util.concurrent.Executor;
-import p6.q_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 public final class LocationRequester {
 
   public final ErrorReporter logger;
   public GeoPoint lastLocation;
-  public final F6.a_2 client;
+  public final FusedLocationProviderClient client;
   public final JsonConverter converter;
 
   public LocationRequester(
-      F6.a_2 client,
+      FusedLocationProviderClient client,
       JsonConverter converter,
       LocationPermissionChecker locationChecker,
       ErrorReporter logger) {
@@ -29,11 +29,7 @@ public final class LocationRequester {
     // Without location permission, no request is sent and no listeners are attached, so
     // lastLocation stays null here.
     if (locationChecker.hasLocationPermission()) {
-      o6.h_2 api = (C6.d_2) client;
-      q_2 apiCallBuilder = new q_2();
-      apiCallBuilder.e = Q1.a_2.e;
-      apiCallBuilder.d = 2414;
-      Task task = api.b(0, apiCallBuilder.a());
+      Task task = client.getLastLocation();
       FragmentResultKey fragmentResultKey = new FragmentResultKey(
           2, LocationRequester.this
       );

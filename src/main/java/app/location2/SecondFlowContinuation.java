@@ -2,6 +2,7 @@ package app.location2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds clearHistory's state between suspensions. The sign bit set in suspendBits makes
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SecondFlowContinuation extends ContinuationImpl {
 
     public final LocationHistoryRepository flow;
-    public f9.a_2 sourceState;
+    public FlowCollector sourceState;
     public Object input;
     public int suspendBits;
     public LocationHistoryRepository owner;

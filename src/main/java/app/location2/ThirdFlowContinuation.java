@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds loadLocations' state between suspensions, including its collection and iterator. The sign
@@ -12,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ThirdFlowContinuation extends ContinuationImpl {
 
     public final LocationHistoryRepository flow;
-    public f9.a_2 source;
+    public FlowCollector source;
     public Collection items;
     public Iterator iterator;
     public Object current;

@@ -1,12 +1,14 @@
 package app.logging;
 
-import C8.e_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import K2.CrashReporter;
 
 import K9.b_2;
 
-import Y8.k_2;
 
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -16,7 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import t6.d_2;
 
 public final class ErrorReporter {
     public final CrashReporter reporter;
@@ -26,7 +27,7 @@ public final class ErrorReporter {
     }
 
     public static void logMessage(String tag, String msg) {
-        d_2.h(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
         b_2.a.c(tag);
         K9.a_2.a();
         b_2.a.c(tag);
@@ -36,8 +37,8 @@ public final class ErrorReporter {
     }
 
     public static void logTag(String tag, String str) {
-        d_2.h(tag, "tag");
-        d_2.h(str, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(str, "message");
         b_2.a.c(tag);
         K9.a_2.a();
     }
@@ -57,13 +58,13 @@ public final class ErrorReporter {
         crashReporter.getClass();
         // Blank messages are not attached to the report
         if (str != null) {
-            if (k_2.K0(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
         } else {
             str = null;
         }
-        Map map = d_2.Z(new e_2("logMessage", str));
+        Map map = MapsKt.mapOf(new Pair("logMessage", str));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             if ((String) entry.getValue() != null) {
@@ -78,7 +79,7 @@ public final class ErrorReporter {
     }
 
     public final void recordException(String tag, Throwable error) {
-        d_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         recordError(tag, null, error);
     }
 }

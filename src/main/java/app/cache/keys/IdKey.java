@@ -1,11 +1,11 @@
 package app.cache.keys;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import k1.n_2;
+import com.bumptech.glide.util.Util;
 
 public final class IdKey implements Key {
     public final int id;
@@ -34,6 +34,6 @@ public final class IdKey implements Key {
 
     @Override
     public int hashCode() {
-        return n_2.h(id, key);
+        return Util.hashCode(key, id);
     }
 }

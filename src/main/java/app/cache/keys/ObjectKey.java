@@ -1,8 +1,8 @@
 package app.cache.keys;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import scopes.CoroutineScopes;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -10,7 +10,7 @@ public final class ObjectKey implements Key {
     public final Object object;
     public ObjectKey(Object object) {
         // Null is rejected here, so equals and hashCode can dereference object without a check.
-        CoroutineScopes.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
     @Override

@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import app.db.RoomDatabase;
-import app.statement.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import app.sqlite.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;

@@ -3,6 +3,7 @@ package app.explore.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +24,8 @@ import app.ui.list.MultiTypeViewHolder;
 import app.ui.list.ProfileItemHolder;
 import app.util.StringFormatter;
 
-import i0.N_2;
-import i0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ import java.util.ArrayList;
  * Explore list adapter. A row's view type is its layout resource id, which f passes straight to
  * inflate, so c and f must list the same ids. A new entry type needs a branch in both.
  */
-public final class ExploreAdapter extends N_2 {
+public final class ExploreAdapter extends Adapter {
     public final OnExploreClickListener onExploreClickListener;
     public final OnExploreFooterClickListener onExploreFooterClickListener;
     public final ArrayList<ExploreEntry> items = new ArrayList<ExploreEntry>();
@@ -52,12 +53,12 @@ public final class ExploreAdapter extends N_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Throws for any entry class without a branch, so items may hold only the seven handled
         // types.
         ExploreEntry item = this.items.get(position);
@@ -92,12 +93,12 @@ public final class ExploreAdapter extends N_2 {
      * Binding casts to BaseViewHolder, so every holder f creates must extend it.
      */
     @Override
-    public void e(n0_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bind(this.items.get(position));
     }
 
     @Override
-    public n0_2 f(int viewType, RecyclerView parent) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View itemView = this.inflater.inflate(viewType, parent, false);

@@ -1,10 +1,12 @@
 package app.explore.adapter;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,13 +33,17 @@ import app.util.StringFormatter;
 
 import backpress.AutoScroller;
 
-import i0.N_2;
-import i0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class with two behaviours chosen by mode. Mode 0 is a pager of ExploreSection pages; mode 1
@@ -45,7 +51,7 @@ import java.util.ArrayList;
  * ViewPager2, inflater an AutoScroller and callback the MultiTypeItem. In mode 1, host is the
  * ErrorReporter, inflater a LayoutInflater and callback the next-page InboxHolder.
  */
-public final class ExploreSectionAdapter extends N_2 {
+public final class ExploreSectionAdapter extends Adapter {
     public final Object host;
     public final ArrayList items;
     public final Object listener;
@@ -86,15 +92,15 @@ public final class ExploreSectionAdapter extends N_2 {
         this.callback = subItemTitle;
 
         // Wraps the list with one extra item at each end so the pager can loop.
-        ArrayList itemsList = D8.m_2.L0(items, t8.d_2.S(D8.m_2.J0(items)));
+        ArrayList itemsList = CollectionsKt.plus(items, CollectionsKt.listOf(CollectionsKt.last(items)));
 
-        this.items = D8.m_2.L0(t8.d_2.S(D8.m_2.F0(items)), itemsList);
+        this.items = CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(items)), itemsList);
 
         this.inflater = new AutoScroller(10, this);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         switch (this.mode) {
 
@@ -112,7 +118,7 @@ public final class ExploreSectionAdapter extends N_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.mode) {
             case 0: {
                 // All mode-0 pages share one view type, and f ignores viewType there.
@@ -151,7 +157,7 @@ public final class ExploreSectionAdapter extends N_2 {
     }
 
     @Override
-    public void e(n0_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 ArrayList items = this.items;
@@ -164,7 +170,7 @@ public final class ExploreSectionAdapter extends N_2 {
 
                     item = (ExploreSection) items.get(position);
 
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
 
                     if (item.highlighted) {
 
@@ -215,7 +221,7 @@ public final class ExploreSectionAdapter extends N_2 {
 
                 // Binding the second-to-last page posts the auto-scroller to the pager, so it runs
                 // after this bind returns.
-                if (position == this.a() - 2) {
+                if (position == this.getItemCount() - 2) {
 
                     ViewPager2 pager = (ViewPager2) this.host;
 
@@ -255,7 +261,7 @@ public final class ExploreSectionAdapter extends N_2 {
                     ErrorReporter.log(tag, message);
                     // The job gets the view model's io dispatcher and the id of the item before
                     // the pending row.
-                    t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io, new OffsetMessageJob(viewModel, id, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new OffsetMessageJob(viewModel, id, null));
                 }
 
                 return;
@@ -265,7 +271,7 @@ public final class ExploreSectionAdapter extends N_2 {
     }
 
     @Override
-    public n0_2 f(int viewType, RecyclerView parent) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
 
@@ -319,7 +325,7 @@ public final class ExploreSectionAdapter extends N_2 {
      * Flags as on the pages: bold, exclusive at both ends.
      */
     public static SpannableString boldSpan(String item, String identify) {
-        int first = Y8.k_2.I0(item, identify, 0, false, 4);
+        int first = StringsKt.indexOf(item, identify, 0, false);
         SpannableString spannable = new SpannableString(item);
         spannable.setSpan(new StyleSpan(1), first, identify.length() + first, 33);
         return spannable;

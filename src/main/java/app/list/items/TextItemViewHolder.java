@@ -11,7 +11,7 @@ import sort.SortUiItem;
 
 import sorting.SortItemClickListener;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item view itself must be a TextView, or the constructor throws ClassCastException.

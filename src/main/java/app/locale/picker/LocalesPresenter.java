@@ -14,6 +14,8 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class LocalesPresenter extends ViewModelBase {
     public final LocaleRepository repository;
@@ -40,18 +42,18 @@ public final class LocalesPresenter extends ViewModelBase {
     public final void loadLocales() {
         String currentLocaleCode = this.preferences.resolveLanguage();
         List<String> list = this.defaultLocales;
-        ArrayList localeUiItems = new ArrayList(D8.j_2.x0(list, 10));
+        ArrayList localeUiItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         for (Object obj : list) {
             int nextIndex = index + 1;
             if (index >= 0) {
                 String key = (String) obj;
-                boolean isSelected = Y8.k_2.D0(key, currentLocaleCode);
+                boolean isSelected = StringsKt.equals(key, currentLocaleCode);
                 // Reads the second array at the same index, so a shorter second array fails here.
                 localeUiItems.add(new LocaleUiItem(key, (String) this.selectedLocales.get(index), isSelected));
                 index = nextIndex;
             } else {
-                t8.d_2.h0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -4,6 +4,7 @@ import app.viewmodel.Merchant2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying the built locale rows; equality and hashing depend only on the list.
@@ -39,7 +40,7 @@ public final class LocalesReceived extends Merchant2 {
             return false;
         }
         LocalesReceived other = (LocalesReceived) object;
-        if (!t6.d_2.b(this.localeUiItems, other.localeUiItems)) {
+        if (!Intrinsics.areEqual(this.localeUiItems, other.localeUiItems)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import strings.StringFormatter;
 
 import geo.GeoPoint;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one row of location search results. Equality covers all four fields, so a history row

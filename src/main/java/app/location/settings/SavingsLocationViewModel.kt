@@ -4,7 +4,7 @@ import android.os.Handler
 import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.ReporterGroup
 import offers.DetailsProvider
-import app.coroutines.CoroutineScopes
+import androidx.lifecycle.viewModelScope
 import offers.CountHolder
 import offers.DetailsRepositoryHolder
 import app.flow.DispatcherProvider
@@ -90,7 +90,7 @@ class SavingsLocationViewModel(
 
     override fun refresh() {
         val scope: kotlinx.coroutines.CoroutineScope =
-            CoroutineScopes.scope(this)
+            viewModelScope
 
         // The loader runs on the main dispatcher in a scope tied to this view model.
         scope.launch(dispatcherProvider.main) { LocationStatusLoader(this@SavingsLocationViewModel).invoke() }
@@ -106,7 +106,7 @@ class SavingsLocationViewModel(
         }
 
         val scope: kotlinx.coroutines.CoroutineScope =
-            CoroutineScopes.scope(this)
+            viewModelScope
 
         // The save is launched and not awaited, so NavigateAway is dispatched before the save has
         // finished.
@@ -132,7 +132,7 @@ class SavingsLocationViewModel(
         sendCommand(LocationCleared)
 
         val scope: kotlinx.coroutines.CoroutineScope =
-            CoroutineScopes.scope(this)
+            viewModelScope
 
         scope.launch(dispatcherProvider.main) { DeviceLocationSelector(this@SavingsLocationViewModel).invoke() }
     }

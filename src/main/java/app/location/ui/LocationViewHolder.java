@@ -10,6 +10,7 @@ import app.ui.list.ItemClickListener;
 import adapter.BaseViewHolder;
 
 import com.obralix.coupons.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one location search result row: title, subtitle and an icon.
@@ -26,7 +27,7 @@ public final class LocationViewHolder extends BaseViewHolder {
    }
 
    public LocationViewHolder(View view, LocationPickerListener onLocationSelectedListener) {
-      t6.d_2.h(onLocationSelectedListener, "onLocationSelectedListener");
+      Intrinsics.checkNotNullParameter(onLocationSelectedListener, "onLocationSelectedListener");
       super(view);
       this.onLocationSelectedListener = onLocationSelectedListener;
       this.iconView = (ImageView)view.findViewById(R.id.img_icon);
@@ -41,7 +42,7 @@ public final class LocationViewHolder extends BaseViewHolder {
    }
 
    public final void bindItem(LocationSearchUiResult item) {
-      t6.d_2.h(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       this.titleView.setText(item.title);
       this.subtitleView.setText(item.subTitle);
       ImageView iconView = this.iconView;
@@ -52,7 +53,7 @@ public final class LocationViewHolder extends BaseViewHolder {
          iconView.setImageResource(R.drawable.ic_location);
       }
 
-      t6.d_2.g(iconView, "iconView");
+      Intrinsics.checkNotNullExpressionValue(iconView, "iconView");
       // 0 is View.VISIBLE, so the icon shows for both kinds of result.
       iconView.setVisibility(0);
       // A new listener on every bind, so a reused holder reports the item it now shows.

@@ -8,7 +8,7 @@ import app.activation.ActivationFragment;
 import app.codeentry.CodeEntryFragment;
 import membership.MembershipCodeFragment;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared editor-action listener. kind decides which fragment type owner is cast to: 0

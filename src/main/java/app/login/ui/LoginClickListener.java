@@ -6,9 +6,10 @@ import app.auth.PreviewLoginContinuation;
 
 import android.view.View;
 
-import lang.Intrinsics;
-import scopes.CoroutineScopes;
-import helpers.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several views, and action picks the behaviour. 0 goes back, 1 submits
@@ -53,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 presenter.getClass();
                 // Runs the preview login on the presenter's io dispatcher inside the presenter's
                 // own scope, not on the main thread.
-                CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(presenter), presenter.dispatcher.io, new PreviewLoginContinuation(presenter, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), presenter.dispatcher.io, CoroutineStart.DEFAULT, new PreviewLoginContinuation(presenter, null));
                 break;
             }
 

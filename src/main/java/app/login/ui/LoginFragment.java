@@ -1,8 +1,11 @@
 package app.login.ui;
 
-import core.IllegalStateWhenException;
-import core.Lazy;
-import core.LazyMode;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
 
 import app.auth.ButtonState;
 import app.auth.LoginContinuation;
@@ -24,8 +27,6 @@ import app.navigation.AppNavigator;
 import app.network4.ResultCodes;
 import loginflow.LoginCompleteAction;
 
-import activityresult.ActivityLauncher;
-import contracts.StartActivityContract;
 import R.DispatchCallback;
 
 import android.content.Context;
@@ -52,14 +53,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import events.AccountEvent;
 import presentation.Merchant2;
 import views.ViewUtils;
-import regex.match.StringUtils;
-import lang.Intrinsics;
-import scopes.CoroutineScopes;
-import helpers.CoroutineScopeKt;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login screen. UI state arrives through initialize and one-off events through dispatchResult. Any
- * state or event not handled there throws IllegalStateWhenException.
+ * state or event not handled there throws NoWhenBranchMatchedException.
  */
 public final class LoginFragment extends BaseFragment {
 
@@ -77,7 +79,7 @@ public final class LoginFragment extends BaseFragment {
     public TextView messageSubtitle;
     public Group footerGroup;
     public final Lazy viewModel5;
-    public final ActivityLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public ResultListener host;
     public ImageUrlResolver listener;
 
@@ -85,16 +87,16 @@ public final class LoginFragment extends BaseFragment {
         super(R.layout.login_fragment);
 
         // Lazy delegates
-        LazyMode[] values = LazyMode.$VALUES;
+        LazyThreadSafetyMode[] values = LazyThreadSafetyMode.values();
         // Navigator, membership helper and presenter are resolved on first use, not in the
         // constructor.
-        navigator = CoroutineScopeKt.lazy(new ViewCallback(this, 14));
-        membershipHelper = CoroutineScopeKt.lazy(new ViewCallback(this, 15));
-        viewModel5 = CoroutineScopeKt.lazy(new ViewCallback(this, 16));
+        navigator = LazyKt.lazy(new ViewCallback(this, 14));
+        membershipHelper = LazyKt.lazy(new ViewCallback(this, 15));
+        viewModel5 = LazyKt.lazy(new ViewCallback(this, 16));
 
-        StartActivityContract contract = new StartActivityContract();
+        StartActivityForResult contract = new StartActivityForResult();
         // The launcher is created once here and reused by every OPEN_MEMBERSHIP event.
-        activityLauncher = d0(new DispatchCallback(9, this), contract);
+        activityLauncher = registerForActivityResult(contract, new DispatchCallback(9, this));
     }
 
     @Override
@@ -290,7 +292,7 @@ public final class LoginFragment extends BaseFragment {
                 }
             }
             else {
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -378,7 +380,7 @@ public final class LoginFragment extends BaseFragment {
                 showMessage(msgData);
             }
             else {
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -436,7 +438,7 @@ public final class LoginFragment extends BaseFragment {
                 bgRes = R.drawable.login_message_success_bg;
                 break;
             default:
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // Determine Icon
@@ -449,7 +451,7 @@ public final class LoginFragment extends BaseFragment {
                 iconRes = R.drawable.login_message_success_icon;
                 break;
             default:
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
         }
 
         View container2 = messageContainer;
@@ -498,14 +500,14 @@ public final class LoginFragment extends BaseFragment {
 
         // Before onViewCreated the fields are null, and String.valueOf then yields the text
         // "null", not an empty string. Both values are trimmed before validation.
-        String email = StringUtils.trim(String.valueOf(emailField != null ? emailField.getEditableText() : null)).toString();
-        String password = StringUtils.trim(String.valueOf(passwordField != null ? passwordField.getEditableText() : null)).toString();
+        String email = StringsKt.trim((CharSequence) String.valueOf(emailField != null ? emailField.getEditableText() : null)).toString();
+        String password = StringsKt.trim((CharSequence) String.valueOf(passwordField != null ? passwordField.getEditableText() : null)).toString();
 
         presenter.getClass();
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
 
-        CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(presenter), presenter.dispatcher.io, new ValidateInputContinuation(presenter, email, password, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), presenter.dispatcher.io, CoroutineStart.DEFAULT, new ValidateInputContinuation(presenter, email, password, null));
     }
 
     public final void submitLogin() {
@@ -516,8 +518,8 @@ public final class LoginFragment extends BaseFragment {
 
         LoginPresenter presenter = getViewModel();
 
-        String email = StringUtils.trim(String.valueOf(emailField != null ? emailField.getEditableText() : null)).toString();
-        String password = StringUtils.trim(String.valueOf(passwordField != null ? passwordField.getEditableText() : null)).toString();
+        String email = StringsKt.trim((CharSequence) String.valueOf(emailField != null ? emailField.getEditableText() : null)).toString();
+        String password = StringsKt.trim((CharSequence) String.valueOf(passwordField != null ? passwordField.getEditableText() : null)).toString();
 
         presenter.getClass();
         Intrinsics.checkNotNullParameter(email, "email");
@@ -526,7 +528,7 @@ public final class LoginFragment extends BaseFragment {
         // LOADING is set before the request starts, so the form locks first. The job is kept on
         // the presenter.
         presenter.setState(LoginProgress.LOADING);
-        presenter.job = CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(presenter), presenter.dispatcher.io, new LoginContinuation(presenter, email, password, null), 2);
+        presenter.job = BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), presenter.dispatcher.io, CoroutineStart.DEFAULT, new LoginContinuation(presenter, email, password, null));
     }
 
     static {
