@@ -3,7 +3,7 @@ package app.merchantmap;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import state.Merchant2;
 
 /**

@@ -12,8 +12,7 @@ import app.map.MapState
 import offers.OfferSearchRepository
 import app.settings.RequestHolder
 import app.viewmodel.ViewModelBase
-import Z8.t0
-
+import kotlinx.coroutines.Job
 class OffersPresenter(
     val billing: LocationRepository,
     val offersRepository: OfferSearchRepository,
@@ -24,7 +23,7 @@ class OffersPresenter(
     val logger: ErrorReporter,
     handler2: Handler,
 ) : ViewModelBase(handler2) {
-    var job: t0? = null
+    var job: Job? = null
 
     /**
      * Returns a fresh location when one is obtained. When permission is refused, returns the

@@ -2,7 +2,7 @@ package app.merchantmap;
 
 import events.AccountEvent;
 import model.location.MerchantLocation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewMerchantEvent extends AccountEvent {
   public final MerchantLocation merchantMapPin;

@@ -10,6 +10,9 @@ import app.logging.ErrorReporter;
 import app.navigation.AppNavigator;
 import app.result.MessageFetcher;
 import app.viewmodel.ViewModelBase;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the inbox services passed in and starts refresh jobs against them.
@@ -46,7 +49,7 @@ public final class MessageDispatcher extends ViewModelBase {
         // Set before the job is launched, so the refreshing state is already in place before the
         // job can report any result.
         setState(FetchStatus.REFRESHING);
-        t8.d_2.P(t7.b_2.v(this), scope.dispatcher, new OffsetMessageJob(this, null, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), scope.dispatcher, CoroutineStart.DEFAULT, new OffsetMessageJob(this, null, null));
     }
 
 }

@@ -2,7 +2,7 @@ package app.messages;
 
 import java.util.ArrayList;
 import java.util.List;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one received list. Equality, hash and text all come from that list.
@@ -25,7 +25,7 @@ public final class MessagesReceived extends Message {
 
         MessagesReceived that = (MessagesReceived) o;
 
-        if (!Intrinsics.b(messages, that.messages))
+        if (!Intrinsics.areEqual(messages, that.messages))
             return false;
 
         return true;

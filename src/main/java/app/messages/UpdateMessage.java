@@ -2,7 +2,7 @@ package app.messages;
 
 import app.inboxitems.InboxMessage;
 import app.inboxitems.MessageItem;
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one inbox item. Equality, hash and text all come from that item.
@@ -25,7 +25,7 @@ public final class UpdateMessage extends Message {
 
         UpdateMessage that = (UpdateMessage) o;
 
-        if (!Intrinsics.b(item, that.item))
+        if (!Intrinsics.areEqual(item, that.item))
             return false;
 
         return true;

@@ -2,11 +2,11 @@ package app.navigation;
 
 import C.i_2;
 
-import Y8.k_2;
+import androidx.fragment.app.FragmentActivity;
 
-import Z8.B_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.y_2;
+import kotlin.text.StringsKt;
 
 import analytics.reporting.AnalyticsEventFactory;
 import analytics.reporting.ReporterGroup;
@@ -30,6 +30,9 @@ import com.obralix.coupons.ui.home.HomeActivity;
 import com.obralix.coupons.ui.onboarding.OnboardingActivity;
 
 import java.util.Arrays;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AppNavigator {
     public final SessionLogout authRepository;
@@ -38,12 +41,12 @@ public final class AppNavigator {
     public final FragmentStackManager store;
     public final ErrorReporter crashReporter;
     public final DispatcherProvider dispatcherProvider;
-    public final B_2 scope;
+    public final CoroutineScope scope;
 
     public AppNavigator(FragmentStackManager FragmentStackManager,
                         SessionLogout SessionLogout,
                         DispatcherProvider DispatcherProvider,
-                        B_2 scope,
+                        CoroutineScope scope,
                         AnalyticsTracker AnalyticsTracker,
                         ErrorReporter ErrorReporter,
                         ReporterGroup ReporterGroup,
@@ -61,7 +64,7 @@ public final class AppNavigator {
      * With logout set, tab state is reset and home is relaunched as a new task. Otherwise only
      * this activity closes.
      */
-    public final void onAccountActivated(y_2 activity, boolean logout) {
+    public final void onAccountActivated(FragmentActivity activity, boolean logout) {
         ErrorReporter.logMessage(NavigationTags.TAG, "Activated account");
         if (logout) {
             this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
@@ -76,7 +79,7 @@ public final class AppNavigator {
      * Resets to the EXPLORE tab with empty stacks before relaunching, so the new home starts with
      * no saved back stacks. The value z goes to the intent factory.
      */
-    public final void restartHome(y_2 activity, boolean z) {
+    public final void restartHome(FragmentActivity activity, boolean z) {
         this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
         this.store.tabStacks.clear();
         int i = HomeActivity.DEFAULT_REQUEST_CODE;
@@ -89,11 +92,11 @@ public final class AppNavigator {
     }
 
     public final void logout(Activity activity) {
-        t6.d_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ErrorReporter.logMessage(NavigationTags.TAG, "Logout");
         // Launched on the io dispatcher in scope and not awaited, so navigation to onboarding goes
         // ahead at once.
-        t8.d_2.P(this.scope, this.dispatcherProvider.io, new RefreshOffersContinuation(this, null), 2);
+        BuildersKt.launch(this.scope, this.dispatcherProvider.io, CoroutineStart.DEFAULT, new RefreshOffersContinuation(this, null));
         this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
         this.store.tabStacks.clear();
         int i = OnboardingActivity.DEFAULT_REQUEST_CODE;
@@ -109,11 +112,11 @@ public final class AppNavigator {
         // The resource is a format pattern; str fills its first placeholder before the result is
         // opened as a URL.
         String string = i_2.e(2131952158, context);
-        t6.d_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openUrl(context, String.format(string, Arrays.copyOf(new Object[] { str }, 1)));
     }
 
-    public static void navigateToGoogleMaps(y_2 activity, Coordinates coordinates) {
+    public static void navigateToGoogleMaps(FragmentActivity activity, Coordinates coordinates) {
         // A google.navigation URI starts directions to the point. setPackage limits it to Maps, so
         // startActivity throws if Maps cannot handle it.
         Uri parse = Uri.parse("google.navigation:q=" + coordinates.latitude + "," + coordinates.longitude);
@@ -122,7 +125,7 @@ public final class AppNavigator {
         activity.startActivity(intent);
     }
 
-    public static void openMapLocation(y_2 activity, Coordinates coordinates) {
+    public static void openMapLocation(FragmentActivity activity, Coordinates coordinates) {
         // A geo URI shows the point on a map instead of starting directions.
         Uri parse = Uri.parse("geo:" + coordinates.latitude + "," + coordinates.longitude);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -131,7 +134,7 @@ public final class AppNavigator {
     }
 
     public final void openPlayStore(Activity activity) {
-        t6.d_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.EventReporter.getClass();
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.obralix.coupons")));
@@ -142,8 +145,8 @@ public final class AppNavigator {
     }
 
     public final void openUrl(Context context, String str) {
-        // A null url, or one that k_2.K0 accepts, is recorded and ignored.
-        if (str == null || k_2.K0(str)) {
+        // A null url, or one that StringsKt.isBlank accepts, is recorded and ignored.
+        if (str == null || StringsKt.isBlank(str)) {
             this.crashReporter.recordError(NavigationTags.TAG, "Unable to open null url", null);
             return;
         }
@@ -166,7 +169,7 @@ public final class AppNavigator {
      */
     public final void openUrlResource(int i, android.content.Context context) {
         String string = context.getString(i);
-        t6.d_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openUrl(context, string);
     }
 }

@@ -2,7 +2,7 @@ package app.network2;
 
 import androidx.annotation.NonNull;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable inbox message. Every field takes part in equals and hashCode, so two copies that
@@ -34,11 +34,11 @@ public final class InboxMessageEntity {
     public final String sentDate;
 
     public InboxMessageEntity(@NonNull String id, @NonNull String batchId, @NonNull String title, @NonNull String body, boolean isRead, @NonNull String sentDate) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(batchId, "batchId");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(body, "body");
-        Intrinsics.h(sentDate, "sentDate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(batchId, "batchId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(sentDate, "sentDate");
         this.id = id;
         this.batchId = batchId;
         this.title = title;

@@ -2,7 +2,7 @@ package app.network2;
 
 import androidx.annotation.NonNull;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a merchant id with its JSON. Equality compares the JSON as raw text, so differences in
@@ -19,7 +19,7 @@ public final class MerchantEntity {
     public final String merchantJson;
 
     public MerchantEntity(int id, @NonNull String merchantJson) {
-        Intrinsics.h(merchantJson, "merchantJson");
+        Intrinsics.checkNotNullParameter(merchantJson, "merchantJson");
         this.id = id;
         this.merchantJson = merchantJson;
     }

@@ -1,12 +1,12 @@
 package app.network4;
 
-import tls.C_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tls.F_2;
+import kotlin.text.StringsKt;
 
-import tls.y_2;
+import okhttp3.Authenticator;
 
-import tls.z_2;
+import okhttp3.Request;
 
 import B2.ComponentFactory;
 
@@ -14,9 +14,10 @@ import app.auth4.AccessKeyReader;
 
 import app.logging.ErrorReporter;
 
-import t6.d_2;
+import okhttp3.Response;
+import okhttp3.Route;
 
-public final class BearerAuthenticator implements g9.c_2 {
+public final class BearerAuthenticator implements Authenticator {
     public final AccessKeyReader tokenStore;
     public final ErrorReporter logger;
     public ComponentFactory pendingRefresh;
@@ -27,14 +28,14 @@ public final class BearerAuthenticator implements g9.c_2 {
     }
 
     @Override
-    public final z_2 a(F_2 route, C_2 response) {
-        d_2.h(response, "response");
+    public final Request a(Route route, Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         String tokenStore = this.tokenStore.getAccessKey();
         String authorization = response.e.c.a("Authorization");
         // Retries only requests that carried a Bearer header, and only while a token is stored.
         // Otherwise null gives up on the request.
-        if (authorization != null && Y8.k_2.V0(authorization, "Bearer", false) && tokenStore != null) {
-            z_2 request;
+        if (authorization != null && StringsKt.startsWith(authorization, "Bearer", false) && tokenStore != null) {
+            Request request;
             // Concurrent failures wait on this lock, so only one thread starts a refresh.
             synchronized (this) {
                 String latestToken = this.tokenStore.getAccessKey();
@@ -42,13 +43,13 @@ public final class BearerAuthenticator implements g9.c_2 {
                     latestToken = "";
                 }
                 // No other thread has changed the token meanwhile: refresh it
-                if (d_2.b(tokenStore, latestToken)) {
-                    return (z_2) t8.d_2.Z(new AuthRefreshJob(this, response, null));
+                if (Intrinsics.areEqual(tokenStore, latestToken)) {
+                    return (Request) t8.d_2.Z(new AuthRefreshJob(this, response, null));
                 }
 
                 // Another thread has already replaced the token, so retry with that token instead
                 // of refreshing again.
-                y_2 builder = response.e.a();
+                Request.Builder builder = response.e.a();
                 builder.b("Authorization", "Bearer ".concat(latestToken));
                 request = builder.a();
             }

@@ -3,13 +3,16 @@ package app.network4;
 import java.util.ArrayDeque;
 
 import app.state.J_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public abstract class CallExecutor {
     public static final String TAG = NetworkClient.class.getSimpleName();
 
     // Enqueues the call on the dispatcher and suspends until the callback resumes
     public static final Object execute(l9.j_2 call, ResourceUseContinuation resourceUseContinuation) {
-        Z8.k_2 continuation = new Z8.k_2(1, t6.d_2.O(resourceUseContinuation));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(resourceUseContinuation));
         continuation.x();
         continuation.z(new CallCancelHandler(call, 0));
         CallbackAdapter callback = new CallbackAdapter(continuation);
@@ -35,7 +38,7 @@ public abstract class CallExecutor {
 
         // Either the result or the suspended marker, which tells the caller to wait.
         Object result = continuation.w();
-        H8.a_2 singletons = H8.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }

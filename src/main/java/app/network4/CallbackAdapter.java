@@ -1,29 +1,31 @@
 package app.network4;
 
-import tls.C_2;
+import kotlin.ResultKt;
 
 import l9.j_2;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v6.a_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.IOException;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import okhttp3.Response;
 
 public final class CallbackAdapter {
-    public final Z8.j_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public CallbackAdapter(Z8.k_2 continuation) {
+    public CallbackAdapter(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     public final void onFailure(j_2 call, IOException iOException) {
-        d_2.h(call, "call");
-        C8.f_2 result = a_2.f(iOException);
+        Intrinsics.checkNotNullParameter(call, "call");
+        C8.f_2 result = ResultKt.createFailure(iOException);
         this.continuation.e(result);
     }
 
-    public final void onResponse(j_2 call, C_2 response) {
+    public final void onResponse(j_2 call, Response response) {
         // Passes a variant 1 handler with the response. That handler takes a throwable and calls
         // d() on the call.
         CallCancelHandler handler = new CallCancelHandler(call, 1);

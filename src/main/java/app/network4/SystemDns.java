@@ -4,19 +4,23 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Dns;
 
-public final class SystemDns implements g9.m_2 {
+public final class SystemDns implements Dns {
     public static final SystemDns INSTANCE = new SystemDns();
 
     @Override
     public final List a(String str) {
         List arrayList;
         try {
-            t6.d_2.h(str, "hostname");
+            Intrinsics.checkNotNullParameter(str, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(str);
-                t6.d_2.g(allByName, "getAllByName(hostname)");
-                arrayList = D8.i_2.F(allByName);
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
+                arrayList = ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(str));
                 unknownHostException.initCause(e);
@@ -24,7 +28,7 @@ public final class SystemDns implements g9.m_2 {
             }
 
             Comparator c = new A.g_2(3);
-            return D8.m_2.N0(arrayList, c);
+            return CollectionsKt.sortedWith(arrayList, c);
         } catch (Throwable t) {
             // Rethrows checked exceptions as they are without declaring them. The generic cast is
             // erased, so nothing is wrapped.

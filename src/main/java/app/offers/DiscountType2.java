@@ -1,6 +1,6 @@
 package app.offers;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both code and label take part in equality, so the same code with a different label is a
@@ -11,8 +11,8 @@ public final class DiscountType2 {
     public final String label;
 
     public DiscountType2(String code, String label) {
-        d_2.h(code, "code");
-        d_2.h(label, "label");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.code = code;
         this.label = label;
     }
@@ -24,10 +24,10 @@ public final class DiscountType2 {
             return false;
         } else {
             DiscountType2 that = (DiscountType2)other;
-            if (!d_2.b(this.code, that.code)) {
+            if (!Intrinsics.areEqual(this.code, that.code)) {
                 return false;
             } else {
-                return d_2.b(this.label, that.label);
+                return Intrinsics.areEqual(this.label, that.label);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.offers;
 
 import com.obralix.coupons.domain.offers.model.Asset;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers every field, not just id. Two locations with the same id but a different
@@ -17,12 +17,12 @@ public final class Location2 {
     public final String telephoneNumber;
 
     /**
-     * Only addressDisplayText and countryCode go through d_2.h. telephoneNumber, coordinates,
+     * Only addressDisplayText and countryCode go through Intrinsics.checkNotNullParameter. telephoneNumber, coordinates,
      * distanceFromUser and map may be null, and each hashes as 0 when null.
      */
     public Location2(int id, String addressDisplayText, String countryCode, String telephoneNumber, Coordinates2 coordinates, DistanceFromUser2 distanceFromUser, Asset map) {
-        d_2.h(addressDisplayText, "addressDisplayText");
-        d_2.h(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(addressDisplayText, "addressDisplayText");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.id = id;
         this.addressDisplayText = addressDisplayText;
         this.countryCode = countryCode;
@@ -41,18 +41,18 @@ public final class Location2 {
             Location2 that = (Location2)other;
             if (this.id != that.id) {
                 return false;
-            } else if (!d_2.b(this.addressDisplayText, that.addressDisplayText)) {
+            } else if (!Intrinsics.areEqual(this.addressDisplayText, that.addressDisplayText)) {
                 return false;
-            } else if (!d_2.b(this.countryCode, that.countryCode)) {
+            } else if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
                 return false;
-            } else if (!d_2.b(this.telephoneNumber, that.telephoneNumber)) {
+            } else if (!Intrinsics.areEqual(this.telephoneNumber, that.telephoneNumber)) {
                 return false;
-            } else if (!d_2.b(this.coordinates, that.coordinates)) {
+            } else if (!Intrinsics.areEqual(this.coordinates, that.coordinates)) {
                 return false;
-            } else if (!d_2.b(this.distanceFromUser, that.distanceFromUser)) {
+            } else if (!Intrinsics.areEqual(this.distanceFromUser, that.distanceFromUser)) {
                 return false;
             } else {
-                return d_2.b(this.map, that.map);
+                return Intrinsics.areEqual(this.map, that.map);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.offers;
 import java.util.ArrayList;
 import java.util.List;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isSaved is the only non-final field, and it takes part in equals and hashCode. Changing it on an
@@ -38,8 +38,8 @@ public final class Merchant2 {
         }
 
         boolean saved = (mask & 8) != 0 ? val.isSaved : isSaved;
-        d_2.h(detail, "detail");
-        d_2.h(offerList, "offers");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(offerList, "offers");
         return new Merchant2(detail, locations, offerList, saved);
     }
 
@@ -50,11 +50,11 @@ public final class Merchant2 {
             return false;
         } else {
             Merchant2 that = (Merchant2)other;
-            if (!d_2.b(this.detail, that.detail)) {
+            if (!Intrinsics.areEqual(this.detail, that.detail)) {
                 return false;
-            } else if (!d_2.b(this.locations, that.locations)) {
+            } else if (!Intrinsics.areEqual(this.locations, that.locations)) {
                 return false;
-            } else if (!d_2.b(this.offers, that.offers)) {
+            } else if (!Intrinsics.areEqual(this.offers, that.offers)) {
                 return false;
             } else {
                 return this.isSaved == that.isSaved;

@@ -1,7 +1,7 @@
 package app.offers;
 
 import com.obralix.coupons.domain.offers.model.Asset;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class MerchantDetail2 {
      * and assets without a null check.
      */
     public MerchantDetail2(int id, String name, String language, Asset logoAsset, List assets, String stubCopy, String websiteUri, List tags) {
-        d_2.h(name, "name");
-        d_2.h(language, "language");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.id = id;
         this.name = name;
         this.language = language;
@@ -46,20 +46,20 @@ public final class MerchantDetail2 {
             MerchantDetail2 that = (MerchantDetail2)other;
             if (this.id != that.id) {
                 return false;
-            } else if (!d_2.b(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!d_2.b(this.language, that.language)) {
+            } else if (!Intrinsics.areEqual(this.language, that.language)) {
                 return false;
-            } else if (!d_2.b(this.logoAsset, that.logoAsset)) {
+            } else if (!Intrinsics.areEqual(this.logoAsset, that.logoAsset)) {
                 return false;
-            } else if (!d_2.b(this.assets, that.assets)) {
+            } else if (!Intrinsics.areEqual(this.assets, that.assets)) {
                 return false;
-            } else if (!d_2.b(this.stubCopy, that.stubCopy)) {
+            } else if (!Intrinsics.areEqual(this.stubCopy, that.stubCopy)) {
                 return false;
-            } else if (!d_2.b(this.websiteUri, that.websiteUri)) {
+            } else if (!Intrinsics.areEqual(this.websiteUri, that.websiteUri)) {
                 return false;
             } else {
-                return d_2.b(this.tags, that.tags);
+                return Intrinsics.areEqual(this.tags, that.tags);
             }
         }
     }

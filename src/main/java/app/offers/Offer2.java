@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality spans all twenty fields, including lastModified and versionId. Two instances with the
@@ -34,14 +34,14 @@ public final class Offer2 {
 
     /**
      * categories and purchaseValue must be ArrayList at construction even though they are exposed
-     * as List. language, summary and redemptionTypes go through d_2.h. hashCode also reads
+     * as List. language, summary and redemptionTypes go through Intrinsics.checkNotNullParameter. hashCode also reads
      * categories, discountType, assets, offerTerms and classification without null checks, so a
      * null in any of them throws NullPointerException when hashing.
      */
     public Offer2(int id, ArrayList categories, String conditions, Date expiryDate, String language, String description, String summary, Date lastModified, double savingsValue, DiscountType2 discountType, int versionId, List redemptionTypes, List assets, List locations, List cuisines, ArrayList purchaseValue, List offerTerms, OfferClassification classification, Double maxSavingsValue, List tags) {
-        d_2.h(language, "language");
-        d_2.h(summary, "summary");
-        d_2.h(redemptionTypes, "redemptionTypes");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(redemptionTypes, "redemptionTypes");
         this.id = id;
         this.categories = categories;
         this.conditions = conditions;
@@ -73,44 +73,44 @@ public final class Offer2 {
             Offer2 that = (Offer2)other;
             if (this.id != that.id) {
                 return false;
-            } else if (!d_2.b(this.categories, that.categories)) {
+            } else if (!Intrinsics.areEqual(this.categories, that.categories)) {
                 return false;
-            } else if (!d_2.b(this.conditions, that.conditions)) {
+            } else if (!Intrinsics.areEqual(this.conditions, that.conditions)) {
                 return false;
-            } else if (!d_2.b(this.expiryDate, that.expiryDate)) {
+            } else if (!Intrinsics.areEqual(this.expiryDate, that.expiryDate)) {
                 return false;
-            } else if (!d_2.b(this.language, that.language)) {
+            } else if (!Intrinsics.areEqual(this.language, that.language)) {
                 return false;
-            } else if (!d_2.b(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                 return false;
-            } else if (!d_2.b(this.summary, that.summary)) {
+            } else if (!Intrinsics.areEqual(this.summary, that.summary)) {
                 return false;
-            } else if (!d_2.b(this.lastModified, that.lastModified)) {
+            } else if (!Intrinsics.areEqual(this.lastModified, that.lastModified)) {
                 return false;
             } else if (Double.compare(this.savingsValue, that.savingsValue) != 0) {
                 return false;
-            } else if (!d_2.b(this.discountType, that.discountType)) {
+            } else if (!Intrinsics.areEqual(this.discountType, that.discountType)) {
                 return false;
             } else if (this.versionId != that.versionId) {
                 return false;
-            } else if (!d_2.b(this.redemptionTypes, that.redemptionTypes)) {
+            } else if (!Intrinsics.areEqual(this.redemptionTypes, that.redemptionTypes)) {
                 return false;
-            } else if (!d_2.b(this.assets, that.assets)) {
+            } else if (!Intrinsics.areEqual(this.assets, that.assets)) {
                 return false;
-            } else if (!d_2.b(this.locations, that.locations)) {
+            } else if (!Intrinsics.areEqual(this.locations, that.locations)) {
                 return false;
-            } else if (!d_2.b(this.cuisines, that.cuisines)) {
+            } else if (!Intrinsics.areEqual(this.cuisines, that.cuisines)) {
                 return false;
-            } else if (!d_2.b(this.purchaseValue, that.purchaseValue)) {
+            } else if (!Intrinsics.areEqual(this.purchaseValue, that.purchaseValue)) {
                 return false;
-            } else if (!d_2.b(this.offerTerms, that.offerTerms)) {
+            } else if (!Intrinsics.areEqual(this.offerTerms, that.offerTerms)) {
                 return false;
             } else if (this.classification != that.classification) {
                 return false;
-            } else if (!d_2.b(this.maxSavingsValue, that.maxSavingsValue)) {
+            } else if (!Intrinsics.areEqual(this.maxSavingsValue, that.maxSavingsValue)) {
                 return false;
             } else {
-                return d_2.b(this.tags, that.tags);
+                return Intrinsics.areEqual(this.tags, that.tags);
             }
         }
     }

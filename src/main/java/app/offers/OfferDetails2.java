@@ -3,7 +3,7 @@ package app.offers;
 import java.util.ArrayList;
 import java.util.List;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike Merchant2.isSaved, isMerchantSaved is final, so a change in saved state needs a new
@@ -18,13 +18,13 @@ public final class OfferDetails2 {
     public final String title;
 
     /**
-     * Only title and merchantDetail go through d_2.h. location may be null and hashes as 0.
+     * Only title and merchantDetail go through Intrinsics.checkNotNullParameter. location may be null and hashes as 0.
      * hashCode reads offer and otherOffers directly, so those must be non-null. otherOffers must
      * be an ArrayList at construction.
      */
     public OfferDetails2(String title, Offer2 offer, Location2 location, MerchantDetail2 merchantDetail, ArrayList otherOffers, boolean isMerchantSaved) {
-        d_2.h(title, "title");
-        d_2.h(merchantDetail, "merchantDetail");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(merchantDetail, "merchantDetail");
         this.title = title;
         this.offer = offer;
         this.location = location;
@@ -40,15 +40,15 @@ public final class OfferDetails2 {
             return false;
         } else {
             OfferDetails2 that = (OfferDetails2)other;
-            if (!d_2.b(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!d_2.b(this.offer, that.offer)) {
+            } else if (!Intrinsics.areEqual(this.offer, that.offer)) {
                 return false;
-            } else if (!d_2.b(this.location, that.location)) {
+            } else if (!Intrinsics.areEqual(this.location, that.location)) {
                 return false;
-            } else if (!d_2.b(this.merchantDetail, that.merchantDetail)) {
+            } else if (!Intrinsics.areEqual(this.merchantDetail, that.merchantDetail)) {
                 return false;
-            } else if (!d_2.b(this.otherOffers, that.otherOffers)) {
+            } else if (!Intrinsics.areEqual(this.otherOffers, that.otherOffers)) {
                 return false;
             } else {
                 return this.isMerchantSaved == that.isMerchantSaved;

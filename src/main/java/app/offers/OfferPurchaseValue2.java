@@ -1,6 +1,6 @@
 package app.offers;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * price is a float compared with Float.compare, so prices of 0.0f and -0.0f are unequal and NaN
@@ -11,7 +11,7 @@ public final class OfferPurchaseValue2 {
     public final float price;
 
     public OfferPurchaseValue2(String currency, float price) {
-        d_2.h(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.currency = currency;
         this.price = price;
     }
@@ -23,7 +23,7 @@ public final class OfferPurchaseValue2 {
             return false;
         } else {
             OfferPurchaseValue2 that = (OfferPurchaseValue2)other;
-            if (!d_2.b(this.currency, that.currency)) {
+            if (!Intrinsics.areEqual(this.currency, that.currency)) {
                 return false;
             } else {
                 return Float.compare(this.price, that.price) == 0;

@@ -1,7 +1,7 @@
 package app.offers;
 
 import location.GeoPoint;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equals and hashCode, so any change in unit, radius, location, language
@@ -16,9 +16,9 @@ public final class OfferRequestCacheData {
     public final int radius;
 
     public OfferRequestCacheData(DistanceUnit distanceType, int radius, GeoPoint locationInfo, String language, boolean includePrintOffers) {
-        d_2.h(distanceType, "distanceType");
-        d_2.h(locationInfo, "locationInfo");
-        d_2.h(language, "language");
+        Intrinsics.checkNotNullParameter(distanceType, "distanceType");
+        Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.distanceType = distanceType;
         this.radius = radius;
         this.locationInfo = locationInfo;
@@ -37,9 +37,9 @@ public final class OfferRequestCacheData {
                 return false;
             } else if (this.radius != that.radius) {
                 return false;
-            } else if (!d_2.b(this.locationInfo, that.locationInfo)) {
+            } else if (!Intrinsics.areEqual(this.locationInfo, that.locationInfo)) {
                 return false;
-            } else if (!d_2.b(this.language, that.language)) {
+            } else if (!Intrinsics.areEqual(this.language, that.language)) {
                 return false;
             } else {
                 return this.includePrintOffers == that.includePrintOffers;

@@ -1,7 +1,7 @@
 package app.offers;
 
 import com.obralix.coupons.domain.offers.model.OfferUnavailableReason;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -49,20 +49,20 @@ public final class OfferState2 {
             OfferState2 that = (OfferState2)other;
             if (this.offerId != that.offerId) {
                 return false;
-            } else if (!d_2.b(this.locationId, that.locationId)) {
+            } else if (!Intrinsics.areEqual(this.locationId, that.locationId)) {
                 return false;
             } else if (this.isAvailable != that.isAvailable) {
                 return false;
             } else if (this.unavailableReason != that.unavailableReason) {
                 return false;
-            } else if (!d_2.b(this.refreshDate, that.refreshDate)) {
+            } else if (!Intrinsics.areEqual(this.refreshDate, that.refreshDate)) {
                 return false;
-            } else if (!d_2.b(this.refreshDateFormatted, that.refreshDateFormatted)) {
+            } else if (!Intrinsics.areEqual(this.refreshDateFormatted, that.refreshDateFormatted)) {
                 return false;
-            } else if (!d_2.b(this.redeemedAtDate, that.redeemedAtDate)) {
+            } else if (!Intrinsics.areEqual(this.redeemedAtDate, that.redeemedAtDate)) {
                 return false;
             } else {
-                return d_2.b(this.redeemedAtDateFormatted, that.redeemedAtDateFormatted);
+                return Intrinsics.areEqual(this.redeemedAtDateFormatted, that.redeemedAtDateFormatted);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.offers;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * quantity is part of equality, so the same name with a changed quantity is a different value.
@@ -21,7 +21,7 @@ public final class OfferSubCategory {
             return false;
         } else {
             OfferSubCategory that = (OfferSubCategory)other;
-            if (!d_2.b(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
                 return this.quantity == that.quantity;

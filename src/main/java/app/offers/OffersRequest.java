@@ -1,7 +1,7 @@
 package app.offers;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * forceFromNetwork takes part in equals and hashCode, so a forced request and an unforced one for
@@ -25,7 +25,7 @@ public final class OffersRequest {
     }
 
     public OffersRequest(boolean forceFromNetwork, String searchTerm, OfferCategory offerCategory, Integer merchantId, MeasureType offerSort, boolean filterResults) {
-        d_2.h(offerSort, "offerSort");
+        Intrinsics.checkNotNullParameter(offerSort, "offerSort");
         this.forceFromNetwork = forceFromNetwork;
         this.searchTerm = searchTerm;
         this.offerCategory = offerCategory;
@@ -44,7 +44,7 @@ public final class OffersRequest {
         Integer merchantId = request.merchantId;
         MeasureType offerSort = request.offerSort;
         boolean filterResults = request.filterResults;
-        d_2.h(offerSort, "offerSort");
+        Intrinsics.checkNotNullParameter(offerSort, "offerSort");
         return new OffersRequest(forceFromNetwork, searchTerm, offerCategory, merchantId, offerSort, filterResults);
     }
 
@@ -57,11 +57,11 @@ public final class OffersRequest {
             OffersRequest that = (OffersRequest) other;
             if (this.forceFromNetwork != that.forceFromNetwork) {
                 return false;
-            } else if (!d_2.b(this.searchTerm, that.searchTerm)) {
+            } else if (!Intrinsics.areEqual(this.searchTerm, that.searchTerm)) {
                 return false;
             } else if (this.offerCategory != that.offerCategory) {
                 return false;
-            } else if (!d_2.b(this.merchantId, that.merchantId)) {
+            } else if (!Intrinsics.areEqual(this.merchantId, that.merchantId)) {
                 return false;
             } else if (this.offerSort != that.offerSort) {
                 return false;

@@ -15,7 +15,7 @@ import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
 import geo.GeoPoint
 import app.requests.ComponentFactory
-import json.JsonParser
+import com.google.gson.Gson
 import offers.CacheHolder
 import offers.DetailsProvider
 import offers.EmptyMerchants
@@ -35,7 +35,7 @@ class DistanceOfferSearch(
     private val offerApi: LoginRequester,
     private val offerMapper: OfferMapper,
     private val httpClient: ComponentFactory,
-    private val gson: JsonParser,
+    private val gson: Gson,
     private val logger: ErrorReporter,
 ) {
     suspend fun searchByDistance(offers: OffersRequest, pricingLocation: GeoPoint, maxDistance: Int): SearchOutcome {

@@ -11,7 +11,7 @@ import app.date.DateFormatter
 import app.logging.ErrorReporter
 import app.offers.OfferState2
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import offers.AvailabilityProvider
 import offers.ClientErrorDetails
 import offers.ClientOutcome
@@ -25,7 +25,7 @@ import com.obralix.coupons.domain.offers.model.OfferUnavailableReason
 class OfferAvailabilityRepository(private val config: LoginRequester,
                                   private val httpClient: ComponentFactory,
                                   private val dateFormatter: DateFormatter,
-                                  private val gson: JsonParser,
+                                  private val gson: Gson,
                                   private val logger: ErrorReporter) : AvailabilityProvider {
 
     override suspend fun fetchAvailability(offerWithLocations: Map<Int, List<Int>?>): ClientOutcome {

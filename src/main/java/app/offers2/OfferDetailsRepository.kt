@@ -13,7 +13,7 @@ import app.logging.ErrorReporter
 import app.offers.DistanceUnit
 import app.offers.mapping.OfferMapper
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import offers.DetailsProvider
 import offers.MerchantsOutcome
 import offers.NoOffersCacheOutcome
@@ -27,7 +27,7 @@ class OfferDetailsRepository(private val config: LoginRequester,
                              private val httpClient: ComponentFactory,
                              private val mapper: OfferMapper,
                              private val distanceUnitProvider: DetailsProvider,
-                             private val gson: JsonParser,
+                             private val gson: Gson,
                              private val logger: ErrorReporter) {
 
     suspend fun fetchOfferDetails(offerId: Int, locationInfo: GeoPoint, radius: Int): OffersCacheOutcome {

@@ -17,7 +17,7 @@ import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
 import geo.GeoPoint
 import app.requests.ComponentFactory
-import json.JsonParser
+import com.google.gson.Gson
 import offers.CacheHolder
 import offers.DetailsProvider
 import offers.ErrorKinds
@@ -38,7 +38,7 @@ class OfferSearchService(
     private val radiusProvider: RadiusProvider,
     private val merchantFilter: OfferSorter,
     private val showPrintFlagSource: CacheHolder,
-    private val gson: JsonParser,
+    private val gson: Gson,
     private val logger: ErrorReporter
 ) {
     /**

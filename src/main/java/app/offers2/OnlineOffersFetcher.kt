@@ -11,7 +11,7 @@ import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
 import app.offers.mapping.OfferMapper
 import app.requests.ComponentFactory
-import json.JsonParser
+import com.google.gson.Gson
 import offers.MerchantsEmptyOutcome
 import offers.MerchantsListOutcome
 import offers.MerchantsOutcome
@@ -25,7 +25,7 @@ class OnlineOffersFetcher(
     private val offerApi: LoginRequester,
     private val offerMapper: OfferMapper,
     private val httpClient: ComponentFactory,
-    private val gson: JsonParser,
+    private val gson: Gson,
     private val logger: ErrorReporter,
 ) {
     suspend fun fetchOnlineOffers(): MerchantsOutcome {

@@ -2,7 +2,7 @@ package app.offers4;
 
 import d9.StringFormatter;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer detail row with a title, an optional entity id, icon and tint, an arrow flag and an
@@ -39,16 +39,16 @@ public final class ArrowItem extends OfferDetailItem {
         if (this.merchantId != arrowItem.merchantId) {
             return false;
         }
-        if (!Intrinsics.b(this.entityId, arrowItem.entityId)) {
+        if (!Intrinsics.areEqual(this.entityId, arrowItem.entityId)) {
             return false;
         }
-        if (!Intrinsics.b(this.icon, arrowItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, arrowItem.icon)) {
             return false;
         }
-        if (!Intrinsics.b(this.iconTint, arrowItem.iconTint)) {
+        if (!Intrinsics.areEqual(this.iconTint, arrowItem.iconTint)) {
             return false;
         }
-        if (!Intrinsics.b(this.title, arrowItem.title)) {
+        if (!Intrinsics.areEqual(this.title, arrowItem.title)) {
             return false;
         }
         if (this.displayArrow != arrowItem.displayArrow) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import d9.StringFormatter;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner row with an optional icon, a list of banner images and initials.
@@ -34,13 +34,13 @@ public final class Banner extends OfferDetailItem {
             return false;
         }
         Banner banner = (Banner) obj;
-        if (!Intrinsics.b(this.icon, banner.icon)) {
+        if (!Intrinsics.areEqual(this.icon, banner.icon)) {
             return false;
         }
-        if (!Intrinsics.b(this.bannerImages, banner.bannerImages)) {
+        if (!Intrinsics.areEqual(this.bannerImages, banner.bannerImages)) {
             return false;
         }
-        if (!Intrinsics.b(this.initials, banner.initials)) {
+        if (!Intrinsics.areEqual(this.initials, banner.initials)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.offers4;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description text plus its expanded state. The same text expanded and collapsed gives two unequal
@@ -27,7 +27,7 @@ public final class Description extends OfferDetailItem {
         if (this.isExpanded != description.isExpanded) {
             return false;
         }
-        if (!Intrinsics.b(this.text, description.text)) {
+        if (!Intrinsics.areEqual(this.text, description.text)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.offers4;
 
 import d9.StringFormatter;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merchant detail row: id, name, an optional location id, location text, distance, and a location
@@ -18,7 +18,7 @@ public final class Detail extends OfferDetailItem {
     public final String totalLocationsText;
 
     public Detail(int merchantId, String name, Integer locationId, String location, String distance, int totalLocations, String totalLocationsText) {
-        Intrinsics.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.merchantId = merchantId;
         this.name = name;
         this.locationId = locationId;
@@ -42,22 +42,22 @@ public final class Detail extends OfferDetailItem {
         if (this.merchantId != detail.merchantId) {
             return false;
         }
-        if (!Intrinsics.b(this.name, detail.name)) {
+        if (!Intrinsics.areEqual(this.name, detail.name)) {
             return false;
         }
-        if (!Intrinsics.b(this.locationId, detail.locationId)) {
+        if (!Intrinsics.areEqual(this.locationId, detail.locationId)) {
             return false;
         }
-        if (!Intrinsics.b(this.location, detail.location)) {
+        if (!Intrinsics.areEqual(this.location, detail.location)) {
             return false;
         }
-        if (!Intrinsics.b(this.distance, detail.distance)) {
+        if (!Intrinsics.areEqual(this.distance, detail.distance)) {
             return false;
         }
         if (this.totalLocations != detail.totalLocations) {
             return false;
         }
-        if (!Intrinsics.b(this.totalLocationsText, detail.totalLocationsText)) {
+        if (!Intrinsics.areEqual(this.totalLocationsText, detail.totalLocationsText)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.offers.Coordinates2;
 
 import d9.StringFormatter;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merchant location row with address, phone and distance text, location count, select text, map
@@ -25,7 +25,7 @@ public final class Location2 extends OfferDetailItem {
      * The locationId argument becomes the field id, and equals and hashCode compare it first.
      */
     public Location2(int locationId, int merchantId, String address, String telephoneNumber, String distanceFromUser, int totalLocations, String locationSelectText, String mapUri, Coordinates2 coordinates) {
-        Intrinsics.h(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.id = locationId;
         this.merchantId = merchantId;
         this.address = address;
@@ -52,26 +52,26 @@ public final class Location2 extends OfferDetailItem {
         if (this.merchantId != location.merchantId) {
             return false;
         }
-        if (!Intrinsics.b(this.address, location.address)) {
+        if (!Intrinsics.areEqual(this.address, location.address)) {
             return false;
         }
-        if (!Intrinsics.b(this.telephoneNumber, location.telephoneNumber)) {
+        if (!Intrinsics.areEqual(this.telephoneNumber, location.telephoneNumber)) {
             return false;
         }
-        if (!Intrinsics.b(this.distanceFromUser, location.distanceFromUser)) {
+        if (!Intrinsics.areEqual(this.distanceFromUser, location.distanceFromUser)) {
             return false;
         }
         if (this.totalLocations != location.totalLocations) {
             return false;
         }
-        if (!Intrinsics.b(this.locationSelectText, location.locationSelectText)) {
+        if (!Intrinsics.areEqual(this.locationSelectText, location.locationSelectText)) {
             return false;
         }
-        if (!Intrinsics.b(this.mapUri, location.mapUri)) {
+        if (!Intrinsics.areEqual(this.mapUri, location.mapUri)) {
             return false;
         }
         // Two rows match here only as far as Coordinates2's own equals says they do.
-        if (!Intrinsics.b(this.coordinates, location.coordinates)) {
+        if (!Intrinsics.areEqual(this.coordinates, location.coordinates)) {
             return false;
         }
         return true;

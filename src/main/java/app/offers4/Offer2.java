@@ -6,7 +6,7 @@ import java.util.List;
 
 import d9.StringFormatter;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer row with id, text, redemption types, icon and colours, plus an optional location, an
@@ -28,8 +28,8 @@ public final class Offer2 extends OfferDetailItem {
      * equals and hashCode.
      */
     public Offer2(int id, Integer locationId, String text, List redemptionTypes, int icon, Integer backgroundColour, int iconTint, int textColor, OfferUnavailableReason unavailableReason) {
-        Intrinsics.h(text, "text");
-        Intrinsics.h(redemptionTypes, "redemptionTypes");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(redemptionTypes, "redemptionTypes");
         this.id = id;
         this.locationId = locationId;
         this.text = text;
@@ -53,19 +53,19 @@ public final class Offer2 extends OfferDetailItem {
         if (this.id != offer.id) {
             return false;
         }
-        if (!Intrinsics.b(this.locationId, offer.locationId)) {
+        if (!Intrinsics.areEqual(this.locationId, offer.locationId)) {
             return false;
         }
-        if (!Intrinsics.b(this.text, offer.text)) {
+        if (!Intrinsics.areEqual(this.text, offer.text)) {
             return false;
         }
-        if (!Intrinsics.b(this.redemptionTypes, offer.redemptionTypes)) {
+        if (!Intrinsics.areEqual(this.redemptionTypes, offer.redemptionTypes)) {
             return false;
         }
         if (this.icon != offer.icon) {
             return false;
         }
-        if (!Intrinsics.b(this.backgroundColour, offer.backgroundColour)) {
+        if (!Intrinsics.areEqual(this.backgroundColour, offer.backgroundColour)) {
             return false;
         }
         if (this.iconTint != offer.iconTint) {

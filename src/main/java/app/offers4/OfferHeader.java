@@ -2,7 +2,7 @@ package app.offers4;
 
 import java.util.List;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offer heading with a title, a terms list and an optional maximum saving.
@@ -18,8 +18,8 @@ public final class OfferHeader extends OfferDetailItem {
      */
     public OfferHeader(String title, List offerTerms, Double maxSavingsValue) {
         super();
-        Intrinsics.h(title, "title");
-        Intrinsics.h(offerTerms, "offerTerms");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(offerTerms, "offerTerms");
         this.title = title;
         this.offerTerms = offerTerms;
         this.maxSavingsValue = maxSavingsValue;
@@ -34,13 +34,13 @@ public final class OfferHeader extends OfferDetailItem {
             return false;
         }
         OfferHeader offerHeader = (OfferHeader) obj;
-        if (!Intrinsics.b(this.title, offerHeader.title)) {
+        if (!Intrinsics.areEqual(this.title, offerHeader.title)) {
             return false;
         }
-        if (!Intrinsics.b(this.offerTerms, offerHeader.offerTerms)) {
+        if (!Intrinsics.areEqual(this.offerTerms, offerHeader.offerTerms)) {
             return false;
         }
-        if (!Intrinsics.b(this.maxSavingsValue, offerHeader.maxSavingsValue)) {
+        if (!Intrinsics.areEqual(this.maxSavingsValue, offerHeader.maxSavingsValue)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.offers4;
 
 import d9.StringFormatter;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merchant heading with id, name, an optional icon and initials.
@@ -14,7 +14,7 @@ public final class OfferMerchant extends OfferDetailItem {
     public final String initials;
 
     public OfferMerchant(int merchantId, String name, String icon, String initials) {
-        Intrinsics.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.merchantId = merchantId;
         this.name = name;
         this.icon = icon;
@@ -33,13 +33,13 @@ public final class OfferMerchant extends OfferDetailItem {
         if (this.merchantId != offerMerchant.merchantId) {
             return false;
         }
-        if (!Intrinsics.b(this.name, offerMerchant.name)) {
+        if (!Intrinsics.areEqual(this.name, offerMerchant.name)) {
             return false;
         }
-        if (!Intrinsics.b(this.icon, offerMerchant.icon)) {
+        if (!Intrinsics.areEqual(this.icon, offerMerchant.icon)) {
             return false;
         }
-        if (!Intrinsics.b(this.initials, offerMerchant.initials)) {
+        if (!Intrinsics.areEqual(this.initials, offerMerchant.initials)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.offers5;
 
-import G8.e_2;
+import kotlin.coroutines.Continuation;
 
-import I8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Suspend state for OfferListBuilder.loadOffers. Items and pendingItems keep the lists across a
  * suspension, and resuming always passes false.
  */
-public final class LoadItemsContinuation extends c_2 {
+public final class LoadItemsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public List items;
@@ -20,14 +20,14 @@ public final class LoadItemsContinuation extends c_2 {
     public final OfferListBuilder owner;
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadOffers(false, this);
     }
 
-    public LoadItemsContinuation(OfferListBuilder OfferListBuilder, e_2 continuation) {
+    public LoadItemsContinuation(OfferListBuilder OfferListBuilder, Continuation continuation) {
         super(continuation);
         this.owner = OfferListBuilder;
     }

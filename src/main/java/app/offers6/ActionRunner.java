@@ -10,19 +10,24 @@ import app.search.action.DefaultSearchEvent;
 import app.search.action.SearchViewModel;
 import app.search.action.SelectCategoryCoroutine;
 
-import C8.l_2;
+import kotlin.Unit;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback class shared by several fragment actions; action selects the behaviour. Every path
  * returns Unit except case 6 without a presenterFactory, which returns null.
  */
-public final class ActionRunner extends Q8.i_2 implements P8.a_2 {
+public final class ActionRunner extends Lambda implements Function0 {
     public final int action;
     public final SearchResultsFragment fragment;
 
@@ -34,7 +39,7 @@ public final class ActionRunner extends Q8.i_2 implements P8.a_2 {
 
     @Override
     public final Object invoke() {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         SearchResultsFragment SearchResultsFragment = this.fragment;
         switch (i) {
@@ -104,9 +109,7 @@ public final class ActionRunner extends Q8.i_2 implements P8.a_2 {
                     int intValue = entry.getKey();
                     // Selection runs on io in the model's scope and is passed the flags false and
                     // true.
-                    t8.d_2.P(t7.b_2.v(model),
-                            model.dispatchers.io,
-                            new SelectCategoryCoroutine(model, intValue, false, true, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatchers.io, CoroutineStart.DEFAULT, new SelectCategoryCoroutine(model, intValue, false, true, null));
                 }
             } break;
             case 2: {
@@ -122,9 +125,7 @@ public final class ActionRunner extends Q8.i_2 implements P8.a_2 {
                 // The category is read now, not when the refresh coroutine runs.
                 OfferCategory OfferCategory2 = SearchResultsFragment.category;
                 OffersViewModel.getClass();
-                t8.d_2.P(t7.b_2.v(OffersViewModel),
-                        OffersViewModel.dispatchers.io,
-                        new RefreshContinuation(OffersViewModel, OfferCategory2, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(OffersViewModel), OffersViewModel.dispatchers.io, CoroutineStart.DEFAULT, new RefreshContinuation(OffersViewModel, OfferCategory2, null));
             } break;
             case 4: {
                 OfferSearchFactory OfferSearchFactory2 = SearchResultsFragment.presenterFactory;

@@ -7,9 +7,14 @@ import app.offer.detail.OfferDetailFragment;
 import app.offer.detail.OfferDetailHolder;
 import app.offers.OfferFlag;
 
-import a0.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.view.View;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles RedeemDialog's buttons. Action 0 declines, 1 confirms with no redemption flag, and any
@@ -32,46 +37,44 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (i2) {
             case 0: {
                 int i3 = RedeemDialog.DEFAULT_ACTION;
-                t6.d_2.h(RedeemDialog, "this$0");
+                Intrinsics.checkNotNullParameter(RedeemDialog, "this$0");
                 OfferDetailHolder OfferDetailHolder = RedeemDialog.listener;
                 if (OfferDetailHolder != null) {
                     // Logs No only when a listener is set, but r0 runs either way.
                     OfferDetailFragment.logAction(OfferDetailHolder.fragment, "No");
                 }
-                RedeemDialog.r0();
+                RedeemDialog.dismiss();
             } break;
             case 1: {
                 int i4 = RedeemDialog.DEFAULT_ACTION;
-                t6.d_2.h(RedeemDialog, "this$0");
+                Intrinsics.checkNotNullParameter(RedeemDialog, "this$0");
                 OfferDetailHolder OfferDetailHolder2 = RedeemDialog.listener;
                 // Without a listener, confirming does nothing, not even r0.
                 if (OfferDetailHolder2 != null) {
                     OfferDetailFragment OfferDetailFragment = OfferDetailHolder2.fragment;
                     OfferDetailFragment.logAction(OfferDetailFragment, "Yes");
                     final OfferDetailsViewModel OfferDetailsViewModel = OfferDetailFragment.getViewModel();
-                    y_2 activity = OfferDetailHolder2.hostFragment.e0();
+                    FragmentActivity activity = OfferDetailHolder2.hostFragment.requireActivity();
                     int offerId = OfferDetailFragment.getOfferId();
                     Integer locationId = OfferDetailFragment.getLocationId();
 
                     // Confirm reaches the view model before the resolve coroutine is launched. The
                     // flag argument is null here, unlike the PRINT path.
                     OfferDetailsViewModel.dispatch(confirm);
-                    t8.d_2.P(t7.b_2.v(OfferDetailsViewModel),
-                            null,
-                            new ResolveOfferCoroutine(offerId,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(OfferDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveOfferCoroutine(offerId,
                                     activity, null, OfferDetailsViewModel,
-                                    locationId, null), 3);
+                                    locationId, null));
                 }
             } break;
             default: {
                 int i5 = RedeemDialog.DEFAULT_ACTION;
-                t6.d_2.h(RedeemDialog, "this$0");
+                Intrinsics.checkNotNullParameter(RedeemDialog, "this$0");
                 OfferDetailHolder OfferDetailHolder3 = RedeemDialog.listener;
                 if (OfferDetailHolder3 != null) {
                     OfferDetailFragment OfferDetailFragment2 = OfferDetailHolder3.fragment;
                     OfferDetailFragment.logAction(OfferDetailFragment2, "Yes");
                     OfferDetailsViewModel OfferDetailsViewModel2 = OfferDetailFragment2.getViewModel();
-                    y_2 activity2 = OfferDetailHolder3.hostFragment.e0();
+                    FragmentActivity activity2 = OfferDetailHolder3.hostFragment.requireActivity();
                     int offerId2 = OfferDetailFragment2.getOfferId();
                     Integer locationId2 = OfferDetailFragment2.getLocationId();
                     // Same flow as action 1 except the offer resolves with PRINT; the print link
@@ -79,12 +82,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     OfferFlag printFlag = OfferFlag.PRINT;
 
                     OfferDetailsViewModel2.dispatch(confirm);
-                    t8.d_2.P(t7.b_2.v(OfferDetailsViewModel2),
-                            null,
-                            new ResolveOfferCoroutine(offerId2,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(OfferDetailsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveOfferCoroutine(offerId2,
                                     activity2,
                                     printFlag, OfferDetailsViewModel2,
-                                    locationId2, null), 3);
+                                    locationId2, null));
                 }
             } break;
         }

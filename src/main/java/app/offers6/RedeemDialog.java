@@ -1,6 +1,6 @@
 package app.offers6;
 
-import D8.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.offer.detail.OfferDetailHolder;
 import app.offers.OfferFlag;
@@ -15,12 +15,15 @@ import android.widget.TextView;
 import com.obralix.coupons.ui.common.LoadingButton;
 
 import java.util.ArrayList;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that confirms a redemption. The types come from the arguments under
  * EXTRA_REDEMPTION_TYPES, and a missing list throws.
  */
-public final class RedeemDialog extends U6.f_2 {
+public final class RedeemDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_ACTION;
     public OfferDetailHolder listener;
 
@@ -29,20 +32,20 @@ public final class RedeemDialog extends U6.f_2 {
     }
 
     @Override
-    public final int n0() {
+    public final int getTheme() {
         return 2132017463;
     }
 
     @Override
-    public final Dialog o0(Bundle bundle) {
-        U6.e_2 dialog = new U6.e_2(2132017463, f0());
+    public final Dialog onCreateDialog(Bundle bundle) {
+        BottomSheetDialog dialog = new BottomSheetDialog(2132017463, requireContext());
         dialog.i().H(3);
         return dialog;
     }
 
     @Override
-    public final View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        t6.d_2.h(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The alternate layout is chosen only when PRINT is offered alongside at least one other
         // type.
         return layoutInflater.inflate(getRedemptionTypes().contains(OfferFlag.PRINT)
@@ -51,8 +54,8 @@ public final class RedeemDialog extends U6.f_2 {
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         View button = view.findViewById(2131362645);
         button.setOnClickListener(new ButtonClickListener(this, 0));
         LoadingButton LoadingButton = view.findViewById(2131362643);
@@ -68,9 +71,9 @@ public final class RedeemDialog extends U6.f_2 {
         }
         TextView titleView = view.findViewById(2131362647);
         TextView bodyTextView = view.findViewById(2131362646);
-        // Title and body follow the ordinal of the type picked by m_2.F0. Ordinals above 2 keep
+        // Title and body follow the ordinal of the type picked by CollectionsKt.first. Ordinals above 2 keep
         // the layout's own text.
-        switch (((OfferFlag) m_2.F0(getRedemptionTypes())).ordinal()) {
+        switch (((OfferFlag) CollectionsKt.first(getRedemptionTypes())).ordinal()) {
             case 0:
                 titleView.setText(2131952051);
                 bodyTextView.setText(2131952050);
@@ -91,7 +94,7 @@ public final class RedeemDialog extends U6.f_2 {
      * created with the list.
      */
     public final ArrayList getRedemptionTypes() {
-        Bundle bundle = this.k;
+        Bundle bundle = getArguments();
         ArrayList redeemType = bundle != null ? bundle.getParcelableArrayList("EXTRA_REDEMPTION_TYPES") : null;
         if (redeemType != null) {
             return redeemType;

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.text.StringFormatter;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the email that onboarding starts with. Equality and hash depend only on that email.

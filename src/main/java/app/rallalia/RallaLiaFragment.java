@@ -26,6 +26,11 @@ import com.obralix.coupons.ui.common.view.ErrorView;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows saved merchants by switching among the loading view, the list fragment and two error
@@ -36,12 +41,12 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
     public ErrorView errorView;
     public View loadingView;
 
-    public final Lazy logger = t8.d_2.Q(new ViewModelProducer(this, 25));
+    public final Lazy logger = LazyKt.lazy(new ViewModelProducer(this, 25));
 
     /**
      * Created on first use, not when the fragment is constructed.
      */
-    public final Lazy viewModelLazy = t8.d_2.Q(new ViewModelProducer(this, 26));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelProducer(this, 26));
 
     public final FaqCategory screen;
 
@@ -54,7 +59,7 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        t6.d_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         rootView = view;
         fragmentContainer = view.findViewById(2131362669);
         errorView = view.findViewById(2131362671);
@@ -89,7 +94,7 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
 
         // Only BackEvent is handled. Any other OffersEvent throws NoWhenBranchMatchedException,
         // and a non-OffersEvent fails the cast.
-        if (t6.d_2.b((OffersEvent) event, BackEvent.INSTANCE)) {
+        if (Intrinsics.areEqual((OffersEvent) event, BackEvent.INSTANCE)) {
             FragmentActivity activity = requireActivity();
             activity.onBackPressed();
         } else {
@@ -100,7 +105,7 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
     @Override
     public final void initialize(Merchant2 merchant) {
         ScreenState state = (ScreenState) merchant;
-        t6.d_2.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         ErrorReporter reporter = (ErrorReporter) logger.getValue();
         String tag = TagHolder.TAG;
@@ -108,7 +113,7 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
         ErrorReporter.logTag(tag, message);
         // States are tested in the order LOADING, SHOW_LIST, ERROR_DETAILED, ERROR. Any other
         // state throws.
-        if (t6.d_2.b(state, ScreenStates.LOADING)) {
+        if (Intrinsics.areEqual(state, ScreenStates.LOADING)) {
             View panel = errorView;
             if (panel != null) {
                 panel.setVisibility(8);
@@ -120,7 +125,7 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
             }
 
         } else {
-            boolean showList = t6.d_2.b(state, ScreenStates.SHOW_LIST);
+            boolean showList = Intrinsics.areEqual(state, ScreenStates.SHOW_LIST);
             Fragment current = null;
             if (showList) {
                 View panel = errorView;
@@ -140,33 +145,33 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
                     fragment = new SearchResultsFragment();
                     Boolean useCached = Boolean.TRUE;
                     Pair argument = new Pair("EXTRA_USE_CACHED_MERCHANTS", useCached);
-                    fragment.setArguments(Z8.D_2.b(argument));
+                    fragment.setArguments(BundleKt.bundleOf(argument));
                     fragment.retryListener = new DispatchCallback(13, this);
                 }
 
                 this.merchantListFragment = fragment;
-                androidx.fragment.app.d_2 fragmentManager = y();
-                a0.a_2 transaction = new a0.a_2(fragmentManager);
+                FragmentManager fragmentManager = getChildFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // This must stay equal to the id looked up for fragmentContainer in onViewCreated.
                 int containerId = 2131362669;
-                transaction.j(containerId, fragment, null);
-                transaction.e(false);
+                transaction.replace(containerId, fragment, null);
+                transaction.commit();
             } else {
-                boolean showDetailedError = t6.d_2.b(state, ScreenStates.ERROR_DETAILED);
+                boolean showDetailedError = Intrinsics.areEqual(state, ScreenStates.ERROR_DETAILED);
                 ErrorView errorView;
                 if (showDetailedError) {
                     // The current fragment is read from the container. The transaction is built
                     // only when one is present.
                     FragmentContainerView fc = fragmentContainer;
                     if (fc != null) {
-                        current = fc.getFragment();
+                        current = getChildFragmentManager().findFragmentById(fc.getId());
                     }
 
                     if (current != null) {
-                        androidx.fragment.app.d_2 fragmentManager = y();
-                        a0.a_2 transaction = new a0.a_2(fragmentManager);
-                        transaction.i(current);
-                        transaction.e(false);
+                        FragmentManager fragmentManager = getChildFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.remove(current);
+                        transaction.commit();
                     }
 
                     errorView = this.errorView;
@@ -186,20 +191,20 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
                         panel.setVisibility(8);
                     }
 
-                } else if (!t6.d_2.b(state, ScreenStates.ERROR)) {
+                } else if (!Intrinsics.areEqual(state, ScreenStates.ERROR)) {
                     // Reached only for a state outside the four handled ones.
                     throw new NoWhenBranchMatchedException();
                 } else {
                     FragmentContainerView fc = fragmentContainer;
                     if (fc != null) {
-                        current = fc.getFragment();
+                        current = getChildFragmentManager().findFragmentById(fc.getId());
                     }
 
                     if (current != null) {
-                        androidx.fragment.app.d_2 fragmentManager = y();
-                        a0.a_2 transaction = new a0.a_2(fragmentManager);
-                        transaction.i(current);
-                        transaction.e(false);
+                        FragmentManager fragmentManager = getChildFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.remove(current);
+                        transaction.commit();
                     }
 
                     errorView = this.errorView;

@@ -1,17 +1,17 @@
 package app.requests;
 
-import G8.e_2;
+import kotlin.coroutines.Continuation;
 
-import I8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends c_2 {
+public final class ContinuationState extends ContinuationImpl {
     public final BackgroundTask owner;
     public Object value;
 
     public BackgroundTask result;
     public int label;
 
-    public ContinuationState(BackgroundTask tooltipBubble, e_2 continuation) {
+    public ContinuationState(BackgroundTask tooltipBubble, Continuation continuation) {
         super(continuation);
         this.owner = tooltipBubble;
     }
@@ -21,7 +21,7 @@ public final class ContinuationState extends c_2 {
      * re-entering run.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.run(this);

@@ -1,7 +1,7 @@
 package app.result;
 
 import app.common.StringHelper;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

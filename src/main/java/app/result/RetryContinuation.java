@@ -1,7 +1,7 @@
 package app.result;
 
-import G8.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for UnreadCounter.count. The sign bit on label marks re-entry.

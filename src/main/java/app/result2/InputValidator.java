@@ -1,6 +1,6 @@
 package app.result2;
 
-import Y8.k_2;
+import kotlin.text.StringsKt;
 import app.auth3.EmailValidator;
 import app.auth3.PasswordValidator;
 
@@ -20,9 +20,9 @@ public final class InputValidator {
     public final boolean isValid(String email, String password, String confirmPassword) {
         boolean isValidEmail = firstValidator.isValidEmail(email);
         boolean isValidPassword = PasswordValidator.isValidPassword(password);
-        // confirmPassword goes only through k_2.K0 and is never compared with password in this
+        // confirmPassword goes only through StringsKt.isBlank and is never compared with password in this
         // method.
-        boolean isEmptyConfirmPassword = k_2.K0(confirmPassword);
+        boolean isEmptyConfirmPassword = StringsKt.isBlank(confirmPassword);
 
         return isValidEmail && isValidPassword && !isEmptyConfirmPassword;
     }

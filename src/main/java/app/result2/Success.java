@@ -2,6 +2,7 @@ package app.result2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loaded items. The list is stored as passed, so changing it later changes both equality
@@ -22,7 +23,7 @@ public final class Success extends LoadState {
             return false;
         } else {
             Success other = (Success)o;
-            return t6.d_2.b(this.items, other.items);
+            return Intrinsics.areEqual(this.items, other.items);
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.text.StringFormatter;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detailed savings result. Its toString prints "Success(" as the prefix.
@@ -39,19 +39,19 @@ public final class SavingsDetails extends SavingsResult {
             return false;
         }
         obj = (SavingsDetails)obj;
-        if(!d_2.b(totalSavings, ((SavingsDetails) (obj)).totalSavings))
+        if(!Intrinsics.areEqual(totalSavings, ((SavingsDetails) (obj)).totalSavings))
         {
             return false;
         }
-        if(!d_2.b(savingsThisMonth, ((SavingsDetails) (obj)).savingsThisMonth))
+        if(!Intrinsics.areEqual(savingsThisMonth, ((SavingsDetails) (obj)).savingsThisMonth))
         {
             return false;
         }
-        if(!d_2.b(savingItems, ((SavingsDetails) (obj)).savingItems))
+        if(!Intrinsics.areEqual(savingItems, ((SavingsDetails) (obj)).savingItems))
         {
             return false;
         }
-        return d_2.b(membershipSavings, ((SavingsDetails) (obj)).membershipSavings);
+        return Intrinsics.areEqual(membershipSavings, ((SavingsDetails) (obj)).membershipSavings);
     }
 
     public final int hashCode()

@@ -1,7 +1,7 @@
 package app.savings;
 
 import app.text.StringFormatter;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful savings result. Its toString prints "Success(" as the prefix.
@@ -18,8 +18,8 @@ public final class SavingsSummary extends SavingsState {
      */
     public SavingsSummary(String s, String s1)
     {
-        d_2.h(s, "totalSavings");
-        d_2.h(s1, "savingsThisMonth");
+        Intrinsics.checkNotNullParameter(s, "totalSavings");
+        Intrinsics.checkNotNullParameter(s1, "savingsThisMonth");
         totalSavings = s;
         savingsThisMonth = s1;
         membershipSavings = null;
@@ -36,15 +36,15 @@ public final class SavingsSummary extends SavingsState {
             return false;
         }
         obj = (SavingsSummary)obj;
-        if(!d_2.b(totalSavings, ((SavingsSummary) (obj)).totalSavings))
+        if(!Intrinsics.areEqual(totalSavings, ((SavingsSummary) (obj)).totalSavings))
         {
             return false;
         }
-        if(!d_2.b(savingsThisMonth, ((SavingsSummary) (obj)).savingsThisMonth))
+        if(!Intrinsics.areEqual(savingsThisMonth, ((SavingsSummary) (obj)).savingsThisMonth))
         {
             return false;
         }
-        return d_2.b(membershipSavings, ((SavingsSummary) (obj)).membershipSavings);
+        return Intrinsics.areEqual(membershipSavings, ((SavingsSummary) (obj)).membershipSavings);
     }
 
     public final int hashCode()

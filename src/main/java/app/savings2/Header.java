@@ -1,6 +1,6 @@
 package app.savings2;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Header extends ListRow {
 
@@ -20,8 +20,8 @@ public final class Header extends ListRow {
         if (this == o) return true;
         if (!(o instanceof Header)) return false;
         Header header = (Header) o;
-        return Intrinsics.b(totalSavings, header.totalSavings) &&
-                Intrinsics.b(savingsThisMonth, header.savingsThisMonth);
+        return Intrinsics.areEqual(totalSavings, header.totalSavings) &&
+                Intrinsics.areEqual(savingsThisMonth, header.savingsThisMonth);
     }
 
     @Override

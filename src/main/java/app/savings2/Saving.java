@@ -1,6 +1,6 @@
 package app.savings2;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one saving. Every field takes part in equality and hashing.
@@ -17,13 +17,13 @@ public final class Saving extends ListRow {
     public final int categoryIcon;
 
     public Saving(String merchantName, String offerName, String date, String amount, int categoryIcon) {
-        Intrinsics.h(merchantName, "merchantName");
-        Intrinsics.h(offerName, "offerName");
-        Intrinsics.h(amount, "amount");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(offerName, "offerName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
 
         this.merchantName = merchantName;
         this.offerName = offerName;
-        // date is not passed to Intrinsics.h, unlike the other three strings.
+        // date is not passed to Intrinsics.checkNotNullParameter, unlike the other three strings.
         this.date = date;
         this.amount = amount;
         this.categoryIcon = categoryIcon;
@@ -36,13 +36,13 @@ public final class Saving extends ListRow {
 
         Saving saving = (Saving) o;
 
-        if (!Intrinsics.b(merchantName, saving.merchantName))
+        if (!Intrinsics.areEqual(merchantName, saving.merchantName))
             return false;
-        if (!Intrinsics.b(offerName, saving.offerName))
+        if (!Intrinsics.areEqual(offerName, saving.offerName))
             return false;
-        if (!Intrinsics.b(date, saving.date))
+        if (!Intrinsics.areEqual(date, saving.date))
             return false;
-        if (!Intrinsics.b(amount, saving.amount))
+        if (!Intrinsics.areEqual(amount, saving.amount))
             return false;
         // The icon is compared last, after all four strings match.
         if (categoryIcon != saving.categoryIcon)

@@ -1,9 +1,9 @@
 package app.search;
 
-import app.core.Unit;
-import app.functions.Function0;
-import app.intrinsics.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.views.ViewUtils;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.core.IllegalStateWhenException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.offers6.OfferCategoryIcons;
 
@@ -19,13 +19,13 @@ import app.explore.items.SearchViewModel;
 import app.explore.items.SignalSource;
 import app.explore.items.UnavailableItem;
 
-import app.intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.helpers.CommonHelpers;
 
 import app.strings.StringFormatter;
 
-import app.collections.CollectionsKt2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.membership.MembershipItem;
 import app.membership.SavingsDetails;
@@ -70,7 +70,7 @@ public final class OfferItem {
                 iconRes = 2131231055;
                 break;
             default:
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
         }
         return iconRes;
     }
@@ -89,7 +89,7 @@ public final class OfferItem {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
                             if (ordinal != 5) {
-                                throw new IllegalStateWhenException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             result = UnavailableItem.INSTANCE;
                         } else {
@@ -103,7 +103,7 @@ public final class OfferItem {
                         // With saved "12.50" and multiplier "3", the lines are "You saved 12.50
                         // this month" and "3x your monthly subscription". A null multiplier leaves
                         // only the first line.
-                        ArrayList list = CollectionsKt2.toArrayList(CommonHelpers.singletonList("You saved " + saved + " this month"));
+                        ArrayList list = CollectionsKt.toMutableList(CommonHelpers.singletonList("You saved " + saved + " this month"));
                         String multiplier = details.multiplier;
                         if (multiplier != null) {
                             list.add(multiplier.concat("x your monthly subscription"));

@@ -3,16 +3,16 @@ package app.search;
 import app.account.AccountEvent;
 import app.bundles.BundleUtils;
 import R.DispatchCallback;
-import app.collections.CollectionsKt2;
+import androidx.fragment.app.Fragment;
 import app.compat.PermissionCompat;
 import app.network4.ResultCodes;
-import app.core.IllegalStateWhenException;
-import app.core.Lazy;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Lazy;
 import app.di.ViewModelInitializer;
 import analytics.reporting.FaqCategory;
-import app.fragments.TransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 import app.helpers.CommonHelpers;
-import app.intrinsics.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import app.membership.ItemType;
 import app.membership.MembershipItem;
 import app.merchant.Merchant2;
@@ -74,6 +74,9 @@ import java.util.ArrayList;
 import ui.text.CallbackEditorActionListener;
 
 import app.form.FormProvider;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen. It shows a grid of rows, a search field, and a results fragment that replaces the
@@ -118,14 +121,14 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
 
     @Override
     public final void onPause() {
-        H = true;
+        super.onPause();
         // Cancels the delayed hide so it cannot fire while the fragment is paused.
         handler.removeCallbacks(hideRunnable);
     }
 
     @Override
     public final void onResume() {
-        H = true;
+        super.onResume();
         // Each resume schedules the hide 3000 ms later. A pause before then cancels it, and the
         // next resume starts a fresh 3 s wait.
         handler.postDelayed(hideRunnable, 3000L);
@@ -137,12 +140,12 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         rootView = view;
         view.clearFocus();
 
-        Context context = f0();
+        Context context = requireContext();
         // Created before the span lookup so the lookup reads real items. With a null adapter every
         // row would span both columns.
         adapter = new ExploreAdapter(context, this, this);
 
-        f0();
+        requireContext();
         GridLayoutManager manager = new GridLayoutManager();
         manager.K = new SpanSizeLookup(this);
 
@@ -220,9 +223,9 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                     router.navigateTo(this, ResultCodes.create(null, null, 3));
                 } else if (item instanceof SearchViewModel) {
                     HomeRouter router = (HomeRouter) routerLazy.getValue();
-                    androidx.fragment.app.b_2 fragment = new ExploreFragment();
+                    Fragment fragment = new ExploreFragment();
                     Boolean fromSettings = Boolean.FALSE;
-                    fragment.j0(BundleUtils.bundleOf(new app.core.Pair("CAME_FROM_SETTINGS", fromSettings)));
+                    fragment.setArguments(BundleUtils.bundleOf(new Pair("CAME_FROM_SETTINGS", fromSettings)));
                     router.navigateTo(this, fragment);
                 } else if (item instanceof HomeConfigItem) {
                     SettingsViewModel viewModel = getViewModel();
@@ -231,7 +234,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                     viewModel.emit(homeEvent);
                 } else {
                     if (!(item instanceof PushToggleItem)) {
-                        throw new IllegalStateWhenException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // When enabled is set, the tap disables push and refreshes the rows at once.
                     // Otherwise it tries to turn push on.
@@ -249,13 +252,13 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
             }
         } else if (settingsEvent instanceof SettingsErrorEvent) {
             SettingsErrorEvent errorEvent = (SettingsErrorEvent) settingsEvent;
-            ((BranchShareHelper) messenger.getValue()).shareLink(e0(), errorEvent.url, errorEvent.callback);
+            ((BranchShareHelper) messenger.getValue()).shareLink(requireActivity(), errorEvent.url, errorEvent.callback);
         } else {
             // Only HomeEvent is left here. Any other event type throws instead of being ignored.
             if (!Intrinsics.areEqual(settingsEvent, homeEvent)) {
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
             }
-            ((AppNavigator) analytics.getValue()).openFormattedUrl(f0(), "Home");
+            ((AppNavigator) analytics.getValue()).openFormattedUrl(requireContext(), "Home");
         }
     }
 
@@ -268,10 +271,10 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         SettingsState state = (SettingsState) merchant;
         Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof SettingsStateWithItems) {
-            ArrayList list = CollectionsKt2.toArrayList(((SettingsStateWithItems) state).items);
+            ArrayList list = CollectionsKt.toMutableList(((SettingsStateWithItems) state).items);
             // 0 is PackageManager.PERMISSION_GRANTED. When the permission is already granted, no
             // prompt row is added.
-            if (getHelper().areNotificationsEnabled() && PermissionCompat.checkSelfPermission(f0(), "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (getHelper().areNotificationsEnabled() && PermissionCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                 onNotificationsAllowed();
             } else if (getHelper().areNotificationsEnabled() && ((SessionChecker) flagsGate.getValue()).hasSession() && ((PrefsGate) notificationsGate.getValue()).prefs.store.storage.getBoolean2("PREF_KEY_PUSH_ENABLED", true)) {
                 // This branch needs notifications enabled, an active session, and
@@ -304,15 +307,15 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
             }
             OfferSearchFragment fragment = resultsFragment;
             if (fragment != null) {
-                androidx.fragment.app.d_2 activity = y();
+                FragmentManager activity = getChildFragmentManager();
                 activity.getClass();
-                TransactionRecord transaction = new TransactionRecord(activity);
+                FragmentTransaction transaction = activity.beginTransaction();
                 transaction.remove(fragment);
-                transaction.commit(false);
+                transaction.commit();
             }
         } else {
             if (!(state instanceof SettingsStateWithTerm)) {
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
             }
             SettingsStateWithTerm termState = (SettingsStateWithTerm) state;
             View results = resultsView;
@@ -330,14 +333,14 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                 created.factory = new DispatchCallback(6, this);
                 resultsFragment = created;
             }
-            if (y().c.r().isEmpty()) {
-                androidx.fragment.app.d_2 activity = y();
+            if (getChildFragmentManager().getFragments().isEmpty()) {
+                FragmentManager activity = getChildFragmentManager();
                 activity.getClass();
-                TransactionRecord transaction = new TransactionRecord(activity);
+                FragmentTransaction transaction = activity.beginTransaction();
                 OfferSearchFragment latest = resultsFragment;
                 Intrinsics.checkNotNull(latest);
-                transaction.addOperation(2131362101, latest, null, 1);
-                transaction.commit(false);
+                transaction.add(2131362101, latest, null);
+                transaction.commit();
             }
             OfferSearchFragment latest = resultsFragment;
             if (latest != null) {
@@ -357,7 +360,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                     args.putString("extra_search_term", searchTerm);
                     bundle = args;
                 }
-                latest.j0(bundle);
+                latest.setArguments(bundle);
                 // Re-run the search only when the term changed on an attached fragment
                 if (latest.G() && !Intrinsics.areEqual(previousTerm, searchTerm)) {
                     SearchResultsFragment searchResults = latest.findSearchFragment();

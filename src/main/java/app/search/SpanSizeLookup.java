@@ -1,6 +1,6 @@
 package app.search;
 
-import app.core.IllegalStateWhenException;
+import kotlin.NoWhenBranchMatchedException;
 import app.explore.adapter.ExploreAdapter;
 import app.explore.items.RedemptionSwitchMap;
 import app.grid.SpanLookup;
@@ -28,7 +28,7 @@ public final class SpanSizeLookup extends SpanLookup {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         // Kinds past the first two throw, so a new kind needs a case here.
-                        throw new IllegalStateWhenException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     spanSize = 1;

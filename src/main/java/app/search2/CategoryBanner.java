@@ -2,7 +2,7 @@ package app.search2;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryBanner {
     public final OfferCategory category;
@@ -27,7 +27,7 @@ public final class CategoryBanner {
             return false;
         }
         CategoryBanner categoryBanner = (CategoryBanner) obj;
-        return this.category == categoryBanner.category && d_2.b(this.name, categoryBanner.name) && d_2.b(this.url, categoryBanner.url) && d_2.b(this.merchantId, categoryBanner.merchantId);
+        return this.category == categoryBanner.category && Intrinsics.areEqual(this.name, categoryBanner.name) && Intrinsics.areEqual(this.url, categoryBanner.url) && Intrinsics.areEqual(this.merchantId, categoryBanner.merchantId);
     }
 
     public final int hashCode() {

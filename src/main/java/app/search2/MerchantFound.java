@@ -2,7 +2,7 @@ package app.search2;
 
 import E3.Merchant2;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search result holding the merchant that matched; equality and hash depend on the merchant only.
@@ -18,7 +18,7 @@ public final class MerchantFound extends SearchResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MerchantFound) && d_2.b(this.merchant, ((MerchantFound) obj).merchant);
+        return (obj instanceof MerchantFound) && Intrinsics.areEqual(this.merchant, ((MerchantFound) obj).merchant);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.search2;
 
 import E3.Merchant2;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status for a found merchant; equality follows the merchant, and toString prints the
@@ -12,7 +12,7 @@ public final class MerchantFoundState extends SearchStatus {
     public final Merchant2 merchant;
 
     public MerchantFoundState(Merchant2 merchant2) {
-        d_2.h(merchant2, "merchant");
+        Intrinsics.checkNotNullParameter(merchant2, "merchant");
         this.merchant = merchant2;
     }
 
@@ -20,7 +20,7 @@ public final class MerchantFoundState extends SearchStatus {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof MerchantFoundState) && d_2.b(this.merchant, ((MerchantFoundState) obj).merchant);
+        return (obj instanceof MerchantFoundState) && Intrinsics.areEqual(this.merchant, ((MerchantFoundState) obj).merchant);
     }
 
     public final int hashCode() {

@@ -3,7 +3,7 @@ package app.search2;
 import java.util.ArrayList;
 import java.util.List;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult extends ListResult {
     public final List merchants;
@@ -19,7 +19,7 @@ public final class SuccessResult extends ListResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SuccessResult) && d_2.b(this.merchants, ((SuccessResult) obj).merchants);
+        return (obj instanceof SuccessResult) && Intrinsics.areEqual(this.merchants, ((SuccessResult) obj).merchants);
     }
 
     public final int hashCode() {

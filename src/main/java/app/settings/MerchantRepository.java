@@ -1,7 +1,7 @@
 package app.settings;
 
-import D8.m_2;
-import D8.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offers.Merchant2;
 import app.offers.OfferRequestCacheData;
@@ -31,7 +31,7 @@ public final class MerchantRepository {
     }
 
     public final void updateMerchants(List list) {
-        t6.d_2.h(list, "merchants");
+        Intrinsics.checkNotNullParameter(list, "merchants");
         MerchantCache merchantCache = this.cache;
         // The clear and the refill happen under one lock, so readers that also lock the cache
         // never see the list empty mid-update.
@@ -42,7 +42,7 @@ public final class MerchantRepository {
     }
 
     public final void updateMerchant(Merchant2 merchant2) {
-        t6.d_2.h(merchant2, "merchant");
+        Intrinsics.checkNotNullParameter(merchant2, "merchant");
         MerchantCache merchantCache = this.cache;
         synchronized (merchantCache) {
             int index = -1;
@@ -88,7 +88,7 @@ public final class MerchantRepository {
 
     public final List getMerchants(OffersRequest offersRequest) {
         List merchants;
-        t6.d_2.h(offersRequest, "request");
+        Intrinsics.checkNotNullParameter(offersRequest, "request");
         Integer num = offersRequest.merchantId;
         if (num == null) {
             MerchantCache merchantCache = this.cache;
@@ -97,7 +97,7 @@ public final class MerchantRepository {
                 // A category with no cached list yields null here.
                 List list = (List) merchantCache.merchantsByCategory.get(offerCategory);
                 if (list != null) {
-                    merchants = m_2.Q0(list);
+                    merchants = CollectionsKt.toList(list);
                 } else {
                     merchants = null;
                 }
@@ -106,9 +106,9 @@ public final class MerchantRepository {
             // num is non-null on this path. findMerchantById takes the cache lock itself.
             Merchant2 findMerchantById = this.cache.findMerchantById(num);
             if (findMerchantById != null) {
-                merchants = t8.d_2.S(findMerchantById);
+                merchants = CollectionsKt.listOf(findMerchantById);
             } else {
-                merchants = o_2.e;
+                merchants = CollectionsKt.emptyList();
             }
         }
         return merchants;

@@ -1,9 +1,16 @@
 package app.settings2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Zero-argument callback for one settings action. actionId picks the event sent in dispatchAction.
  */
-public final class ActionLambda extends Q8.i_2 implements P8.a_2 {
+public final class ActionLambda extends Lambda implements Function0 {
     public final int actionId;
     public final SettingsViewModel viewModel;
 
@@ -15,7 +22,7 @@ public final class ActionLambda extends Q8.i_2 implements P8.a_2 {
 
     @Override
     public final Object invoke() {
-        C8.l_2 unit = C8.l_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every branch does the same thing. The id matters only inside dispatchAction.
         switch (this.actionId) {
             case 0:
@@ -92,11 +99,11 @@ public final class ActionLambda extends Q8.i_2 implements P8.a_2 {
             case 6:
                 // The load is launched on the IO dispatcher before the event is sent. It belongs
                 // to the view model's scope, so it is not tied to this callback.
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io, new LoadSettingsLambda(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new LoadSettingsLambda(viewModel, null));
                 viewModel.sendEvent(actionSixEvent);
                 return;
             case 7:
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io, new FetchSettingsLambda(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new FetchSettingsLambda(viewModel, null));
                 viewModel.sendEvent(actionSevenEvent);
                 return;
             case 8:
@@ -113,12 +120,12 @@ public final class ActionLambda extends Q8.i_2 implements P8.a_2 {
                 return;
             // Id 12 does exactly what id 6 does.
             case 12:
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io, new LoadSettingsLambda(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new LoadSettingsLambda(viewModel, null));
                 viewModel.sendEvent(actionSixEvent);
                 return;
             // Any id outside 0 to 12, negatives included, does what id 7 does.
             default:
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io, new FetchSettingsLambda(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new FetchSettingsLambda(viewModel, null));
                 viewModel.sendEvent(actionSevenEvent);
         }
     }

@@ -1,6 +1,13 @@
 package app.settings2;
 
-public final class BooleanAction extends Q8.i_2 implements P8.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+
+public final class BooleanAction extends Lambda implements Function1 {
     public final int kind;
     public final SettingsViewModel viewModel;
 
@@ -14,7 +21,7 @@ public final class BooleanAction extends Q8.i_2 implements P8.l_2 {
     public final Object invoke(Object obj) {
         // The argument must be a Boolean. Null or any other type throws.
         invoke(((Boolean) obj).booleanValue());
-        return C8.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean enabled) {
@@ -23,10 +30,10 @@ public final class BooleanAction extends Q8.i_2 implements P8.l_2 {
         // on the IO dispatcher.
         switch (this.kind) {
             case 0:
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io, new FirstToggleLambda(viewModel, enabled, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new FirstToggleLambda(viewModel, enabled, null));
                 return;
             default:
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io, new SecondToggleLambda(viewModel, enabled, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new SecondToggleLambda(viewModel, enabled, null));
                 // Only switching on sends an extra event
                 if (enabled) {
                     viewModel.sendEvent(ScreenEvent.toggleOnEvent);

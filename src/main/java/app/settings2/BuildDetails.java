@@ -2,7 +2,7 @@ package app.settings2;
 
 import app.format.StringFormatter;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildDetails extends UiEvent {
     public final String title;
@@ -23,10 +23,10 @@ public final class BuildDetails extends UiEvent {
         }
         BuildDetails other = (BuildDetails) obj;
         String otherTitle = other.title;
-        if (!d_2.b(this.title, otherTitle)) {
+        if (!Intrinsics.areEqual(this.title, otherTitle)) {
             return false;
         }
-        if (!d_2.b(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;
@@ -35,7 +35,7 @@ public final class BuildDetails extends UiEvent {
     @Override
     public final int hashCode() {
         // The title hash times 31, plus the message hash. A null title or message throws here,
-        // although equals compares them through d_2.b.
+        // although equals compares them through Intrinsics.areEqual.
         int hash = this.title.hashCode() * 31;
         return this.message.hashCode() + hash;
     }

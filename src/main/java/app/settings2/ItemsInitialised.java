@@ -5,7 +5,7 @@ import app.strings.StringHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemsInitialised extends BaseState {
     public final List items;
@@ -28,7 +28,7 @@ public final class ItemsInitialised extends BaseState {
             return false;
         }
         ItemsInitialised itemsInitialised = (ItemsInitialised) obj;
-        if (!d_2.b(this.items, itemsInitialised.items)) {
+        if (!Intrinsics.areEqual(this.items, itemsInitialised.items)) {
             return false;
         }
         return true;

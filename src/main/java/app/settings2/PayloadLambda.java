@@ -3,12 +3,16 @@ package app.settings2;
 import app.resources.ResourceProvider;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.instance.SingleInstanceFactory;
 
 /**
- * With kind 0, owner must be a SettingsViewModel. With any other kind, owner must be a C9.c_2 and
+ * With kind 0, owner must be a SettingsViewModel. With any other kind, owner must be a SingleInstanceFactory and
  * dependency a w8.m_2. A wrong type throws ClassCastException.
  */
-public final class PayloadLambda extends Q8.i_2 implements P8.a_2 {
+public final class PayloadLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object dependency;
@@ -22,7 +26,7 @@ public final class PayloadLambda extends Q8.i_2 implements P8.a_2 {
 
     @Override
     public final Object invoke() {
-        C8.l_2 unit = C8.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 execute();
@@ -54,7 +58,7 @@ public final class PayloadLambda extends Q8.i_2 implements P8.a_2 {
             default:
                 {
                     // Creates the instance only once
-                    C9.c_2 factory = (C9.c_2) this.owner;
+                    SingleInstanceFactory factory = (SingleInstanceFactory) this.owner;
                     if (factory.b == null) {
                         factory.b = factory.a((w8.m_2) this.dependency);
                     }

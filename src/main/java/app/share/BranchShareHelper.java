@@ -1,8 +1,8 @@
 package app.share;
 
-import C8.e_2;
+import androidx.fragment.app.FragmentActivity;
 
-import a0.y_2;
+import io.branch.referral.Branch;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.core.app.g0_2;
 import app.device.DeviceInfo;
 import app.logging.ErrorReporter;
 
-import g.k_2;
+import io.branch.referral.BranchError;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.util.LinkProperties;
@@ -25,9 +25,9 @@ import java.util.ArrayList;
 
 import m.v1_2;
 
-import t6.d_2;
+import kotlin.Pair;
 
-import w8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import w8.p_2;
 import w8.q_2;
 import w8.r_2;
@@ -47,7 +47,7 @@ public final class BranchShareHelper {
      * s must be non-null. Returns false only when s is empty. A non-null error is recorded, but
      * with a non-empty link the call still returns true.
      */
-    public final boolean handleLinkCreated(Activity activity, String s, k_2 error)
+    public final boolean handleLinkCreated(Activity activity, String s, BranchError error)
     {
         boolean flag = true;
         if(error != null)
@@ -81,10 +81,10 @@ public final class BranchShareHelper {
      * shareData must hold a BranchUniversalObject in e and LinkProperties in f; otherwise the
      * casts throw ClassCastException.
      */
-    public final void shareLink(y_2 activity, String s, e_2 e2)
+    public final void shareLink(FragmentActivity activity, String s, Pair e2)
     {
-        d_2.h(s, "subject");
-        d_2.h(e2, "shareData");
+        Intrinsics.checkNotNullParameter(s, "subject");
+        Intrinsics.checkNotNullParameter(e2, "shareData");
         BranchUniversalObject universalobject = (BranchUniversalObject)e2.e;
         LinkProperties linkproperties = (LinkProperties)e2.f;
         // SDK 22 and above use the Branch share manager. Below that, the link is built
@@ -94,7 +94,7 @@ public final class BranchShareHelper {
             String tag = ShareTags.tag;
             logger.getClass();
             ErrorReporter.logTag(tag, "Use Branch share for API > 21");
-            f_2 branch = f_2.f();
+            Branch branch = Branch.f();
             ShareListener sharelistener = new ShareListener(this, activity);
             String title = universalobject.g;
             branch.getClass();
@@ -132,7 +132,7 @@ public final class BranchShareHelper {
                 p_2 callback = sharemanager.a;
                 if(callback != null)
                 {
-                    callback.a(null, new k_2("Trouble sharing link", -110));
+                    callback.a(null, new BranchError("Trouble sharing link", -110));
                 } else
                 {
                     com.bumptech.glide.c_2.P((new StringBuilder("Unable to share link. ")).append(exception.getMessage()).toString());
@@ -146,7 +146,7 @@ public final class BranchShareHelper {
             String s2 = universalobject.c(activity.getApplicationContext(), linkproperties).c();
             // The synchronous link must be non-null. An empty link still reaches
             // handleLinkCreated, which returns false, so the chooser is skipped.
-            d_2.e(s2);
+            Intrinsics.checkNotNull(s2);
             if(handleLinkCreated(activity, s2, null))
             {
                 v1_2 intentbuilder = new v1_2(1, activity);

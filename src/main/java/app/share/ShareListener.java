@@ -1,21 +1,22 @@
 package app.share;
 
-import a0.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 
 import app.logging.ErrorReporter;
 
-import g.k_2;
+import io.branch.referral.Branch;
 
-import t6.d_2;
+import io.branch.referral.BranchError;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShareListener implements w8.c_2 {
+public final class ShareListener implements Branch.BranchLinkCreateListener {
 
     public final Activity activity;
     public final BranchShareHelper linkCreator;
 
-    public ShareListener(BranchShareHelper branchsharehelper, y_2 hostactivity)
+    public ShareListener(BranchShareHelper branchsharehelper, FragmentActivity hostactivity)
     {
         linkCreator = branchsharehelper;
         activity = hostactivity;
@@ -25,9 +26,9 @@ public final class ShareListener implements w8.c_2 {
      * url must be non-null. An empty url makes handleLinkCreated return false and run the activity
      * fallback.
      */
-    public final void a(String s, k_2 error)
+    public final void a(String s, BranchError error)
     {
-        d_2.h(s, "url");
+        Intrinsics.checkNotNullParameter(s, "url");
         linkCreator.handleLinkCreated(activity, s, error);
     }
 

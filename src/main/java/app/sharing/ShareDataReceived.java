@@ -1,8 +1,8 @@
 package app.sharing;
 
-import C8.e_2;
+import kotlin.Pair;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing an optional name with share data. Only shareData is checked for null; name may be
@@ -10,9 +10,9 @@ import t6.Intrinsics;
  */
 public final class ShareDataReceived {
     public final String name;
-    public final e_2 shareData;
+    public final Pair shareData;
 
-    public ShareDataReceived(String str, e_2 shareData) {
+    public ShareDataReceived(String str, Pair shareData) {
         Intrinsics.checkNotNullParameter(shareData, "shareData");
         this.name = str;
         this.shareData = shareData;

@@ -1,25 +1,25 @@
 package app.sync2;
 
-import app.lang.IllegalStateWhenException;
-import app.lang.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
-import G8.Continuation;
+import kotlin.Unit;
 
-import app.continuations.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation2.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that SyncViewModel launches on start. It maps syncer.isDisabled() to one
  * SyncReady value and emits it.
  */
-public final class FlagCheckContinuation extends ContinuationImpl2 implements Function2 {
+public final class FlagCheckContinuation extends SuspendLambda implements Function2 {
 
     public final SyncViewModel owner;
 
@@ -55,7 +55,7 @@ public final class FlagCheckContinuation extends ContinuationImpl2 implements Fu
             state = SyncReady.DISABLED;
         } else {
             if (disabled) {
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
             }
             state = SyncReady.ENABLED;
         }

@@ -15,6 +15,11 @@ import app.ui.credentials.ChangeCredentialsFragment;
 import ui.social.SocialLoginHandler;
 import ui.social.SocialLoginPresenter;
 import ui.social.SocialLoginState;
+import androidx.fragment.app.FragmentActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 
 // Confirm-dialog callback; kind selects which fragment's action is started on confirm.
 public final class ActionDispatcher implements ResultCallback {
@@ -40,46 +45,46 @@ public final class ActionDispatcher implements ResultCallback {
                 OnboardingViewModel onboardingViewModel = fragment.getViewModel();
                 // The activity is taken from the dialog host on the calling thread, before the
                 // handler is launched on the io dispatcher.
-                a0.y_2 activity = host.e0();
+                FragmentActivity activity = host.requireActivity();
                 onboardingViewModel.getClass();
                 // The PASSWORD state is set before the launch, so the button shows loading while
                 // the handler runs. The launched job is not kept.
                 onboardingViewModel.setState(Step.PASSWORD);
-                t8.d_2.P(t7.b_2.v(onboardingViewModel), onboardingViewModel.dispatchers.io, new VoucherResultHandler(onboardingViewModel, activity, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(onboardingViewModel), onboardingViewModel.dispatchers.io, CoroutineStart.DEFAULT, new VoucherResultHandler(onboardingViewModel, activity, null));
                 return;
             }
             case 1: {
                 EmailChangeFragment fragment = (EmailChangeFragment) viewModel;
                 EmailInitialisePresenter emailInitialisePresenter = fragment.getViewModel();
-                a0.y_2 activity = host.e0();
+                FragmentActivity activity = host.requireActivity();
                 String email = fragment.getEmailText();
                 emailInitialisePresenter.getClass();
                 emailInitialisePresenter.setState(InitialiseState.DONE);
                 // Any earlier job is passed to t6.d_2.d and cleared before the new launch is
                 // stored, so job only ever holds the latest launch.
-                Z8.t0 job = emailInitialisePresenter.job;
+                Job job = emailInitialisePresenter.job;
                 if (job != null) {
-                    t6.d_2.d(job);
+                    job.cancel(null);
                 }
                 emailInitialisePresenter.job = null;
-                emailInitialisePresenter.job = t8.d_2.P(t7.b_2.v(emailInitialisePresenter), emailInitialisePresenter.dispatchers.io, new LoginResultHandler(emailInitialisePresenter, email, activity, null), 2);
+                emailInitialisePresenter.job = BuildersKt.launch(ViewModelKt.getViewModelScope(emailInitialisePresenter), emailInitialisePresenter.dispatchers.io, CoroutineStart.DEFAULT, new LoginResultHandler(emailInitialisePresenter, email, activity, null));
                 return;
             }
             default: {
                 ChangeCredentialsFragment fragment = (ChangeCredentialsFragment) viewModel;
                 SocialLoginPresenter socialLoginPresenter = fragment.getViewModel();
-                a0.y_2 activity = host.e0();
+                FragmentActivity activity = host.requireActivity();
                 String emailText = fragment.getEmailText();
                 String passwordText = fragment.getPasswordText();
                 socialLoginPresenter.getClass();
                 // LOADING is set before the previous job is handled and the new one launched.
                 socialLoginPresenter.setState(SocialLoginState.LOADING);
-                Z8.t0 job = socialLoginPresenter.job;
+                Job job = socialLoginPresenter.job;
                 if (job != null) {
-                    t6.d_2.d(job);
+                    job.cancel(null);
                 }
                 socialLoginPresenter.job = null;
-                socialLoginPresenter.job = t8.d_2.P(t7.b_2.v(socialLoginPresenter), socialLoginPresenter.dispatchers.io, new SocialLoginHandler(socialLoginPresenter, emailText, passwordText, activity, null), 2);
+                socialLoginPresenter.job = BuildersKt.launch(ViewModelKt.getViewModelScope(socialLoginPresenter), socialLoginPresenter.dispatchers.io, CoroutineStart.DEFAULT, new SocialLoginHandler(socialLoginPresenter, emailText, passwordText, activity, null));
                 return;
             }
         }

@@ -44,6 +44,7 @@ import settings.AppVersionSettingsItem;
 import settings.ArrowItemSettingsItem;
 import settings.LogoutSettingsItem;
 import settings.NotLoggedInSettingsItem;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; kind selects the action performed on target.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -70,12 +71,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ConfirmDeleteFragment confirmFragment = (ConfirmDeleteFragment) this.target;
                 i = ConfirmDeleteFragment.REQUEST_CODE;
-                t6.d_2.h(confirmFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmFragment, "this$0");
                 confirmFragment.getViewModel().sendEvent(Idle.INSTANCE);
                 return;
             case 1:
                 ExploreSectionAdapter adapter = (ExploreSectionAdapter) this.target;
-                t6.d_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // This is app.search.SearchFragment, not the app.search.ui.SearchFragment used in
                 // case 5. The adapter's listener must be that type.
                 ExploreListener exploreListener = (ExploreListener) adapter.listener;
@@ -85,44 +86,44 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 HelpCenterFragment helpFragment = (HelpCenterFragment) this.target;
                 i = HelpCenterFragment.requestCode;
-                t6.d_2.h(helpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(helpFragment, "this$0");
                 ((HomeNavigator) helpFragment.navigator.getValue()).navigateBack(helpFragment);
                 return;
             case 3:
                 FaqFragment faqFragment = (FaqFragment) this.target;
                 i = FaqFragment.DEFAULT_INDEX;
-                t6.d_2.h(faqFragment, "this$0");
+                Intrinsics.checkNotNullParameter(faqFragment, "this$0");
                 ((HomeNavigator) faqFragment.viewModel.getValue()).navigateBack(faqFragment);
                 return;
             case 4:
                 WebPageFragment webPageFragment = (WebPageFragment) this.target;
                 i = WebPageFragment.DEFAULT_INDEX;
-                t6.d_2.h(webPageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(webPageFragment, "this$0");
                 ((HomeNavigator) webPageFragment.viewModel.getValue()).navigateBack(webPageFragment);
                 return;
             case 5:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 i = SearchFragment.INITIAL_INDEX;
-                t6.d_2.h(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // When the back stack is enabled, the fragment navigates back through the
                 // navigator. Otherwise onBackPressed is called on the object e0 returns.
                 if (searchFragment.backStackEnabled) {
                     ((HomeNavigator) searchFragment.backStack.getValue()).navigateBack(searchFragment);
                     return;
                 } else {
-                    searchFragment.e0().onBackPressed();
+                    searchFragment.requireActivity().onBackPressed();
                     return;
                 }
             case 6:
                 MerchantFragment merchantFragment = (MerchantFragment) this.target;
                 i = MerchantFragment.DEFAULT_INDEX;
-                t6.d_2.h(merchantFragment, "this$0");
+                Intrinsics.checkNotNullParameter(merchantFragment, "this$0");
                 ((HomeNavigator) merchantFragment.navigator.getValue()).navigateBack(merchantFragment);
                 return;
             case 7:
                 MultiTypeViewHolder holder = (MultiTypeViewHolder) this.target;
                 i = MultiTypeViewHolder.DEFAULT_VIEW_TYPE;
-                t6.d_2.h(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 HolderListener content = (HolderListener) holder.content;
                 // With no content holder attached, the click is ignored.
                 if (content != null) {
@@ -131,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // If offerDetails was never set, this path throws instead of sending the terms
                     // event.
                     if (offerDetails2 == null) {
-                        t6.d_2.p0("offerDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("offerDetails");
                         throw null;
                     }
                     List offers = offerDetails2.offer.terms;
@@ -143,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 MerchantLocationFragment locationFragment = (MerchantLocationFragment) this.target;
                 i = MerchantLocationFragment.DEFAULT_INDEX;
-                t6.d_2.h(locationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(locationFragment, "this$0");
                 Fragment parentFragment = locationFragment.z;
                 // Nothing happens unless z is a BackPressHandler.
                 if (parentFragment instanceof BackPressHandler) {
@@ -154,54 +155,54 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 MerchantMapFragment mapFragment = (MerchantMapFragment) this.target;
                 i = MerchantMapFragment.DEFAULT_INDEX;
-                t6.d_2.h(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 ((HomeNavigator) mapFragment.stateController.getValue()).navigateBack(mapFragment);
                 return;
             case 10:
                 ExploreFragment exploreFragment = (ExploreFragment) this.target;
                 i = ExploreFragment.DEFAULT_INDEX;
-                t6.d_2.h(exploreFragment, "this$0");
-                exploreFragment.e0().onBackPressed();
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                exploreFragment.requireActivity().onBackPressed();
                 return;
             case 11:
                 SavingsSummaryViewHolder savingsHolder = (SavingsSummaryViewHolder) this.target;
                 i = SavingsSummaryViewHolder.VIEW_TYPE;
-                t6.d_2.h(savingsHolder, "this$0");
+                Intrinsics.checkNotNullParameter(savingsHolder, "this$0");
                 // This acts on the explore fragment directly; the listener's own kind is not used
                 // here.
                 ExploreFragment exploreTarget = (ExploreFragment) savingsHolder.onExploreOffersClickListener.target;
                 i = ExploreFragment.DEFAULT_INDEX;
-                t6.d_2.h(exploreTarget, "this$0");
+                Intrinsics.checkNotNullParameter(exploreTarget, "this$0");
                 ((CouponSearchViewModel) exploreTarget.viewModel19.getValue()).sendEvent(CouponSearchEvent.EXPLORE_OFFERS);
                 return;
             case 12:
                 AppVersionSettingsItem versionItem = (AppVersionSettingsItem) this.target;
                 i = TextHolder.DEFAULT_TYPE;
-                t6.d_2.h(versionItem, "$item");
+                Intrinsics.checkNotNullParameter(versionItem, "$item");
                 versionItem.action.invoke();
                 return;
             case 13:
                 ArrowItemSettingsItem arrowItem = (ArrowItemSettingsItem) this.target;
                 i = MultiTypeViewHolder.DEFAULT_VIEW_TYPE;
-                t6.d_2.h(arrowItem, "$item");
+                Intrinsics.checkNotNullParameter(arrowItem, "$item");
                 arrowItem.action.invoke();
                 return;
             case 14:
                 LogoutSettingsItem logoutItem = (LogoutSettingsItem) this.target;
                 i = TextHolder.DEFAULT_TYPE;
-                t6.d_2.h(logoutItem, "$item");
+                Intrinsics.checkNotNullParameter(logoutItem, "$item");
                 logoutItem.action.invoke();
                 return;
             case 15:
                 NotLoggedInSettingsItem notLoggedInItem = (NotLoggedInSettingsItem) this.target;
                 i = ActionItemHolder.DEFAULT_TYPE;
-                t6.d_2.h(notLoggedInItem, "$item");
+                Intrinsics.checkNotNullParameter(notLoggedInItem, "$item");
                 notLoggedInItem.loginAction.invoke();
                 return;
             case 16:
                 OfferTermsDialog termsDialog = (OfferTermsDialog) this.target;
                 i = OfferTermsDialog.DEFAULT_INDEX;
-                t6.d_2.h(termsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(termsDialog, "this$0");
                 termsDialog.handleBackPress();
                 return;
             case 17:

@@ -24,6 +24,10 @@ import app.util.ViewUtils;
 
 import com.obralix.coupons.ui.common.LoadingButton;
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where the user types a confirmation to delete the account for a given email. The view
@@ -38,16 +42,16 @@ public TextView detailView;
 public TextInputLayout emailLayout;
 public LoadingButton confirmButton;
 
-public final C8.c_2 viewModel9;
+public final Lazy viewModel9;
 
 public ConfirmDeleteFragment() {
         super(2131558459);
-        viewModel9 = t8.d_2.Q(new ViewModelInitializer(this, 1));
+        viewModel9 = LazyKt.lazy(new ViewModelInitializer(this, 1));
         }
 
 @Override
 public final void onViewCreated(View view, Bundle savedInstanceState) {
-        t6.d_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         rootView = view;
         contentView = view.findViewById(2131362019);
         messageView = (TextView) view.findViewById(2131361965);
@@ -62,15 +66,15 @@ public final void onViewCreated(View view, Bundle savedInstanceState) {
         }
         emailLayout = textInputLayout;
         TextView textView = (TextView) view.findViewById(2131362022);
-        t6.d_2.e(textView);
+        Intrinsics.checkNotNull(textView);
         String string = getString(2131951758);
-        t6.d_2.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ViewUtils.setClickableText(textView, null, string, new Q_2(4, this), 5);
         LoadingButton onClick = (LoadingButton) view.findViewById(2131362020);
         onClick.setOnClickListener(new ClickDispatcher(0, this));
         confirmButton = onClick;
         OnboardingViewModel viewModel = getViewModel();
-        Bundle bundle = this.k;
+        Bundle bundle = getArguments();
         // The arguments in k must hold EXTRA_EMAIL_TO_DELETE. Without it, the view cannot be
         // created.
         String email = bundle != null ? bundle.getString("EXTRA_EMAIL_TO_DELETE") : null;
@@ -86,12 +90,12 @@ public final void onViewCreated(View view, Bundle savedInstanceState) {
 public final void dispatchResult(AccountEvent event) {
         // Idle is sent by the confirm button click. It opens the confirm dialog, and confirming
         // sets PASSWORD and starts deletion. Any other event throws.
-        if (t6.d_2.b((OnboardingState) event, Idle.INSTANCE)) {
+        if (Intrinsics.areEqual((OnboardingState) event, Idle.INSTANCE)) {
         ConfirmDialogFragment dialog = DialogFactory.create(2131951755, 2131951752, 2131951754, 2131951753);
         dialog.listener = new ActionDispatcher(this, dialog, 0);
-        dialog.q0(y(), "TAG_CONFIRM_DELETE_DIALOG");
+        dialog.show(getChildFragmentManager(), "TAG_CONFIRM_DELETE_DIALOG");
         } else {
-        throw new C8.k_2();
+        throw new NoWhenBranchMatchedException();
         }
         }
 
@@ -102,12 +106,12 @@ public final void dispatchResult(AccountEvent event) {
 @Override
 public final void initialize(Merchant2 state) {
         OnboardingEvent state2 = (OnboardingEvent) state;
-        t6.d_2.h(state2, "state");
-        if (t6.d_2.b(state2, Step.DONE)) {
+        Intrinsics.checkNotNullParameter(state2, "state");
+        if (Intrinsics.areEqual(state2, Step.DONE)) {
         showMessage(2131951784);
-        } else if (t6.d_2.b(state2, Step.ERROR)) {
+        } else if (Intrinsics.areEqual(state2, Step.ERROR)) {
         showMessage(2131951790);
-        } else if (t6.d_2.b(state2, Step.WELCOME)) {
+        } else if (Intrinsics.areEqual(state2, Step.WELCOME)) {
         LoadingButton loadingButton = confirmButton;
         if (loadingButton != null) {
         loadingButton.setLoading(false);
@@ -116,7 +120,7 @@ public final void initialize(Merchant2 state) {
         if (loadingButton2 != null) {
         loadingButton2.setEnabled(false);
         }
-        } else if (t6.d_2.b(state2, Step.EMAIL)) {
+        } else if (Intrinsics.areEqual(state2, Step.EMAIL)) {
         LoadingButton loadingButton3 = confirmButton;
         if (loadingButton3 != null) {
         loadingButton3.setLoading(false);
@@ -145,8 +149,8 @@ public final void initialize(Merchant2 state) {
         }
         } else {
         // PASSWORD is the only state left. Anything else reaching here throws.
-        if (!t6.d_2.b(state2, Step.PASSWORD)) {
-        throw new C8.k_2();
+        if (!Intrinsics.areEqual(state2, Step.PASSWORD)) {
+        throw new NoWhenBranchMatchedException();
         }
         TextInputLayout textInputLayout = emailLayout;
         if (textInputLayout != null) {

@@ -22,6 +22,11 @@ import app.settings3.SettingsViewModel;
 import location.LocationSearchViewModel;
 import location.LocationTags;
 import membership.MembershipCodeFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 // Shared text watcher; kind selects which field's changes are handled for target.
 public final class TextWatcherDispatcher implements TextWatcher {
@@ -42,12 +47,12 @@ public final class TextWatcherDispatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 OnboardingViewModel viewModel = ((ConfirmDeleteFragment) target).getViewModel();
-                String email = Y8.k_2.c1(String.valueOf(s)).toString();
+                String email = StringsKt.trim(String.valueOf(s)).toString();
                 viewModel.getClass();
-                t6.d_2.h(email, "confirmationText");
+                Intrinsics.checkNotNullParameter(email, "confirmationText");
                 // A match against "delete" moves to EMAIL, which enables the confirm button.
                 // Anything else moves to WELCOME, which disables it.
-                viewModel.setState(Y8.k_2.D0(email, "delete") ? Step.EMAIL : Step.WELCOME);
+                viewModel.setState(StringsKt.equals(email, "delete") ? Step.EMAIL : Step.WELCOME);
                 return;
             // These kinds do their work in onTextChanged instead.
             case 1:
@@ -108,7 +113,7 @@ public final class TextWatcherDispatcher implements TextWatcher {
                 // not an empty string.
                 String input = String.valueOf(textView != null ? textView.getEditableText() : null);
                 actionHandler.getClass();
-                actionHandler.setState(Y8.k_2.K0(input) ? DialogCommand.dismiss : DialogCommand.retry);
+                actionHandler.setState(StringsKt.isBlank(input) ? DialogCommand.dismiss : DialogCommand.retry);
                 return;
             case 4:
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) target;
@@ -125,7 +130,7 @@ public final class TextWatcherDispatcher implements TextWatcher {
                 redeemViewModel.getClass();
                 // Every text change launches its own RedeemCodeAction. The returned job is not
                 // kept, so earlier launches are not replaced.
-                t8.d_2.P(t7.b_2.v(redeemViewModel), redeemViewModel.dispatchers.io, new RedeemCodeAction(redeemViewModel, code, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(redeemViewModel), redeemViewModel.dispatchers.io, CoroutineStart.DEFAULT, new RedeemCodeAction(redeemViewModel, code, null));
                 return;
             // Kind 0 and kinds 6 and up do nothing while text is changing.
             default:

@@ -1,7 +1,7 @@
 package app.membership.ui;
 
-import C8.Lazy;
-import C8.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import app.inbox3.ViewCallback;
 
 import java.util.List;
 
-import t6.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import transactions.TransactionsLoaded;
 import transactions.TransactionsState;
@@ -36,6 +36,7 @@ import transactions.TransactionsViewModel;
 
 import viewmodel.Merchant2;
 import viewmodel.ViewModelBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a TransactionsState by switching which of the loading, content, list, empty and error
@@ -47,11 +48,11 @@ public final class CouponListFragment extends BaseFragment {
     public ErrorView errorView;
     public View loadingView;
     public RecyclerView recyclerView;
-    public final Lazy routerLazy = t8.d_2.Q(new ViewCallback(this, 20));
+    public final Lazy routerLazy = LazyKt.lazy(new ViewCallback(this, 20));
 
     public ResultListener navigator;
     public LoadingButton loadMoreButton;
-    public final Lazy presenterLazy = t8.d_2.Q(new ViewCallback(this, 21));
+    public final Lazy presenterLazy = LazyKt.lazy(new ViewCallback(this, 21));
 
     public View emptyView;
 
@@ -64,23 +65,23 @@ public final class CouponListFragment extends BaseFragment {
      * and ToolbarClickListener falls back to the router.
      */
     @Override
-    public final void M(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.M(context);
+        super.onAttach(context);
         if (context instanceof ResultListener) {
             this.navigator = (ResultListener) context;
         }
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         Toolbar toolbar = (MaterialToolbar) view.findViewById(2131362377);
         Intrinsics.checkNotNull(toolbar);
         // Action 0 makes the navigation icon go back through the router.
         toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 0));
-        Context contextF0 = f0();
+        Context contextF0 = requireContext();
         this.adapter = new CouponListAdapter(0, contextF0);
         this.contentView = view.findViewById(2131362376);
         this.emptyView = view.findViewById(2131362500);
@@ -99,7 +100,7 @@ public final class CouponListFragment extends BaseFragment {
         // the router when there is none.
         loadingButton.setOnClickListener(new ToolbarClickListener(this, 1));
         this.loadMoreButton = loadingButton;
-        ((TransactionsViewModel) this.presenterLazy.getValue()).load(e0());
+        ((TransactionsViewModel) this.presenterLazy.getValue()).load(requireActivity());
     }
 
     @Override

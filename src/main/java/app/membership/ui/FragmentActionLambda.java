@@ -1,10 +1,10 @@
 package app.membership.ui;
 
-import C8.Unit;
+import kotlin.Unit;
 
-import P8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import transactions.TransactionsViewModel;
 
@@ -34,10 +34,10 @@ public final class FragmentActionLambda extends Lambda implements Function0 {
         // Both actions reload the transactions.
         switch (this.action) {
             case 0:
-                ((TransactionsViewModel) this.fragment.presenterLazy.getValue()).load(this.fragment.e0());
+                ((TransactionsViewModel) this.fragment.presenterLazy.getValue()).load(this.fragment.requireActivity());
                 break;
             default:
-                ((TransactionsViewModel) this.fragment.presenterLazy.getValue()).load(this.fragment.e0());
+                ((TransactionsViewModel) this.fragment.presenterLazy.getValue()).load(this.fragment.requireActivity());
                 break;
         }
 

@@ -9,7 +9,7 @@ import app.dialog2.ResultListener;
 
 import home.Router;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two clicks. Action 0 navigates back; any other value opens a

@@ -1,8 +1,8 @@
 package app.merchant.offers;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.offers4.OfferRedemptionTypeMessage;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches items that are an OfferRedemptionTypeMessage.

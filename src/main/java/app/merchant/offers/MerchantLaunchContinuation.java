@@ -2,20 +2,20 @@ package app.merchant.offers;
 
 import app.base.ViewModelBase;
 import app.builders.Builders;
-import G8.Continuation;
-import app.continuation.internal.ContinuationImpl2;
-import app.continuation2.CoroutineSingletons;
-import app.core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.CoroutineScopes;
-import app.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.offers.OfferDetails2;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that receives an OfferDetails2 response. Each run uses a fresh copy made by
  * create, not this instance.
  */
-public final class MerchantLaunchContinuation extends ContinuationImpl2 implements Function2 {
+public final class MerchantLaunchContinuation extends SuspendLambda implements Function2 {
 
     public Object input;
     public final OfferDetailsViewModel viewModel;

@@ -1,7 +1,7 @@
 package app.merchants.usecase;
 
-import G8.e_2;
-import I8.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.offers.Merchant2;
 
@@ -9,7 +9,7 @@ import app.offers.Merchant2;
  * Continuation for a suspended updateMerchant call; context and handler keep its state across
  * suspension.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
 
     public Merchant2 context;
     public UpdateMerchantUseCase handler;
@@ -17,14 +17,14 @@ public final class FetchContinuation extends c_2 {
     public Object result;
     public final UpdateMerchantUseCase owner;
 
-    public FetchContinuation(UpdateMerchantUseCase updatemerchantusecase, e_2 continuation1)
+    public FetchContinuation(UpdateMerchantUseCase updatemerchantusecase, Continuation continuation1)
     {
         super(continuation1);
         owner = updatemerchantusecase;
     }
 
     @Override
-    public final Object l(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         label |= 0x80000000;

@@ -1,7 +1,7 @@
 package app.merchants.usecase;
 
-import G8.e_2;
-import I8.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.offers.Merchant2;
 
@@ -9,7 +9,7 @@ import app.offers.Merchant2;
  * Continuation for a suspended saveMerchant call; context and handler keep its state across
  * suspension.
  */
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
 
     public Merchant2 context;
     public SaveMerchantUseCase handler;
@@ -17,14 +17,14 @@ public final class LoadContinuation extends c_2 {
     public Object result;
     public final SaveMerchantUseCase owner;
 
-    public LoadContinuation(SaveMerchantUseCase savemerchantusecase, e_2 continuation1)
+    public LoadContinuation(SaveMerchantUseCase savemerchantusecase, Continuation continuation1)
     {
         super(continuation1);
         owner = savemerchantusecase;
     }
 
     @Override
-    public final Object l(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         label |= 0x80000000;

@@ -1,26 +1,26 @@
 package app.merchants.usecase;
 
-import G8.e_2;
-import I8.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended fetchMerchants call, created with the caller's continuation as
  * parent.
  */
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final GetMerchantsUseCase owner;
 
-    public ResumeContinuation(GetMerchantsUseCase getmerchantsusecase, e_2 continuation1)
+    public ResumeContinuation(GetMerchantsUseCase getmerchantsusecase, Continuation continuation1)
     {
         super(continuation1);
         owner = getmerchantsusecase;
     }
 
     @Override
-    public final Object l(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         result = obj;
         // Sets label's top bit before re-entering fetchMerchants with this same object.

@@ -1,5 +1,7 @@
 package app.network.response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all five fields, so the same id with a different read state counts as a
  * different message.
@@ -17,9 +19,9 @@ public final class Message extends UserPreferences {
      */
     public Message(String id, String date, String title, String body, boolean isUnread) {
         super();
-        t6.d_2.h(id, "id");
-        t6.d_2.h(title, "title");
-        t6.d_2.h(body, "body");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.id = id;
         this.date = date;
         this.title = title;
@@ -36,16 +38,16 @@ public final class Message extends UserPreferences {
             return false;
         }
         Message message = (Message) other;
-        if (!t6.d_2.b(this.id, message.id)) {
+        if (!Intrinsics.areEqual(this.id, message.id)) {
             return false;
         }
-        if (!t6.d_2.b(this.date, message.date)) {
+        if (!Intrinsics.areEqual(this.date, message.date)) {
             return false;
         }
-        if (!t6.d_2.b(this.title, message.title)) {
+        if (!Intrinsics.areEqual(this.title, message.title)) {
             return false;
         }
-        if (!t6.d_2.b(this.body, message.body)) {
+        if (!Intrinsics.areEqual(this.body, message.body)) {
             return false;
         }
         if (this.isUnread != message.isUnread) {

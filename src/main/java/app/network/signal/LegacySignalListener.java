@@ -3,7 +3,7 @@ package app.network.signal;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens and responds to cell signal strength changes.

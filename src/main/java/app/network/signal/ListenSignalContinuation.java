@@ -2,15 +2,15 @@ package app.network.signal;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.job.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import G8.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.continuation2.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import result.ResultKt;
 

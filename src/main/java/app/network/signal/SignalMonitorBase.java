@@ -6,7 +6,7 @@ import app.logging.ErrorReporter;
 
 import connection.SignalLevel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Monitors and notifies of SIM signal strength.

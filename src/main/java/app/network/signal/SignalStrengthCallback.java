@@ -3,7 +3,7 @@ package app.network.signal;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens and responds to cell signal strength changes for API levels 31 and larger.

@@ -2,7 +2,7 @@ package app.network.signal;
 
 import app.logging.ErrorReporter;
 
-import coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.telephony.TelephonyManager;
 

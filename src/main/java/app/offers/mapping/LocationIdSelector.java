@@ -1,12 +1,12 @@
 package app.offers.mapping;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.runtime.RuntimeHelpers;
-import app.util.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.obralix.coupons.data.api.model.Location;
 
-public final class LocationIdSelector extends BaseLambda implements UnaryFunction
+public final class LocationIdSelector extends Lambda implements Function1
 {
 	/**
 	 * Shared instance. Arity 1 matches the single argument of invoke.

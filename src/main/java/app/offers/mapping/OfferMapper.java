@@ -27,7 +27,7 @@ import app.sorting.NullSafeComparator;
 import app.strings.StringSplitter;
 import app.text.StringFormatter;
 import app.textchecks.BlankChecks;
-import app.tuples.KeyValuePair;
+import kotlin.Pair;
 
 import com.obralix.coupons.data.api.model.DiscountType;
 import com.obralix.coupons.data.api.model.Merchant;
@@ -115,7 +115,7 @@ public final class OfferMapper
 						AnalyticsTracker tracker = this.analytics;
 						tracker.getClass();
 						RuntimeHelpers.checkNotNullParameter(categoryMessage, "text");
-						KeyValuePair logPair = new KeyValuePair("logMessage", categoryMessage);
+						Pair logPair = new Pair("logMessage", categoryMessage);
 						Map logProperties = RuntimeHelpers.mapOf(logPair);
 						Analytics.trackEvent("Mapping Error", logProperties);
 					}
@@ -177,7 +177,7 @@ public final class OfferMapper
 						AnalyticsTracker redemptionTracker = this.analytics;
 						redemptionTracker.getClass();
 						RuntimeHelpers.checkNotNullParameter(redemptionMessage, "text");
-						Map redemptionProperties = RuntimeHelpers.mapOf(new KeyValuePair("logMessage", redemptionMessage));
+						Map redemptionProperties = RuntimeHelpers.mapOf(new Pair("logMessage", redemptionMessage));
 						Analytics.trackEvent("Mapping Error", redemptionProperties);
 						offer2 = null;
 					}

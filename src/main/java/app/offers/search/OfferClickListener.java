@@ -10,6 +10,9 @@ import app.search.action.ViewOfferCategoriesEvent;
 import com.obralix.coupons.domain.search.model.OfferCategory;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 // ============================================================================
 // FILE: OfferClickListener.java
@@ -67,7 +70,7 @@ public final class OfferClickListener implements android.view.View.OnClickListen
                 sPSearchViewModel2.getClass();
                 // OpenMapJob is handed over with the navigator dispatcher before ShowFilters is
                 // sent. dispatchResult then navigates to MerchantMapFragment.
-                t8.d_2.P(t7.b_2.v(sPSearchViewModel2), sPSearchViewModel2.navigator.dispatcher, new OpenMapJob(sPSearchViewModel2, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sPSearchViewModel2), sPSearchViewModel2.navigator.dispatcher, CoroutineStart.DEFAULT, new OpenMapJob(sPSearchViewModel2, null));
                 sPSearchViewModel2.sendEvent(DefaultSearchEvent.ShowFilters);
                 return;
         }

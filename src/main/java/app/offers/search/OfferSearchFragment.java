@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
 import com.obralix.coupons.ui.common.view.CategoryView;
@@ -64,6 +65,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import androidx.core.os.BundleKt;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Fragment that handles offer search content and filtering functionality.
@@ -124,9 +130,9 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         super(2131558490);
 
         // Indices 0, 1 and 2 select CategoryState, Router and SearchViewModel in ServiceLookup.
-        this.categoryStateLazy = t8.d_2.Q(new ServiceLookup(this, 0));
-        this.routerLazy = t8.d_2.Q(new ServiceLookup(this, 1));
-        this.viewModelLazy = t8.d_2.Q(new ServiceLookup(this, 2));
+        this.categoryStateLazy = LazyKt.lazy(new ServiceLookup(this, 0));
+        this.routerLazy = LazyKt.lazy(new ServiceLookup(this, 1));
+        this.viewModelLazy = LazyKt.lazy(new ServiceLookup(this, 2));
         this.screenType = FaqCategory.MERCHANT_LIST;
     }
 
@@ -139,8 +145,8 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
      * @param bundle Bundle containing saved state, passed on to the superclass
      */
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         SearchResultsFragment sPSearchResultsFragment = new SearchResultsFragment();
         sPSearchResultsFragment.presenterFactory = this;
         // The category starts as null. The selected category reaches the results fragment later,
@@ -148,13 +154,13 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         sPSearchResultsFragment.category = null;
         sPSearchResultsFragment.clearListener = this.factory;
 
-        FragmentManager fragmentManager = this.y();
+        FragmentManager fragmentManager = this.getChildFragmentManager();
         fragmentManager.getClass();
-        a0.a_2 transaction = new a0.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // This tag must match the one in findSearchFragment. Otherwise every lookup returns null,
         // and retry, sort, reload and search-term handling silently do nothing.
-        transaction.j(2131362713, sPSearchResultsFragment, "search_offers_fragment_tag");
-        transaction.e(false);
+        transaction.replace(2131362713, sPSearchResultsFragment, "search_offers_fragment_tag");
+        transaction.commit();
     }
 
     /**
@@ -167,7 +173,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
      * @param bundle Bundle containing saved state (unused)
      */
     @Override
-    public final void a0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         ((ImageView) view.findViewById(2131362722)).setOnClickListener(new OfferClickListener(this, 0));
@@ -180,7 +186,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         this.categoryView = categoryViewObj;
 
         View viewFindViewById = view.findViewById(2131362720);
-        Bundle bundle2 = this.k;
+        Bundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("extra_search_term") : null;
         // With no search term the category bar and its companion view are shown (0 is
         // View.VISIBLE). With a term they are removed (8 is View.GONE).
@@ -208,7 +214,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
 
         this.rootView = view;
 
-        Bundle bundle3 = this.k;
+        Bundle bundle3 = getArguments();
         String string2 = bundle3 != null ? bundle3.getString("extra_category") : null;
         // Locale.ROOT keeps the case mapping independent of the device language. Under a Turkish
         // locale, "activities" would otherwise become "ACTİVİTİES" and miss its case.
@@ -238,7 +244,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         // in CategoryState. A missing or unknown extra keeps the held value, which may itself be
         // null.
         if (category == null) {
-            Bundle bundle4 = this.k;
+            Bundle bundle4 = getArguments();
             String string3 = bundle4 != null ? bundle4.getString("extra_category") : null;
             if (string3 != null) {
                 ResultCodes resultCodes = OfferCategory.Companion;
@@ -258,16 +264,16 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         categoryState.getClass();
         categoryState.category = category;
 
-        Bundle bundle5 = this.k;
+        Bundle bundle5 = getArguments();
         if (bundle5 != null) {
             // The category extra is replaced only after it has been resolved and stored in
             // CategoryState.
             bundle5.putString("extra_category", "");
         }
-        j0(bundle5);
+        setArguments(bundle5);
 
         SearchViewModel sPSearchViewModel = getViewModel();
-        Bundle bundle6 = this.k;
+        Bundle bundle6 = getArguments();
         String string4 = bundle6 != null ? bundle6.getString("extra_search_term") : null;
         SearchAction searchAction;
         // Without a search term the tab for the current analytics category is initialised. With a
@@ -293,7 +299,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         // The action is dispatched before RefreshJob is handed over, and this happens on every
         // view creation.
         sPSearchViewModel.dispatch(searchAction);
-        t8.d_2.P(t7.b_2.v(sPSearchViewModel), sPSearchViewModel.navigator.dispatcher, new RefreshJob(sPSearchViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sPSearchViewModel), sPSearchViewModel.navigator.dispatcher, CoroutineStart.DEFAULT, new RefreshJob(sPSearchViewModel, null));
     }
 
     @Override
@@ -321,7 +327,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
 
             SortSheet sortSheet = new SortSheet();
             sortSheet.sortListener = new SearchSettingsListener(this);
-            sortSheet.q0(this.y(), "tag_sort_bottom_sheet");
+            sortSheet.show(this.getChildFragmentManager(), "tag_sort_bottom_sheet");
         } else if (sPUiState instanceof SortUpdatedEvent) {
             SearchResultsFragment sPSearchResultsFragment = this.findSearchFragment();
             if (sPSearchResultsFragment != null) {
@@ -336,9 +342,9 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
             Intrinsics.checkNotNullParameter(category, "offerCategory");
             FiltersBottomSheet sPFiltersBottomSheet = new FiltersBottomSheet();
             // The filters sheet receives the category in its arguments under KEY_OFFER_CATEGORY.
-            sPFiltersBottomSheet.j0(Z8.D_2.b(new Pair("KEY_OFFER_CATEGORY", category)));
+            sPFiltersBottomSheet.setArguments(BundleKt.bundleOf(new Pair("KEY_OFFER_CATEGORY", category)));
             sPFiltersBottomSheet.listener = new SearchFiltersListener(this);
-            sPFiltersBottomSheet.q0(this.y(), "tag_filters_bottom_sheet");
+            sPFiltersBottomSheet.show(this.getChildFragmentManager(), "tag_filters_bottom_sheet");
         } else if (Intrinsics.areEqual(sPUiState, DefaultSearchEvent.ShowFilters)) {
             ((Router) this.routerLazy.getValue()).navigate(this, new MerchantMapFragment());
         } else {
@@ -347,7 +353,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
             }
             LocationSettingsSheet  locationSettingsSheet = new  LocationSettingsSheet();
             locationSettingsSheet. listener = new SearchSettingsListener(this);
-            locationSettingsSheet.q0(this.y(), "tag_search_settings_bottom_sheet");
+            locationSettingsSheet.show(this.getChildFragmentManager(), "tag_search_settings_bottom_sheet");
         }
     }
 
@@ -386,7 +392,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
             sPSearchViewModel.getClass();
 
             // The same item id that was just selected in the view is passed to SelectCategoryJob.
-            t8.d_2.P(t7.b_2.v(sPSearchViewModel), sPSearchViewModel.navigator.dispatcher, new SelectCategoryJob(sPSearchViewModel, i3, true, false, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sPSearchViewModel), sPSearchViewModel.navigator.dispatcher, CoroutineStart.DEFAULT, new SelectCategoryJob(sPSearchViewModel, i3, true, false, null));
         } else if (sPScreenState instanceof SearchMerchantsAction) {
             SearchResultsFragment sPSearchResultsFragment2 = this.findSearchFragment();
             if (sPSearchResultsFragment2 != null) {
@@ -417,7 +423,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
     public final SearchResultsFragment findSearchFragment() {
         // Returns null when nothing is registered under the tag. A fragment of a different type
         // under the same tag fails the cast.
-        return (SearchResultsFragment) this.y().C("search_offers_fragment_tag");
+        return (SearchResultsFragment) this.getChildFragmentManager().C("search_offers_fragment_tag");
     }
 
     /**

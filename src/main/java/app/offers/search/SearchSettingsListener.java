@@ -15,6 +15,9 @@ import app.base.ViewModelBase;
 import sort.OnSortSelectedListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 // ============================================================================
 // FILE: SearchSettingsListener.java
@@ -43,7 +46,7 @@ public final class SearchSettingsListener implements LocationSettingsListener, O
             sPSearchViewModel.getClass();
         } else {
             sPSearchViewModel.getClass();
-            t8.d_2.P(t7.b_2.v(sPSearchViewModel), sPSearchViewModel.navigator.dispatcher, new RefreshJob(sPSearchViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sPSearchViewModel), sPSearchViewModel.navigator.dispatcher, CoroutineStart.DEFAULT, new RefreshJob(sPSearchViewModel, null));
         }
         SearchResultsFragment sPSearchResultsFragment = offerSearchFragment.findSearchFragment();
         if (sPSearchResultsFragment != null) {

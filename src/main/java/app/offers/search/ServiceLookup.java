@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 // ============================================================================
 // FILE: ServiceLookup.java
@@ -52,39 +53,39 @@ public final class ServiceLookup extends Lambda implements Function0 {
                 // OfferSearchFragment depends on indices 0, 1 and 2 resolving CategoryState,
                 // Router and SearchViewModel. Renumbering these cases changes what its fields
                 // receive.
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(CategoryState.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CategoryState.class), null, null);
             case 1:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(Router.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
             case 2:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null);
             case 3:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null, null);
             case 4:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(OfferFilterGateway.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(OfferFilterGateway.class), null, null);
             case 5:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(OfferFilterLoader.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(OfferFilterLoader.class), null, null);
             case 6:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(FilterViewModel.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(FilterViewModel.class), null, null);
             case 7:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(Router.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
             case 8:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(ImageLoaders.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ImageLoaders.class), null, null);
             case 9:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(SavingsLocationViewModel.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SavingsLocationViewModel.class), null, null);
             case 10:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(Router.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Router.class), null, null);
             case 11:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(VoucherViewModel.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(VoucherViewModel.class), null, null);
             case 12:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(OfferListViewModel.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(OfferListViewModel.class), null, null);
             case 13:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
             case 14:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(J2.a_2.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(J2.a_2.class), null, null);
             case 15:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null);
             default:
-                return t8.d_2.A(componentCallbacks).a(null, Reflection.getOrCreateKotlinClass(BranchShareHelper.class), null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(BranchShareHelper.class), null, null);
         }
     }
 }

@@ -10,6 +10,7 @@ import R.DispatchCallback;
 import app.savings2.Header;
 
 import app.ui.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavingsSummaryViewHolder extends BaseViewHolder {
     /**
@@ -31,7 +32,7 @@ public final class SavingsSummaryViewHolder extends BaseViewHolder {
      * Resolves all five views once here, so set() only updates them on each bind.
      */
     public SavingsSummaryViewHolder(View view, DispatchCallback onExploreOffersClickListener) {
-        t6.d_2.h(onExploreOffersClickListener, "onExploreOffersClickListener");
+        Intrinsics.checkNotNullParameter(onExploreOffersClickListener, "onExploreOffersClickListener");
         super(view);
         this.onExploreOffersClickListener = onExploreOffersClickListener;
         this.savingsTotalTitleView = (TextView) view.findViewById(2131362678);
@@ -45,19 +46,19 @@ public final class SavingsSummaryViewHolder extends BaseViewHolder {
     public final void set(Object item) {
         // Any item that is not a Header fails this cast with ClassCastException.
         Header header = (Header) item;
-        t6.d_2.h(header, "item");
+        Intrinsics.checkNotNullParameter(header, "item");
         TextView view = this.savingsTotalTitleView;
         TextView textView = this.savingsTotalValueView;
         String totalSavings = header.totalSavings;
         if (totalSavings == null) {
-            t6.d_2.g(view, "savingsTotalTitleView");
+            Intrinsics.checkNotNullExpressionValue(view, "savingsTotalTitleView");
             view.setVisibility(8);
-            t6.d_2.g(textView, "savingsTotalValueView");
+            Intrinsics.checkNotNullExpressionValue(textView, "savingsTotalValueView");
             textView.setVisibility(8);
         } else {
-            t6.d_2.g(view, "savingsTotalTitleView");
+            Intrinsics.checkNotNullExpressionValue(view, "savingsTotalTitleView");
             view.setVisibility(0);
-            t6.d_2.g(textView, "savingsTotalValueView");
+            Intrinsics.checkNotNullExpressionValue(textView, "savingsTotalValueView");
             textView.setVisibility(0);
             // Only the value text changes; the title keeps its layout text.
             textView.setText(totalSavings);
@@ -66,14 +67,14 @@ public final class SavingsSummaryViewHolder extends BaseViewHolder {
         textView = this.savingThisMonthValueView;
         String savingsThisMonth = header.savingsThisMonth;
         if (savingsThisMonth == null) {
-            t6.d_2.g(textView, "savingThisMonthValueView");
+            Intrinsics.checkNotNullExpressionValue(textView, "savingThisMonthValueView");
             textView.setVisibility(8);
-            t6.d_2.g(view, "savingMonthTitleView");
+            Intrinsics.checkNotNullExpressionValue(view, "savingMonthTitleView");
             view.setVisibility(8);
         } else {
-            t6.d_2.g(view, "savingMonthTitleView");
+            Intrinsics.checkNotNullExpressionValue(view, "savingMonthTitleView");
             view.setVisibility(0);
-            t6.d_2.g(textView, "savingThisMonthValueView");
+            Intrinsics.checkNotNullExpressionValue(textView, "savingThisMonthValueView");
             textView.setVisibility(0);
             textView.setText(savingsThisMonth);
         }

@@ -1,6 +1,7 @@
 package app.search.action;
 
 import strings.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchMerchantsAction extends SearchAction {
    public final String searchTerm;
@@ -17,8 +18,8 @@ public final class SearchMerchantsAction extends SearchAction {
          return false;
       } else {
          SearchMerchantsAction action = (SearchMerchantsAction)other;
-         // Equality goes through t6.d_2.b on the search terms alone.
-         if (!t6.d_2.b(this.searchTerm, action.searchTerm)) {
+         // Equality goes through Intrinsics.areEqual on the search terms alone.
+         if (!Intrinsics.areEqual(this.searchTerm, action.searchTerm)) {
             return false;
          } else {
             return true;

@@ -21,6 +21,8 @@ import java.util.Map;
 import offers.CountHolder;
 import offers.DetailsProvider;
 import offers.DetailsSaver;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds its collaborators and a fixed lookup from menu item id to OfferCategory.
@@ -52,28 +54,28 @@ public final class SearchViewModel extends ViewModelBase {
       this.errorReporter = errorReporter;
       this.navigator = navigator;
       // menu item id -> offer category
-      C8.e_2[] pairs = new C8.e_2[6];
+      Pair[] pairs = new Pair[6];
       // Each id must differ from the others. A repeated key in the map would leave one category
       // unreachable by id.
       Integer itemId = 2131361916;
       OfferCategory category = OfferCategory.DINING;
-      pairs[0] = new C8.e_2(itemId, category);
+      pairs[0] = new Pair(itemId, category);
       itemId = 2131361919;
       category = OfferCategory.SHOPPING;
-      pairs[1] = new C8.e_2(itemId, category);
+      pairs[1] = new Pair(itemId, category);
       itemId = 2131361915;
       category = OfferCategory.ACTIVITIES;
-      pairs[2] = new C8.e_2(itemId, category);
+      pairs[2] = new Pair(itemId, category);
       itemId = 2131361920;
       category = OfferCategory.TRAVEL;
-      pairs[3] = new C8.e_2(itemId, category);
+      pairs[3] = new Pair(itemId, category);
       itemId = 2131361918;
       category = OfferCategory.SERVICES;
-      pairs[4] = new C8.e_2(itemId, category);
+      pairs[4] = new Pair(itemId, category);
       itemId = 2131361917;
       category = OfferCategory.ONLINE;
-      pairs[5] = new C8.e_2(itemId, category);
+      pairs[5] = new Pair(itemId, category);
       // Built once, here in the constructor, and kept in a final field.
-      this.categoriesById = D8.r_2.D0(pairs);
+      this.categoriesById = MapsKt.mapOf(pairs);
    }
 }

@@ -1,12 +1,13 @@
 package app.search.action;
 
 import app.offers.MeasureType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortUpdatedEvent extends UiEvent {
    public final MeasureType sort;
 
    public SortUpdatedEvent(MeasureType sort) {
-      t6.d_2.h(sort, "sort");
+      Intrinsics.checkNotNullParameter(sort, "sort");
       super();
       this.sort = sort;
    }

@@ -1,6 +1,7 @@
 package app.search.action;
 
 import strings.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateToolbarTitleAction extends SearchAction {
    public final String toolbarTitle;
@@ -17,8 +18,8 @@ public final class UpdateToolbarTitleAction extends SearchAction {
          return false;
       } else {
          UpdateToolbarTitleAction action = (UpdateToolbarTitleAction)other;
-         // Two actions are equal when their titles compare equal under t6.d_2.b.
-         if (!t6.d_2.b(this.toolbarTitle, action.toolbarTitle)) {
+         // Two actions are equal when their titles compare equal under Intrinsics.areEqual.
+         if (!Intrinsics.areEqual(this.toolbarTitle, action.toolbarTitle)) {
             return false;
          } else {
             return true;

@@ -1,12 +1,13 @@
 package app.search.action;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewOfferCategoriesEvent extends UiEvent {
    public final OfferCategory offerCategory;
 
    public ViewOfferCategoriesEvent(OfferCategory offerCategory) {
-      t6.d_2.h(offerCategory, "offerCategory");
+      Intrinsics.checkNotNullParameter(offerCategory, "offerCategory");
       super();
       this.offerCategory = offerCategory;
    }

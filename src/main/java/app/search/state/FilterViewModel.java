@@ -18,6 +18,9 @@ import kotlin.collections.CollectionsKt;
 import offers.DetailsSaver;
 import offers.OfferFilterGateway;
 import offers.OfferFilterLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 public final class FilterViewModel extends ViewModelBase {
     public final DetailsSaver categories;
@@ -80,7 +83,7 @@ public final class FilterViewModel extends ViewModelBase {
     }
 
     public final void refresh() {
-        t8.d_2.P(t7.b_2.v(this), this.selectedItems.io, new ApplyFilterMapEntries(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.selectedItems.io, CoroutineStart.DEFAULT, new ApplyFilterMapEntries(this, null));
         // DismissCategoriesAction is sent as soon as the call above returns.
         sendEvent(DismissCategoriesAction.INSTANCE);
     }

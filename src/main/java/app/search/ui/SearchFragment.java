@@ -47,6 +47,7 @@ import location.SearchViewModel;
 import ui.text.CallbackEditorActionListener;
 
 import java.util.Arrays;
+import kotlin.LazyKt;
 
 /**
  * Search screen that renders each SearchUiState into three areas: the error view, the results list
@@ -74,10 +75,10 @@ public final class SearchFragment extends BaseFragment implements LocationPicker
     public SearchFragment() {
         super(2131558454);
 
-        this.backStack = t8.d_2.Q(new ViewCallback(this, 6));
-        this.dialogs = t8.d_2.Q(new ViewCallback(this, 7));
-        this.analytics = t8.d_2.Q(new ViewCallback(this, 8));
-        this.viewModel3 = t8.d_2.Q(new ViewCallback(this, 9));
+        this.backStack = LazyKt.lazy(new ViewCallback(this, 6));
+        this.dialogs = LazyKt.lazy(new ViewCallback(this, 7));
+        this.analytics = LazyKt.lazy(new ViewCallback(this, 8));
+        this.viewModel3 = LazyKt.lazy(new ViewCallback(this, 9));
     }
 
     /**
@@ -102,7 +103,7 @@ public final class SearchFragment extends BaseFragment implements LocationPicker
         super.onCreate(bundle);
         // With no arguments the flag falls back to true, the same default used when the key is
         // missing.
-        Bundle arguments = this.k;
+        Bundle arguments = getArguments();
         boolean defaultValue = true;
         if (arguments != null) {
             this.shouldObserve = arguments.getBoolean("KEY_USE_BACKSTACK_MANAGER", true);
@@ -123,7 +124,7 @@ public final class SearchFragment extends BaseFragment implements LocationPicker
         // A layout without this toolbar fails here, before any other view is bound.
         Intrinsics.checkNotNull(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(5, this));
-        Context fragmentContext = f0();
+        Context fragmentContext = requireContext();
         this.adapter = new ItemAdapter(fragmentContext, this);
         this.progressBar = (ProgressBar) view.findViewById(2131361866);
         ErrorView errorView = (ErrorView) view.findViewById(2131361863);
@@ -163,7 +164,7 @@ public final class SearchFragment extends BaseFragment implements LocationPicker
         if (this.shouldObserve) {
             ((HomeBackStack) this.backStack.getValue()).open(this);
         } else {
-            ((AppNavigator) this.dialogs.getValue()).restartHome(e0(), false);
+            ((AppNavigator) this.dialogs.getValue()).restartHome(requireActivity(), false);
         }
     }
 

@@ -1,12 +1,14 @@
 package app.search.ui2;
 
 import com.obralix.coupons.domain.search.model.OfferFilterType;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class OfferFilterTypes {
-    public static final J8.a_2 allTypes;
+    public static final EnumEntries allTypes;
 
     static {
         // Built once from every OfferFilterType constant, in declaration order.
-        allTypes = t6.d_2.v(OfferFilterType.values());
+        allTypes = EnumEntriesKt.enumEntries(OfferFilterType.values());
     }
 }

@@ -5,6 +5,7 @@ import app.offers.OfferFlag;
 import app.offers.types.OfferFlagCompanion;
 
 import app.resources.ResourceProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferSubCategoryLabels {
     public final ResourceProvider resources;
@@ -16,17 +17,17 @@ public final class OfferSubCategoryLabels {
 
     // Known sub-category codes map to display labels; other values are returned unchanged
     public final String getLabel(String offerSubCategory) {
-        t6.d_2.h(offerSubCategory, "offerSubCategory");
+        Intrinsics.checkNotNullParameter(offerSubCategory, "offerSubCategory");
         OfferFlagCompanion companion = OfferFlag.Companion;
         // Only PRINT, INSTORE and CLICKTHRU are replaced by a resource string; any other code,
         // including an empty one, is returned as passed.
-        if (!t6.d_2.b(offerSubCategory, "PRINT")) {
+        if (!Intrinsics.areEqual(offerSubCategory, "PRINT")) {
             OfferFlagCompanion inStoreCompanion = OfferFlag.Companion;
-            if (t6.d_2.b(offerSubCategory, "INSTORE")) {
+            if (Intrinsics.areEqual(offerSubCategory, "INSTORE")) {
                 offerSubCategory = this.resources.getString(2131951806);
             } else {
                 OfferFlagCompanion clickThroughCompanion = OfferFlag.Companion;
-                if (t6.d_2.b(offerSubCategory, "CLICKTHRU")) {
+                if (Intrinsics.areEqual(offerSubCategory, "CLICKTHRU")) {
                     offerSubCategory = this.resources.getString(2131951805);
                 }
             }

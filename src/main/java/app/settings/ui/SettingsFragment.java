@@ -4,11 +4,11 @@ import app.offers.search.ServiceLookup;
 
 import compat.ContextCompat;
 
-import core.IllegalStateWhenException;
-import core.Lazy;
-import core.Pair;
+import androidx.core.os.BundleKt;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt2;
+import kotlin.Pair;
 
 import app.settings2.BaseState;
 import app.settings2.BuildDetails;
@@ -19,7 +19,7 @@ import app.settings2.UiEvent;
 
 import analytics.reporting.FaqCategory;
 
-import coroutines.job.MapBuilder;
+import kotlin.collections.CollectionsKt;
 
 import events.AccountEvent;
 
@@ -51,7 +51,7 @@ import app.ui.decoration.DividerItemDecoration;
 
 import app.form.FormProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.scope.CoroutineScopeKt;
 
@@ -139,7 +139,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
 
     /**
      * Every branch returns once handled. The cast throws for an AccountEvent that is not a
-     * UiEvent, and any UiEvent not matched below throws IllegalStateWhenException.
+     * UiEvent, and any UiEvent not matched below throws NoWhenBranchMatchedException.
      */
     @Override // app.dialog2.BaseFragment
     public final void dispatchResult(AccountEvent result) {
@@ -178,7 +178,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
             Intrinsics.checkNotNullParameter(body, "body");
             ConfirmDialogFragment versionDialog = new ConfirmDialogFragment();
             Pair[] pairs = {new Pair("KEY_TITLE", title), new Pair("KEY_MESSAGE", body), new Pair("KEY_POSITIVE_BUTTON", Integer.valueOf(R.string.dialog_ok)), new Pair("KEY_NEGATIVE_BUTTON", -1)};
-            versionDialog.setArguments(MapBuilder.bundleOf(pairs));
+            versionDialog.setArguments(BundleKt.bundleOf(pairs));
             versionDialog.show(getChildFragmentManager(), "TAG_APP_VERSION_DIALOG");
             return;
         }
@@ -219,7 +219,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
         // notifications must stay the last case, because anything that reaches here unmatched
         // throws.
         if (!Intrinsics.areEqual(event, ScreenEvent.notifications)) {
-            throw new IllegalStateWhenException();
+            throw new NoWhenBranchMatchedException();
         }
         // If the permission is required and not granted, the request is launched and the channel
         // step is skipped. checkSelfPermission returns 0 only when granted.
@@ -244,14 +244,14 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
         BaseState state = (BaseState) model;
         Intrinsics.checkNotNullParameter(state, "state");
         if (!(state instanceof ItemsInitialised)) {
-            throw new IllegalStateWhenException();
+            throw new NoWhenBranchMatchedException();
         }
         ItemsInitialised loaded = (ItemsInitialised) state;
         SettingsAdapter adapter = this.adapter;
         if (adapter != null) {
             List items = loaded.items;
             Intrinsics.checkNotNullParameter(items, "items");
-            adapter.items = CollectionsKt2.toMutableList(items);
+            adapter.items = CollectionsKt.toMutableList(items);
             adapter.notifyDataSetChanged();
         }
     }

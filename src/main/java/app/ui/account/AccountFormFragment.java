@@ -2,7 +2,7 @@ package app.ui.account;
 
 import provider.ViewModelInitializer;
 
-import C8.Lazy;
+import androidx.core.os.BundleKt;
 
 import dialogs.DialogFactory;
 
@@ -42,7 +42,7 @@ import state.Merchant2;
 
 import viewutil.ViewUtils;
 
-import t6.Intrinsics;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import android.os.Bundle;
 import android.view.View;
@@ -56,10 +56,10 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
-import com.google.android.material.datepicker.I_2;
+import kotlin.Lazy;
 import com.google.android.material.datepicker.SingleDateSelector;
-import com.google.android.material.datepicker.v_2;
-import com.google.android.material.datepicker.w_2;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.textfield.TextInputEditText;
 
 import j$.util.DesugarTimeZone;
@@ -67,6 +67,8 @@ import j$.util.DesugarTimeZone;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account form screen. View-model states decide what is shown (initialize), and one-off actions
@@ -101,19 +103,19 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
      */
     public AccountFormFragment() {
         super(2131558484);
-        this.viewModel = t8.d_2.Q(new ViewModelInitializer(this, 8));
-        this.navigator = t8.d_2.Q(new ViewModelInitializer(this, 9));
-        this.dateFormatter = t8.d_2.Q(new ViewModelInitializer(this, 10));
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer(this, 8));
+        this.navigator = LazyKt.lazy(new ViewModelInitializer(this, 9));
+        this.dateFormatter = LazyKt.lazy(new ViewModelInitializer(this, 10));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         MaterialToolbar materialToolbar = (MaterialToolbar) view.findViewById(2131362630);
         // The toolbar is treated as required; every other view is null-checked wherever it is
         // used.
-        Intrinsics.e(materialToolbar);
+        Intrinsics.checkNotNull(materialToolbar);
         // Navigation click leaves directly when nothing changed, or asks about unsaved changes.
         materialToolbar.setNavigationOnClickListener(new ActionClickListener(this, 4));
         this.scrollView = (ScrollView) view.findViewById(2131362632);
@@ -165,21 +167,21 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
                 errorView.setVisibility(8);
             }
             String emailToDelete = deleteEmailAction.emailToDelete;
-            Intrinsics.h(emailToDelete, "emailToDelete");
+            Intrinsics.checkNotNullParameter(emailToDelete, "emailToDelete");
             ConfirmDeleteFragment confirmDeleteFragment = new ConfirmDeleteFragment();
             // The email travels in the new fragment's arguments under this key name.
-            C8.e_2 pair = new C8.e_2("EXTRA_EMAIL_TO_DELETE", emailToDelete);
-            confirmDeleteFragment.j0(Z8.D_2.b(pair));
+            Pair pair = new Pair("EXTRA_EMAIL_TO_DELETE", emailToDelete);
+            confirmDeleteFragment.setArguments(BundleKt.bundleOf(pair));
             ((Navigator) lazy.getValue()).navigateTo(this, confirmDeleteFragment);
             return;
         }
-        if (Intrinsics.b(action, FormAction.SAVE)) {
+        if (Intrinsics.areEqual(action, FormAction.SAVE)) {
             View errorView = this.errorView;
             if (errorView != null) {
                 errorView.setVisibility(8);
             }
             // The selectable birth date lies between 120 and 13 years before today (UTC).
-            long timeInMillis = I_2.f().getTimeInMillis();
+            long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds().getTimeInMillis();
             Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
             calendar.setTimeInMillis(timeInMillis);
             // Field 1 is Calendar.YEAR. With today in year Y, the bounds fall in years Y-120 and
@@ -219,22 +221,22 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             arrayList.add(dateValidatorPointForward);
             arrayList.add(dateValidatorPointBackward);
             CompositeDateValidator dateValidator = new CompositeDateValidator(arrayList, CompositeDateValidator.h);
-            com.google.android.material.datepicker.b_2 builder = new com.google.android.material.datepicker.b_2();
+            CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
             builder.c = currentSelectedDay;
             builder.a = minDate;
             builder.b = maxDate;
             builder.e = dateValidator;
             CalendarConstraints calendarConstraints = builder.a();
-            v_2 newInstance = new v_2(new SingleDateSelector());
+            MaterialDatePicker.Builder newInstance = new MaterialDatePicker.Builder(new SingleDateSelector());
             newInstance.c = 2131952039;
             newInstance.d = currentSelectedDay;
             newInstance.b = calendarConstraints;
-            w_2 picker = newInstance.a();
+            MaterialDatePicker picker = newInstance.a();
             // The chosen date comes back to this fragment through this result key.
             FragmentResultKey listener = new FragmentResultKey(6, this);
             DatePickerSelectionListener datePickerSelectionListener = new DatePickerSelectionListener(listener, 0);
             picker.q0.add(datePickerSelectionListener);
-            picker.q0(y(), "TAG_DOB_PICKER");
+            picker.show(getChildFragmentManager(), "TAG_DOB_PICKER");
             return;
         }
         ChangeEmailAction changeEmailAction = action instanceof ChangeEmailAction ? (ChangeEmailAction) action : null;
@@ -246,14 +248,14 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             String tag = EmailChangeFragment.TAG;
             EmailChangeFragment emailChangeFragment = new EmailChangeFragment();
             String currentEmail = changeEmailAction.currentEmail;
-            Intrinsics.h(currentEmail, "currentEmail");
+            Intrinsics.checkNotNullParameter(currentEmail, "currentEmail");
             // The current email travels in the new fragment's arguments under this key name.
-            C8.e_2 pair = new C8.e_2("TAG_CURRENT_EMAIL", currentEmail);
-            emailChangeFragment.j0(Z8.D_2.b(pair));
+            Pair pair = new Pair("TAG_CURRENT_EMAIL", currentEmail);
+            emailChangeFragment.setArguments(BundleKt.bundleOf(pair));
             ((Navigator) lazy.getValue()).navigateTo(this, emailChangeFragment);
             return;
         }
-        if (Intrinsics.b(action, FormAction.CANCEL)) {
+        if (Intrinsics.areEqual(action, FormAction.CANCEL)) {
             View errorView = this.errorView;
             if (errorView != null) {
                 errorView.setVisibility(8);
@@ -262,7 +264,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             ((Navigator) lazy.getValue()).navigateTo(this, changeCredentialsFragment);
             return;
         }
-        if (Intrinsics.b(action, FormAction.RETRY)) {
+        if (Intrinsics.areEqual(action, FormAction.RETRY)) {
             View errorView = this.errorView;
             if (errorView != null) {
                 errorView.setVisibility(8);
@@ -270,12 +272,12 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             // This fragment receives the dialog's onConfirm or onCancel.
             ConfirmDialogFragment confirmDialogFragment = DialogFactory.createConfirmDialog(2131952043, 2131952040, 2131952042, 2131952041);
             confirmDialogFragment.listener = this;
-            confirmDialogFragment.q0(y(), "TAG_UNSAVED_CHANGES_DIALOG");
+            confirmDialogFragment.show(getChildFragmentManager(), "TAG_UNSAVED_CHANGES_DIALOG");
             return;
         }
-        if (!Intrinsics.b(action, FormAction.CONFIRM)) {
+        if (!Intrinsics.areEqual(action, FormAction.CONFIRM)) {
             // Only CONFIRM gets past this check; any other action kind throws.
-            throw new C8.k_2();
+            throw new NoWhenBranchMatchedException();
         }
         Navigator navigator = (Navigator) lazy.getValue();
         navigator.navigateBack(this);
@@ -284,7 +286,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
     @Override
     public final void initialize(Merchant2 merchant2) {
         AccountState state = (AccountState) merchant2;
-        Intrinsics.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof ClearedState) {
             View errorView = this.errorView;
             if (errorView != null) {
@@ -391,7 +393,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             return;
         }
         if (!(state instanceof UnknownErrorState)) {
-            throw new C8.k_2();
+            throw new NoWhenBranchMatchedException();
         }
         View scrollView = this.scrollView;
         if (scrollView != null) {

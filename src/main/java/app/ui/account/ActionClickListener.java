@@ -9,7 +9,7 @@ import app.account3.FormAction;
 
 import android.view.View;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several views; the index picks the action. The fragment uses 0 for
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
-                Intrinsics.h(accountFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFormFragment, "this$0");
                 AccountFormViewModel accountFormViewModel = accountFormFragment.getViewModel();
                 // With no pending info, or a pending info whose email is null, nothing is sent and
                 // the click is ignored.
@@ -49,21 +49,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
-                Intrinsics.h(accountFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFormFragment, "this$0");
                 accountFormFragment.getViewModel().send(FormAction.CANCEL);
                 return;
             }
             case 2: {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
-                Intrinsics.h(accountFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFormFragment, "this$0");
                 accountFormFragment.getViewModel().send(FormAction.SAVE);
                 return;
             }
             case 3: {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
-                Intrinsics.h(accountFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFormFragment, "this$0");
                 // Same null guards as case 0, but this asks to delete the email rather than change
                 // it.
                 AccountFormViewModel accountFormViewModel = accountFormFragment.getViewModel();
@@ -81,18 +81,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
-                Intrinsics.h(accountFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFormFragment, "this$0");
                 AccountFormViewModel accountFormViewModel = accountFormFragment.getViewModel();
                 // Unchanged info (saved equals pending) sends CONFIRM, which leaves the screen.
                 // Any difference sends RETRY, which opens the unsaved-changes dialog.
-                accountFormViewModel.send(Intrinsics.b(accountFormViewModel.savedInfo, accountFormViewModel.pendingInfo) ? FormAction.CONFIRM : FormAction.RETRY);
+                accountFormViewModel.send(Intrinsics.areEqual(accountFormViewModel.savedInfo, accountFormViewModel.pendingInfo) ? FormAction.CONFIRM : FormAction.RETRY);
                 return;
             }
             // Every index not listed above, including the footer's 5, commits the pending info.
             default: {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
-                Intrinsics.h(accountFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFormFragment, "this$0");
                 accountFormFragment.getViewModel().commitPendingInfo();
                 return;
             }

@@ -1,17 +1,17 @@
 package app.ui.account;
 
-import P8.l_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import result.FragmentResultKey;
 
-import com.google.android.material.datepicker.x_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the given result key as the callback together with an index; nothing here acts on either.
  */
-public final class DatePickerSelectionListener implements x_2 {
+public final class DatePickerSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int index;
-    public final l_2 callback;
+    public final Function1 callback;
 
     public DatePickerSelectionListener(FragmentResultKey callback, int i) {
         this.index = i;

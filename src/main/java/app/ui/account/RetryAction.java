@@ -1,10 +1,10 @@
 package app.ui.account;
 
-import C8.Unit;
+import kotlin.Unit;
 
-import P8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry callback bound to the error view. The fragment passes 0 for network errors and 1 for

@@ -1,6 +1,6 @@
 package app.ui.credentials;
 
-import C8.k_2;
+import kotlin.Lazy;
 
 import app.auth3.PasswordValidator;
 import app.common.ViewModelInitializer;
@@ -34,6 +34,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ui.text.CallbackEditorActionListener;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Credentials change screen with three fields, a submit button and an error banner. initialize
@@ -52,15 +55,15 @@ public final class ChangeCredentialsFragment extends BaseFragment {
      * Each holder is built from ViewModelInitializer with its own index (5, 6, 7). Values are
      * fetched through getValue at each use.
      */
-    public final C8.c_2 navigationHolder;
-    public final C8.c_2 logger;
-    public final C8.c_2 viewModel10;
+    public final Lazy navigationHolder;
+    public final Lazy logger;
+    public final Lazy viewModel10;
 
     public ChangeCredentialsFragment() {
         super(2131558457);
-        this.navigationHolder = t8.d_2.Q(new ViewModelInitializer(this, 5));
-        this.logger = t8.d_2.Q(new ViewModelInitializer(this, 6));
-        this.viewModel10 = t8.d_2.Q(new ViewModelInitializer(this, 7));
+        this.navigationHolder = LazyKt.lazy(new ViewModelInitializer(this, 5));
+        this.logger = LazyKt.lazy(new ViewModelInitializer(this, 6));
+        this.viewModel10 = LazyKt.lazy(new ViewModelInitializer(this, 7));
     }
 
     @Override
@@ -72,8 +75,8 @@ public final class ChangeCredentialsFragment extends BaseFragment {
      * Looks up views and wires listeners. rootView is set first because every lookup below goes
      * through it.
      */
-    public final void a0(View view, Bundle savedInstanceState) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         MaterialToolbar toolbar = (MaterialToolbar) this.rootView.findViewById(2131361950);
         toolbar.setNavigationOnClickListener(new ToolbarClickHandler(this, 0));
@@ -124,12 +127,12 @@ public final class ChangeCredentialsFragment extends BaseFragment {
     }
 
     /**
-     * Only CONFIRM_CHANGE is handled; any other event throws k_2. All three field errors are
+     * Only CONFIRM_CHANGE is handled; any other event throws NoWhenBranchMatchedException. All three field errors are
      * cleared before the confirm dialog opens.
      */
     public final void handleResult(CredentialsEvent viewEvent) {
-        t6.d_2.h(viewEvent, "viewEvent");
-        if (t6.d_2.b(viewEvent, CredentialsViewEvent.CONFIRM_CHANGE)) {
+        Intrinsics.checkNotNullParameter(viewEvent, "viewEvent");
+        if (Intrinsics.areEqual(viewEvent, CredentialsViewEvent.CONFIRM_CHANGE)) {
             TextInputLayout textInputLayout = this.emailLayout;
             if (textInputLayout != null) {
                 textInputLayout.setError(null);
@@ -145,10 +148,10 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             // Title, message and button texts of the confirmation dialog, as string resource ids.
             ConfirmDialogFragment confirmDialog = DialogFactory.createConfirmDialog(2131951687, 2131951684, 2131951686, 2131951685);
             confirmDialog.listener = new ActionDispatcher(this, confirmDialog, 2);
-            confirmDialog.q0(y(), "TAG_CONFIRM_CHANGE_DIALOG");
+            confirmDialog.show(getChildFragmentManager(), "TAG_CONFIRM_CHANGE_DIALOG");
             return;
         }
-        throw new k_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -159,7 +162,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
     @Override
     public final void initialize(Merchant2 viewState) {
         CredentialsViewState credentialsViewState = (CredentialsViewState) viewState;
-        t6.d_2.h(credentialsViewState, "state");
+        Intrinsics.checkNotNullParameter(credentialsViewState, "state");
         // The state's class name is logged first, so every state is logged, including one that
         // then throws.
         String TAG = ChangeCredentialsTags.TAG;
@@ -167,8 +170,8 @@ public final class ChangeCredentialsFragment extends BaseFragment {
         ((ErrorReporter) this.logger.getValue()).getClass();
         ErrorReporter.logTag(TAG, "State: ".concat(simpleName));
         CredentialsState credentialsState = ui.social.CredentialsState.INITIAL;
-        // States are matched by equality. A state not listed below throws k_2.
-        if (t6.d_2.b(credentialsViewState, credentialsState)) {
+        // States are matched by equality. A state not listed below throws NoWhenBranchMatchedException.
+        if (Intrinsics.areEqual(credentialsViewState, credentialsState)) {
             View view = this.bannerView;
             if (view != null) {
                 // 8 is View.GONE.
@@ -185,7 +188,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             // Recomputes from the current field text, so text already present can enable the
             // button right away.
             updateSubmitState();
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.CONFIRM_INVALID)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.CONFIRM_INVALID)) {
             LoadingButton loadingButton3 = this.submitButton;
             if (loadingButton3 != null) {
                 loadingButton3.setLoading(false);
@@ -196,20 +199,20 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             }
             TextInputLayout textInputLayout = this.confirmPasswordLayout;
             if (textInputLayout != null) {
-                textInputLayout.setError(D(2131951691));
+                textInputLayout.setError(getString(2131951691));
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.CONFIRM_VALID)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.CONFIRM_VALID)) {
             TextInputLayout textInputLayout2 = this.confirmPasswordLayout;
             if (textInputLayout2 != null) {
                 textInputLayout2.setError(null);
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.GENERIC_ERROR)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.GENERIC_ERROR)) {
             showError(2131951784);
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.NETWORK_ERROR)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.NETWORK_ERROR)) {
             showError(2131951790);
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.SERVER_ERROR)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.SERVER_ERROR)) {
             showError(2131951851);
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.PASSWORD_INVALID)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.PASSWORD_INVALID)) {
             LoadingButton loadingButton5 = this.submitButton;
             if (loadingButton5 != null) {
                 loadingButton5.setLoading(false);
@@ -220,14 +223,14 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             }
             TextInputLayout textInputLayout3 = this.passwordLayout;
             if (textInputLayout3 != null) {
-                textInputLayout3.setError(D(2131951691));
+                textInputLayout3.setError(getString(2131951691));
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.PASSWORD_VALID)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.PASSWORD_VALID)) {
             TextInputLayout textInputLayout4 = this.passwordLayout;
             if (textInputLayout4 != null) {
                 textInputLayout4.setError(null);
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.FORM_INCOMPLETE)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.FORM_INCOMPLETE)) {
             TextInputLayout textInputLayout5 = this.emailLayout;
             if (textInputLayout5 != null) {
                 textInputLayout5.setEnabled(true);
@@ -252,7 +255,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             if (loadingButton8 != null) {
                 loadingButton8.setEnabled(false);
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.FORM_COMPLETE)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.FORM_COMPLETE)) {
             TextInputLayout textInputLayout8 = this.emailLayout;
             if (textInputLayout8 != null) {
                 textInputLayout8.setEnabled(true);
@@ -277,7 +280,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             if (loadingButton10 != null) {
                 loadingButton10.setEnabled(true);
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.SUBMITTING)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.SUBMITTING)) {
             TextInputLayout textInputLayout11 = this.emailLayout;
             if (textInputLayout11 != null) {
                 textInputLayout11.setEnabled(false);
@@ -302,7 +305,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             if (loadingButton12 != null) {
                 loadingButton12.setEnabled(true);
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.PASSWORDS_MISMATCH)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.PASSWORDS_MISMATCH)) {
             LoadingButton loadingButton13 = this.submitButton;
             if (loadingButton13 != null) {
                 loadingButton13.setLoading(false);
@@ -313,9 +316,9 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             }
             TextInputLayout textInputLayout14 = this.confirmPasswordLayout;
             if (textInputLayout14 != null) {
-                textInputLayout14.setError(D(2131951692));
+                textInputLayout14.setError(getString(2131951692));
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.EMAIL_INVALID)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.EMAIL_INVALID)) {
             LoadingButton loadingButton15 = this.submitButton;
             if (loadingButton15 != null) {
                 loadingButton15.setLoading(false);
@@ -326,15 +329,15 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             }
             TextInputLayout textInputLayout15 = this.emailLayout;
             if (textInputLayout15 != null) {
-                textInputLayout15.setError(D(2131951691));
+                textInputLayout15.setError(getString(2131951691));
             }
-        } else if (t6.d_2.b(credentialsViewState, ui.social.CredentialsState.EMAIL_VALID)) {
+        } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.EMAIL_VALID)) {
             TextInputLayout textInputLayout16 = this.emailLayout;
             if (textInputLayout16 != null) {
                 textInputLayout16.setError(null);
             }
         } else {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -401,7 +404,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
         if (i == 1) {
             credentialsState = CredentialsState.FORM_COMPLETE;
         } else if (i != 0) {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
         viewModel.setState(credentialsState);
     }
@@ -475,7 +478,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
         viewModel.getClass();
         // A mismatch sets PASSWORDS_MISMATCH. Otherwise CONFIRM_CHANGE is posted, the one event
         // handleResult accepts.
-        if (!t6.d_2.b(passwordText, confirmText)) {
+        if (!Intrinsics.areEqual(passwordText, confirmText)) {
             viewModel.setState(CredentialsState.PASSWORDS_MISMATCH);
         } else {
             viewModel.postEvent(CredentialsViewEvent.CONFIRM_CHANGE);

@@ -6,6 +6,7 @@ import ui.social.ChangeCredentialsViewModel;
 import ui.social.CredentialsState;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates a field when it loses focus: type 0 email, 1 password, any other confirm. Gaining
@@ -24,7 +25,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (this.type) {
             case 0:
                 int i = ChangeCredentialsFragment.EMPTY_FLAG;
-                t6.d_2.h(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Unlike the text watcher, leaving a field sets either the valid or the invalid
                 // state, so the error appears here.
                 if (!focused) {
@@ -38,7 +39,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 return;
             case 1:
                 int i2 = ChangeCredentialsFragment.EMPTY_FLAG;
-                t6.d_2.h(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (!focused) {
                     ChangeCredentialsViewModel viewModel2 = this.owner.getViewModel();
                     String passwordText = this.owner.getPasswordText();
@@ -50,7 +51,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 return;
             default:
                 int i3 = ChangeCredentialsFragment.EMPTY_FLAG;
-                t6.d_2.h(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (!focused) {
                     ChangeCredentialsViewModel viewModel3 = this.owner.getViewModel();
                     String confirmText = this.owner.getConfirmText();

@@ -3,6 +3,7 @@ package app.ui.credentials;
 import app.home.HomeNavigator;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for both buttons. Type 0 navigates up; any other type submits the form.
@@ -21,12 +22,12 @@ public final class ToolbarClickHandler implements View.OnClickListener {
             case 0:
                 // Type 0 is set on the toolbar navigation in a0, and type 1 on the submit button.
                 int i = ChangeCredentialsFragment.EMPTY_FLAG;
-                t6.d_2.h(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 ((HomeNavigator) this.owner.navigationHolder.getValue()).navigateUp(this.owner);
                 return;
             default:
                 int i2 = ChangeCredentialsFragment.EMPTY_FLAG;
-                t6.d_2.h(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.submitForm();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.ui.decoration;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import app.ui.list.ProfileItemHolder;
 
 import com.obralix.coupons.ui.common.view.ErrorView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;

@@ -9,8 +9,7 @@ import app.ui.merchant.BannerHolder;
 
 import com.obralix.coupons.R;
 
-import internal.Intrinsics;
-import t8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewpager.OnPageChangeCallback;
 
@@ -35,7 +34,7 @@ public final class CarouselController extends OnPageChangeCallback {
         List list2;
         int i = list.size();
         if (i > 1) {
-            list2 = CollectionsKt.plus(CollectionsKt.L0(list, CollectionsKt.plus(EmptyList.INSTANCE, list.get(d_2.B(list)))), list.get(0));
+            list2 = CollectionsKt.plus(CollectionsKt.L0(list, CollectionsKt.plus(EmptyList.INSTANCE, list.get(kotlin.collections.CollectionsKt.getLastIndex(list)))), list.get(0));
         } else {
             // An empty or single-item list is used unchanged.
             list2 = list;
@@ -88,8 +87,8 @@ public final class CarouselController extends OnPageChangeCallback {
             boolean isReverse = position < pos;
             ArrayList menuData = CollectionsKt.R0(itemList);
             if (isReverse) {
-                menuData.remove(d_2.B(menuData));
-                menuData.add(0, menuData.get(d_2.B(menuData) - 1));
+                menuData.remove(kotlin.collections.CollectionsKt.getLastIndex(menuData));
+                menuData.add(0, menuData.get(kotlin.collections.CollectionsKt.getLastIndex(menuData) - 1));
             } else {
                 menuData.remove(0);
                 menuData.add(menuData.get(1));

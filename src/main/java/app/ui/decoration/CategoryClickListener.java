@@ -10,9 +10,10 @@ import com.obralix.coupons.ui.common.view.CategoryView;
 
 import R.DispatchCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.CoroutineScopes;
-import t8.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryView view;
@@ -42,7 +43,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this_us, "this$0");
             SearchViewModel viewModel = this_us.getViewModel();
             viewModel.getClass();
-            d_2.P(CoroutineScopes.viewModelScope(viewModel), viewModel.navigator.scope, new SearchAction(viewModel, id, false, false, null), 2);
+            BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), viewModel.navigator.scope, CoroutineStart.DEFAULT, new SearchAction(viewModel, id, false, false, null));
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui.decoration;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction CLICK_ACTION = new EmptyAction(2);

@@ -1,6 +1,6 @@
 package app.ui.decoration
 
-import a0.y_2
+import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 object SnackbarHelper {
 
     fun show(
-        fm: y_2,
+        fm: FragmentActivity,
         targetView: ViewGroup,
     ) {
         showCustomWithDefaults(
@@ -33,7 +33,7 @@ object SnackbarHelper {
     }
 
     fun showDefault(
-        fm: y_2,
+        fm: FragmentActivity,
         targetView: ViewGroup,
     ) {
         showCustomWithDefaults(
@@ -52,7 +52,7 @@ object SnackbarHelper {
      * text.
      */
     private fun showCustomWithDefaults(
-        fm: y_2,
+        fm: FragmentActivity,
         targetView: ViewGroup,
         @DrawableRes backgroundResId: Int,
         @DrawableRes imageResId: Int,
@@ -72,7 +72,7 @@ object SnackbarHelper {
     }
 
     private fun showCustom(
-        fm: y_2,
+        fm: FragmentActivity,
         targetView: ViewGroup,
         @DrawableRes backgroundResId: Int,
         @DrawableRes imageResId: Int,

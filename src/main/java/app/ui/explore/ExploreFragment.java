@@ -42,6 +42,10 @@ import app.ui.ClickDispatcher;
 import app.ui.common.ErrorViewExtensions;
 import app.ui.decoration.DividerItemDecoration;
 import app.util.ViewUtils;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Screen backed by SearchViewModel. initialize maps each UI state to view visibility, and
@@ -61,9 +65,9 @@ public final class ExploreFragment extends BaseFragment {
 
     public ExploreFragment() {
         super(2131558489);
-        this.viewModel = t8.d_2.Q(new ViewModelProducer(this, 27));
-        this.navigator = t8.d_2.Q(new ViewModelProducer(this, 28));
-        this.logger = t8.d_2.Q(new ViewModelProducer(this, 29));
+        this.viewModel = LazyKt.lazy(new ViewModelProducer(this, 27));
+        this.navigator = LazyKt.lazy(new ViewModelProducer(this, 28));
+        this.logger = LazyKt.lazy(new ViewModelProducer(this, 29));
     }
 
     @Override
@@ -107,7 +111,7 @@ public final class ExploreFragment extends BaseFragment {
         // arrives.
         vm.updateState(SearchStates.LOADING);
         // Collection runs on the view model's io dispatcher, not on the main thread.
-        t8.d_2.P(t7.b_2.v(vm), vm.dispatchers.io, new SavedItemsCollector(vm, activity, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.dispatchers.io, CoroutineStart.DEFAULT, new SavedItemsCollector(vm, activity, null));
     }
 
     @Override

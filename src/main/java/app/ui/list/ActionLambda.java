@@ -19,6 +19,9 @@ import navigation.NavigatorHolder;
 
 import app.settings3.LoadErrorCoroutine;
 import app.settings3.SettingsViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * A zero-argument callback. actionId selects what performAction does. Any id other than 0..2 opens
@@ -49,18 +52,18 @@ public final class ActionLambda extends Lambda implements Function0 {
         switch (actionId) {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) ((SearchClickListener) profileItemHolder.content);
-                ((AppNavigator) searchFragment.analytics.getValue()).openUrl(searchFragment.f0(), "https://www.facebook.com/ExamplePage");
+                ((AppNavigator) searchFragment.analytics.getValue()).openUrl(searchFragment.requireContext(), "https://www.facebook.com/ExamplePage");
                 return;
             case 1:
                 SettingsViewModel settingsViewModel = ((SearchFragment) ((SearchClickListener) profileItemHolder.content)).getViewModel();
                 // The load is handed off with the view model's io dispatcher rather than run
                 // inline.
-                t8.d_2.P(t7.b_2.v(settingsViewModel), settingsViewModel.dispatcher.io, new LoadErrorCoroutine(settingsViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), settingsViewModel.dispatcher.io, CoroutineStart.DEFAULT, new LoadErrorCoroutine(settingsViewModel, null));
                 return;
             case 2:
                 SearchFragment searchFragment3 = (SearchFragment) ((SearchClickListener) profileItemHolder.content);
                 NavigatorHolder navigatorHolder = (NavigatorHolder) searchFragment3.tabs.getValue();
-                Context context = searchFragment3.f0();
+                Context context = searchFragment3.requireContext();
                 // The link is passed as a string resource id, not as a literal URL.
                 navigatorHolder.navigator.openUrlResource(2131952156, context);
                 return;

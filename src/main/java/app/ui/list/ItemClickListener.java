@@ -129,7 +129,10 @@ import sortstate.SortViewModel;
 
 import viewmodel.ViewModelBase;
 
-import Z8.D_2;
+import androidx.core.os.BundleKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class shared by many row kinds. type picks the branch and fixes the runtime classes
@@ -194,7 +197,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 WebPageFragment webPageFragment = new WebPageFragment();
                 // The toolbar title is passed as a resource id; title and URL are passed as the
                 // item's raw strings. These are bundled before the fragment is pushed.
-                webPageFragment.j0(D_2.b(new Pair("TAG_TOOLBAR_TITLE", Integer.valueOf(2131951832)), new Pair("TAG_TITLE", title), new Pair("TAG_URL", url)));
+                webPageFragment.setArguments(BundleKt.bundleOf(new Pair("TAG_TOOLBAR_TITLE", Integer.valueOf(2131951832)), new Pair("TAG_TITLE", title), new Pair("TAG_URL", url)));
                 homeStackManager.push(faqFragment, webPageFragment);
                 return;
             case 4:
@@ -231,7 +234,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LocationSearchViewModel locationSearchViewModel = (LocationSearchViewModel) locationSearchFragment.viewModel.getValue();
                 // The save is handed off with the view model's io dispatcher. Nothing after it in
                 // this branch uses its result.
-                t8.d_2.P(t7.b_2.v(locationSearchViewModel), locationSearchViewModel.dispatchers.io, new SaveLocationCoroutine(locationSearchViewModel, locationInfo, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationSearchViewModel), locationSearchViewModel.dispatchers.io, CoroutineStart.DEFAULT, new SaveLocationCoroutine(locationSearchViewModel, locationInfo, null));
                 return;
             case 6:
                 MultiTypeViewHolder multiTypeViewHolder = (MultiTypeViewHolder) this.owner;
@@ -297,7 +300,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MerchantClickListener merchantClickListener = (MerchantClickListener) multiTypeViewHolder3.primaryView;
                 if (merchantClickListener != null) {
                     OffersFragment offersFragment = (OffersFragment) merchantClickListener;
-                    Activity activity = offersFragment.e0();
+                    Activity activity = offersFragment.requireActivity();
                     // Outside HomeActivity, the click finishes the activity instead of navigating.
                     if (activity instanceof HomeActivity) {
                         HomeStackManager homeStackManager2 = (HomeStackManager) offersFragment.homeStackManager.getValue();
@@ -375,7 +378,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The event is sent before navigating, so it fires on both paths.
                 reporterGroup.report(new AnalyticsEvent("BannerTapped", eventParams));
                 if (bannerUrl != null && bannerUrl.length() != 0) {
-                    ((AppNavigator) categoryOffersFragment.navigator.getValue()).openUrl(categoryOffersFragment.f0(), bannerUrl);
+                    ((AppNavigator) categoryOffersFragment.navigator.getValue()).openUrl(categoryOffersFragment.requireContext(), bannerUrl);
                 } else {
                     Integer bannerMerchantId = bannerUi.merchantId;
                     // A null merchant id opens merchant 0.
@@ -407,7 +410,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // The apply work is handed off with the io dispatcher and is started whether or
                 // not the toggle happened.
-                t8.d_2.P(t7.b_2.v(filterViewModel), filterViewModel.dispatchers.io, new ApplyFiltersCoroutine(filterViewModel, filterType, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(filterViewModel), filterViewModel.dispatchers.io, CoroutineStart.DEFAULT, new ApplyFiltersCoroutine(filterViewModel, filterType, null));
                 // True while at least one filter stays selected.
                 List filterItems = filterViewModel.items;
                 // Rows that are not FilterItem are skipped. An empty list gives false.
@@ -446,7 +449,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LocationSettingsViewModel locationSettingsViewModel = locationSettingsFragment.getViewModel();
                 // The selection is handed off with the view model's io dispatcher; this branch
                 // does not wait on it.
-                t8.d_2.P(t7.b_2.v(locationSettingsViewModel), locationSettingsViewModel.dispatchers.io, new SelectLocationCoroutine(locationSettingsViewModel, settingsLocationItem, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationSettingsViewModel), locationSettingsViewModel.dispatchers.io, CoroutineStart.DEFAULT, new SelectLocationCoroutine(locationSettingsViewModel, settingsLocationItem, null));
                 return;
             default:
                 SortViewHolder sortViewHolder = (SortViewHolder) this.owner;
@@ -456,7 +459,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sortUiItem, "$item");
                 SortFragment sortFragment = (SortFragment) sortViewHolder.listener;
                 SortViewModel sortViewModel = (SortViewModel) sortFragment.viewModel.getValue();
-                t8.d_2.P(t7.b_2.v(sortViewModel), sortViewModel.dispatchers.io, new ApplySortCoroutine(sortViewModel, sortUiItem, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sortViewModel), sortViewModel.dispatchers.io, CoroutineStart.DEFAULT, new ApplySortCoroutine(sortViewModel, sortUiItem, null));
                 return;
         }
     }

@@ -4,13 +4,12 @@ import android.os.Handler;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import z0.j_2;
 
 /**
  * Makes a looping pager. Positions 0 and itemCount - 1 are edge pages. With itemCount 5, resting
  * on 4 jumps to 1 and resting on 0 jumps to 3.
  */
-public final class LoopPageChangeListener extends j_2 {
+public final class LoopPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final MultiTypeViewHolder holder;
 

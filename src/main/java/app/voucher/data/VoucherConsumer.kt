@@ -2,7 +2,7 @@ package app.voucher.data
 
 import app.api.Api
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.mapper.ApiMapper
 import app.network.HttpEmptyResult
 import app.network.HttpErrorResult
@@ -23,7 +23,7 @@ class VoucherConsumer(
     private val api: Api,
     private val mapper: ApiMapper,
     private val httpClient: ComponentFactory,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
 ) {
 
     /**

@@ -2,7 +2,7 @@ package app.voucher.data
 
 import app.api.Api
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.network.HttpEmptyResult
 import app.network.HttpErrorResult
 import app.network.HttpNotFoundResult
@@ -24,7 +24,7 @@ import java.util.TimeZone
 class VoucherRedeemer(
     private val api: Api,
     private val httpClient: ComponentFactory,
-    private val jsonParser: JsonParser,
+    private val jsonParser: Gson,
 ) {
 
     /**
