@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import app.editing.PutStringAction;
 import app.editing.RemoveAction;
 import kotlin.jvm.functions.Function1;
-import app.helpers.CommonHelpers;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public final class PreferenceStore {
     public PreferenceStore(Context context) {
         this.context = context;
         commitOnWrite = false;
-        prefs = CommonHelpers.lazy(new Q_2(3, this));
+        prefs = LazyKt.lazy(new Q_2(3, this));
     }
 
     /**

@@ -21,7 +21,6 @@ import app.explore.items.UnavailableItem;
 
 import kotlin.collections.CollectionsKt;
 
-import app.helpers.CommonHelpers;
 
 import app.strings.StringFormatter;
 
@@ -103,7 +102,7 @@ public final class OfferItem {
                         // With saved "12.50" and multiplier "3", the lines are "You saved 12.50
                         // this month" and "3x your monthly subscription". A null multiplier leaves
                         // only the first line.
-                        ArrayList list = CollectionsKt.toMutableList(CommonHelpers.singletonList("You saved " + saved + " this month"));
+                        ArrayList list = CollectionsKt.toMutableList(CollectionsKt.listOf("You saved " + saved + " this month"));
                         String multiplier = details.multiplier;
                         if (multiplier != null) {
                             list.add(multiplier.concat("x your monthly subscription"));
@@ -114,9 +113,9 @@ public final class OfferItem {
                         String total = details.total;
                         // The second card has one line with the total, for example "Your total
                         // savings are 40.00".
-                        List list2 = CommonHelpers.singletonList("Your total savings are " + total);
+                        List list2 = CollectionsKt.listOf("Your total savings are " + total);
                         ArrayList list3 = new ArrayList<>(list2);
-                        List list4 = CommonHelpers.listOf(new OfferItemFactory[]{factory, new OfferItemFactory(list3, total)});
+                        List list4 = CollectionsKt.listOf(new OfferItemFactory[]{factory, new OfferItemFactory(list3, total)});
                         result = new SearchViewModel(list4);
                     }
                 } else {

@@ -1,17 +1,17 @@
 package app.search;
 
 import app.account.AccountEvent;
-import app.bundles.BundleUtils;
+import androidx.core.content.ContextCompat;
 import R.DispatchCallback;
 import androidx.fragment.app.Fragment;
-import app.compat.PermissionCompat;
+import androidx.core.os.BundleKt;
 import app.network4.ResultCodes;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Lazy;
 import app.di.ViewModelInitializer;
 import analytics.reporting.FaqCategory;
 import androidx.fragment.app.FragmentTransaction;
-import app.helpers.CommonHelpers;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.NoWhenBranchMatchedException;
 import app.membership.ItemType;
 import app.membership.MembershipItem;
@@ -19,7 +19,7 @@ import app.merchant.Merchant2;
 import app.navigation.AppNavigator;
 import app.push.PrefsGate;
 import app.runnables.HideRunnable;
-import app.scopes.CoroutineScopes;
+import kotlin.LazyKt;
 import app.auth3.SessionChecker;
 import app.share.BranchShareHelper;
 
@@ -77,6 +77,8 @@ import app.form.FormProvider;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Search screen. It shows a grid of rows, a search field, and a results fragment that replaces the
@@ -107,15 +109,15 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         super(2131558462);
         // All seven dependencies are resolved lazily through the same initializer with different
         // indexes. None is built until its first getValue.
-        searchStateHolder = CommonHelpers.createLazy(new ViewModelInitializer(this, 14));
-        tabs = CommonHelpers.createLazy(new ViewModelInitializer(this, 15));
-        analytics = CommonHelpers.createLazy(new ViewModelInitializer(this, 16));
-        messenger = CommonHelpers.createLazy(new ViewModelInitializer(this, 17));
-        viewModel15 = CommonHelpers.createLazy(new ViewModelInitializer(this, 18));
+        searchStateHolder = LazyKt.lazy(new ViewModelInitializer(this, 14));
+        tabs = LazyKt.lazy(new ViewModelInitializer(this, 15));
+        analytics = LazyKt.lazy(new ViewModelInitializer(this, 16));
+        messenger = LazyKt.lazy(new ViewModelInitializer(this, 17));
+        viewModel15 = LazyKt.lazy(new ViewModelInitializer(this, 18));
         currentTab = FaqCategory.HOME;
         handler = new Handler();
-        notificationsGate = CommonHelpers.createLazy(new ViewModelInitializer(this, 19));
-        flagsGate = CommonHelpers.createLazy(new ViewModelInitializer(this, 20));
+        notificationsGate = LazyKt.lazy(new ViewModelInitializer(this, 19));
+        flagsGate = LazyKt.lazy(new ViewModelInitializer(this, 20));
         hideRunnable = new HideRunnable(9, this);
     }
 
@@ -225,12 +227,12 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                     HomeRouter router = (HomeRouter) routerLazy.getValue();
                     Fragment fragment = new ExploreFragment();
                     Boolean fromSettings = Boolean.FALSE;
-                    fragment.setArguments(BundleUtils.bundleOf(new Pair("CAME_FROM_SETTINGS", fromSettings)));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair("CAME_FROM_SETTINGS", fromSettings)));
                     router.navigateTo(this, fragment);
                 } else if (item instanceof HomeConfigItem) {
                     SettingsViewModel viewModel = getViewModel();
                     viewModel.getClass();
-                    CommonHelpers.launch(CoroutineScopes.scopeOf(viewModel), viewModel.dispatcher.main, new HomeConfigCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.main, CoroutineStart.DEFAULT, new HomeConfigCoroutine(viewModel, null));
                     viewModel.emit(homeEvent);
                 } else {
                     if (!(item instanceof PushToggleItem)) {
@@ -241,7 +243,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                     if (filterEvent.enabled) {
                         SettingsViewModel viewModel = getViewModel();
                         viewModel.getClass();
-                        CommonHelpers.launch(CoroutineScopes.scopeOf(viewModel), viewModel.dispatcher.main, new DisablePushCoroutine(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.main, CoroutineStart.DEFAULT, new DisablePushCoroutine(viewModel, null));
                         viewModel.refreshItems();
                     } else if (getHelper().areNotificationsEnabled()) {
                         permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -274,7 +276,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
             ArrayList list = CollectionsKt.toMutableList(((SettingsStateWithItems) state).items);
             // 0 is PackageManager.PERMISSION_GRANTED. When the permission is already granted, no
             // prompt row is added.
-            if (getHelper().areNotificationsEnabled() && PermissionCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (getHelper().areNotificationsEnabled() && ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                 onNotificationsAllowed();
             } else if (getHelper().areNotificationsEnabled() && ((SessionChecker) flagsGate.getValue()).hasSession() && ((PrefsGate) notificationsGate.getValue()).prefs.store.storage.getBoolean2("PREF_KEY_PUSH_ENABLED", true)) {
                 // This branch needs notifications enabled, an active session, and
@@ -385,7 +387,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         Intrinsics.checkNotNullParameter(item, "item");
         SettingsViewModel viewModel = getViewModel();
         viewModel.getClass();
-        CommonHelpers.launch(CoroutineScopes.scopeOf(viewModel), viewModel.dispatcher.main, new ApplyOfferFilterCoroutine(viewModel, item, enabled, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.main, CoroutineStart.DEFAULT, new ApplyOfferFilterCoroutine(viewModel, item, enabled, null));
     }
 
 

@@ -7,9 +7,10 @@ import android.os.Handler;
 
 import app.viewmodel.ViewModelBase;
 
-import app.lifecycle.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import app.builders.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SyncViewModel extends ViewModelBase {
 
@@ -26,6 +27,6 @@ public final class SyncViewModel extends ViewModelBase {
     public final void onStart() {
         // Runs the flag check on the io dispatcher inside the view model's scope, so onStart does
         // not wait for it.
-        CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(this), this.dispatcher.io, new FlagCheckContinuation(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatcher.io, CoroutineStart.DEFAULT, new FlagCheckContinuation(this, null));
     }
 }

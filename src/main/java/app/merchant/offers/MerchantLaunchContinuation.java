@@ -1,15 +1,17 @@
 package app.merchant.offers;
 
 import app.base.ViewModelBase;
-import app.builders.Builders;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.offers.OfferDetails2;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that receives an OfferDetails2 response. Each run uses a fresh copy made by
@@ -53,7 +55,7 @@ public final class MerchantLaunchContinuation extends SuspendLambda implements F
         OfferDetails2 info = (OfferDetails2) this.input;
         ViewModelBase parent = this.viewModel;
         // Starts the offer block in the view model's scope, then dispatches an UpdateOfferData action
-        Builders.launch(CoroutineScopes.scopeOf(parent), null, new OfferLaunchBlock(info, this.viewModel, offerId, locationId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(parent), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfferLaunchBlock(info, this.viewModel, offerId, locationId, null));
         parent.dispatch(new UpdateOfferData(offerId, locationId));
         return Unit.INSTANCE;
     }

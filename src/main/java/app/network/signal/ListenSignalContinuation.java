@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import android.os.Looper;
 import android.telephony.PhoneStateListener;

@@ -1,7 +1,7 @@
 package app.offers.mapping;
 
 import kotlin.jvm.functions.Function1;
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.obralix.coupons.data.api.model.Location;
@@ -18,7 +18,7 @@ public final class LocationIdSelector extends Lambda implements Function1
 	{
 		Location location = (Location)obj;
 		// Rejects a null location before its id is read.
-		RuntimeHelpers.checkNotNullParameter(location, "it");
+		Intrinsics.checkNotNullParameter(location, "it");
 		return location.getId();
 	}
 

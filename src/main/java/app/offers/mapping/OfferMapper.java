@@ -1,10 +1,10 @@
 package app.offers.mapping;
 
 import app.analytics.AnalyticsTracker;
-import app.collections.CollectionUtils;
-import app.collections.EmptyListSingleton;
-import app.collections.IterableUtils;
-import app.collections.MutableCollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments.FragmentResultKey;
 import app.indexing.IndexedValues;
 import app.logging.ErrorReporter;
@@ -18,15 +18,13 @@ import app.offers.OfferClassification;
 import app.offers.OfferFlag;
 import app.offers.OfferPurchaseValue2;
 import app.ordering.FlagOrder;
-import app.runtime.RuntimeHelpers;
+import kotlin.sequences.SequencesKt;
 import app.sequences.FilterSequence;
 import app.sequences.MapSequence;
-import app.sequences.SequenceUtils;
-import app.sorting.NaturalOrder;
+import kotlin.text.StringsKt;
 import app.sorting.NullSafeComparator;
 import app.strings.StringSplitter;
 import app.text.StringFormatter;
-import app.textchecks.BlankChecks;
 import kotlin.Pair;
 
 import com.obralix.coupons.data.api.model.DiscountType;
@@ -69,15 +67,15 @@ public final class OfferMapper
 	{
 		Object locations;
 		// result must not be null.
-		RuntimeHelpers.checkNotNullParameter(result, "result");
+		Intrinsics.checkNotNullParameter(result, "result");
 		Iterable offers = result.getOffers();
 
-		NaturalOrder naturalOrder = NaturalOrder.INSTANCE;
+		NaturalOrder naturalOrder = ComparisonsKt.naturalOrder();
 		
 		NullSafeComparator offerComparator = new NullSafeComparator(0, naturalOrder);
 		// Offers are ordered by location count before deduplication, so this order decides which
 		// offer survives for a repeated id.
-		Iterable sorted = CollectionUtils.sortedWith(offers, new OfferSortComparator(offerComparator, 0));
+		Iterable sorted = CollectionsKt.sortedWith(offers, new OfferSortComparator(offerComparator, 0));
 		
 		// Keep only the first offer for each id
 		List offer2s = new ArrayList();
@@ -114,9 +112,9 @@ public final class OfferMapper
 						String categoryMessage = "Unable to map from categories with id - " + offer.getId() + " and category - " + categoryName;
 						AnalyticsTracker tracker = this.analytics;
 						tracker.getClass();
-						RuntimeHelpers.checkNotNullParameter(categoryMessage, "text");
+						Intrinsics.checkNotNullParameter(categoryMessage, "text");
 						Pair logPair = new Pair("logMessage", categoryMessage);
-						Map logProperties = RuntimeHelpers.mapOf(logPair);
+						Map logProperties = MapsKt.mapOf(logPair);
 						Analytics.trackEvent("Mapping Error", logProperties);
 					}
 					if (category != null)
@@ -149,7 +147,7 @@ public final class OfferMapper
 								offerFlags.add(lookedUp);
 						}
 						
-						sortedFlags = CollectionUtils.sortedWith(offerFlags, new FlagOrder(4));
+						sortedFlags = CollectionsKt.sortedWith(offerFlags, new FlagOrder(4));
 					}
 
 					// True when the types are null, empty or all unrecognised.
@@ -161,9 +159,9 @@ public final class OfferMapper
 
 						if (redemptionTypeNames != null)
 						{
-							joinedTypes = CollectionUtils.joinToString(redemptionTypeNames, null, null, null, null, 63);
+							joinedTypes = CollectionsKt.joinToString(redemptionTypeNames, null, null, null, null, 63);
 							// A blank join and a null list both print as "null" in the message.
-							if (BlankChecks.isBlank(joinedTypes))
+							if (StringsKt.isBlank(joinedTypes))
 								joinedTypes = null;
 							if (joinedTypes == null)
 								joinedTypes = "null";
@@ -176,8 +174,8 @@ public final class OfferMapper
 						String redemptionMessage = "Unable to map redemption types with id - " + failedId + " and redemption types - " + joinedTypes;
 						AnalyticsTracker redemptionTracker = this.analytics;
 						redemptionTracker.getClass();
-						RuntimeHelpers.checkNotNullParameter(redemptionMessage, "text");
-						Map redemptionProperties = RuntimeHelpers.mapOf(new Pair("logMessage", redemptionMessage));
+						Intrinsics.checkNotNullParameter(redemptionMessage, "text");
+						Map redemptionProperties = MapsKt.mapOf(new Pair("logMessage", redemptionMessage));
 						Analytics.trackEvent("Mapping Error", redemptionProperties);
 						offer2 = null;
 					}
@@ -202,7 +200,7 @@ public final class OfferMapper
 						Iterable assets = offer.getAssets();
 						// Null assets become an empty list, while null purchase values below stay
 						// null.
-						List offerAssets = EmptyListSingleton.INSTANCE;
+						List offerAssets = CollectionsKt.emptyList();
 
 						if (assets != null)
 						{
@@ -226,7 +224,7 @@ public final class OfferMapper
 
 						if (purchaseValue2 != null)
 						{
-							ArrayList offerPurchase = new ArrayList(IterableUtils.collectionSizeOrDefault((Iterable)purchaseValue2, 10));
+							ArrayList offerPurchase = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)purchaseValue2, 10));
 							for (Object o : purchaseValue2)
 							{
 								OfferPurchaseValue apiValue = (OfferPurchaseValue)o;
@@ -238,7 +236,7 @@ public final class OfferMapper
 						}
 
 						String offerConditions = offer.getConditions();
-						List conditionsSplit = EmptyListSingleton.INSTANCE;
+						List conditionsSplit = CollectionsKt.emptyList();
 
 						// Null or empty conditions give an empty list instead of being split.
 						if (offerConditions != null && offerConditions.length() != 0)
@@ -251,7 +249,7 @@ public final class OfferMapper
 						classificationCompanion.getClass();
 						// A null classification is rejected here. An unknown code is not rejected
 						// and falls back to OTHER below.
-						RuntimeHelpers.checkNotNullParameter(classificationValue, "value");
+						Intrinsics.checkNotNullParameter(classificationValue, "value");
 						Iterator classIterator = OfferClassification.entries.iterator();
 						Object lookUp;
 						
@@ -268,7 +266,7 @@ public final class OfferMapper
 							Object classification = classIterator.next();
 							OfferClassification candidate = (OfferClassification)classification;
 							// The first matching entry, in declaration order, wins.
-							if (RuntimeHelpers.areEqual(candidate.code, classificationValue))
+							if (Intrinsics.areEqual(candidate.code, classificationValue))
 							{
 								lookUp = classification;
 								break;
@@ -316,11 +314,11 @@ public final class OfferMapper
 		ArrayList allLocationIds = new ArrayList();
 
 		for (Object locationList : locationLists)
-			MutableCollectionUtils.addAll((Iterable)locationList, allLocationIds);
+			CollectionsKt.addAll((Iterable)locationList, allLocationIds);
 
 		// Converting to a set removes ids shared by several offers. Offers at [1, 2] and [2, 3]
 		// give [1, 2, 3].
-		List offerLocationIds = CollectionUtils.toList(CollectionUtils.toSet((Iterable)allLocationIds));
+		List offerLocationIds = CollectionsKt.toList(CollectionsKt.toSet((Iterable)allLocationIds));
 		// The detail is read outside any try, so a failure here propagates to the caller.
 		MerchantDetail merchantDetail = result.getDetail();
 		int merchantId = merchantDetail.getId();
@@ -328,7 +326,7 @@ public final class OfferMapper
 		String merchantLanguage = merchantDetail.getLanguage();
 		Asset mappedLogo = mapAsset(merchantDetail.getLogo());
 
-		List merchantAssetList = EmptyListSingleton.INSTANCE;
+		List merchantAssetList = CollectionsKt.emptyList();
 		Iterable merchantAssets = merchantDetail.getMerchantAssets();
 		if (merchantAssets != null)
 		{
@@ -353,7 +351,7 @@ public final class OfferMapper
 		if (apiLocations != null)
 		{
 			// Keep locations used by mapped offers, sorted by distance, then map them
-			IndexedValues indexed = CollectionUtils.withIndex(apiLocations);
+			IndexedValues indexed = CollectionsKt.withIndex(apiLocations);
 			LocationIdSelector selector = LocationIdSelector.INSTANCE;
 			MapSequence mapResult = new MapSequence(indexed, selector, 0);
 			FragmentResultKey idFilter = new FragmentResultKey(4, offerLocationIds);
@@ -364,7 +362,7 @@ public final class OfferMapper
 			MapSequence sortedResult = new MapSequence(filterResult, comparator);
 			FragmentResultKey locationMapper = new FragmentResultKey(5, this);
 			MapSequence mappedLocations = new MapSequence(sortedResult, locationMapper, 1);
-			locations = SequenceUtils.toList(mappedLocations);
+			locations = SequencesKt.toList(mappedLocations);
 		}
 		else
 		{

@@ -1,6 +1,6 @@
 package app.offers.mapping;
 
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.offers.DistanceFromUser2;
 import app.offers.Location2;
 import app.offers.Merchant2;
@@ -68,7 +68,7 @@ public final class OfferSortComparator implements Comparator
 				List firstMerchantLocations = firstMerchant.locations;
 				if (firstMerchantLocations != null)
 				{
-					Location2 firstNearest = (Location2)ListUtils.firstOrNull(firstMerchantLocations);
+					Location2 firstNearest = (Location2)CollectionsKt.firstOrNull(firstMerchantLocations);
 					if (firstNearest != null)
 					{
 						DistanceFromUser2 firstNearestDistance = firstNearest.distanceFromUser;
@@ -84,7 +84,7 @@ public final class OfferSortComparator implements Comparator
 				List secondMerchantLocations = secondMerchant.locations;
 				if (secondMerchantLocations != null)
 				{
-					Location2 secondNearest = (Location2)ListUtils.firstOrNull(secondMerchantLocations);
+					Location2 secondNearest = (Location2)CollectionsKt.firstOrNull(secondMerchantLocations);
 					if (secondNearest != null)
 					{
 						DistanceFromUser2 secondNearestDistance = secondNearest.distanceFromUser;

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import app.offers.search.ServiceLookup;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.os.BundleKt;
 import kotlin.Lazy;
@@ -53,7 +53,7 @@ import app.form.FormProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.scope.CoroutineScopeKt;
+import kotlin.LazyKt;
 
 import app.home.FragmentNavigator;
 
@@ -91,9 +91,9 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
     public SettingsFragment() {
         super(R.layout.fragment_settings);
         // Each service sits in a Lazy and is read through getValue() when first needed.
-        this.navigator = CoroutineScopeKt.lazy(new ServiceLookup(this, 7));
-        this.linkOpener = CoroutineScopeKt.lazy(new ServiceLookup(this, 8));
-        this.viewModel4 = CoroutineScopeKt.lazy(new ServiceLookup(this, 9));
+        this.navigator = LazyKt.lazy(new ServiceLookup(this, 7));
+        this.linkOpener = LazyKt.lazy(new ServiceLookup(this, 8));
+        this.viewModel4 = LazyKt.lazy(new ServiceLookup(this, 9));
     }
 
     @Override

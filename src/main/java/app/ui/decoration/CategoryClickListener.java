@@ -11,7 +11,7 @@ import com.obralix.coupons.ui.common.view.CategoryView;
 import R.DispatchCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -43,7 +43,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this_us, "this$0");
             SearchViewModel viewModel = this_us.getViewModel();
             viewModel.getClass();
-            BuildersKt.launch(CoroutineScopes.viewModelScope(viewModel), viewModel.navigator.scope, CoroutineStart.DEFAULT, new SearchAction(viewModel, id, false, false, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.navigator.scope, CoroutineStart.DEFAULT, new SearchAction(viewModel, id, false, false, null));
         }
     }
 }
