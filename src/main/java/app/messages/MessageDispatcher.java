@@ -10,8 +10,6 @@ import app.logging.ErrorReporter;
 import app.navigation.AppNavigator;
 import app.result.MessageFetcher;
 import app.viewmodel.ViewModelBase;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -49,7 +47,7 @@ public final class MessageDispatcher extends ViewModelBase {
         // Set before the job is launched, so the refreshing state is already in place before the
         // job can report any result.
         setState(FetchStatus.REFRESHING);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), scope.dispatcher, CoroutineStart.DEFAULT, new OffsetMessageJob(this, null, null));
+        new OffsetMessageJob(this, null).launchIn(ViewModelKt.getViewModelScope(this), scope.dispatcher);
     }
 
 }

@@ -6,11 +6,16 @@ import app.network.response.PendingResponse
 import app.network.response.ResponseItem
 import app.result.FailureState
 import app.result.FailureWithMessages
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 internal class OffsetMessageJob(
     private val viewModel: MessageDispatcher,
     private val offset: String?
 ) {
+    fun launchIn(scope: CoroutineScope, context: CoroutineContext) = scope.launch(context) { run() }
+
     suspend fun run() {
         val response = viewModel.settings.execute(offset)
         viewModel.logger.logTag(

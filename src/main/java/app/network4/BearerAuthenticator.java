@@ -8,7 +8,7 @@ import okhttp3.Authenticator;
 
 import okhttp3.Request;
 
-import B2.ComponentFactory;
+import app.requests.ComponentFactory;
 
 import app.auth4.AccessKeyReader;
 
@@ -16,6 +16,8 @@ import app.logging.ErrorReporter;
 
 import okhttp3.Response;
 import okhttp3.Route;
+
+import java.io.IOException;
 
 public final class BearerAuthenticator implements Authenticator {
     public final AccessKeyReader tokenStore;
@@ -28,10 +30,10 @@ public final class BearerAuthenticator implements Authenticator {
     }
 
     @Override
-    public final Request a(Route route, Response response) {
+    public final Request authenticate(Route route, Response response) throws IOException {
         Intrinsics.checkNotNullParameter(response, "response");
         String tokenStore = this.tokenStore.getAccessKey();
-        String authorization = response.e.c.a("Authorization");
+        String authorization = response.request().header("Authorization");
         // Retries only requests that carried a Bearer header, and only while a token is stored.
         // Otherwise null gives up on the request.
         if (authorization != null && StringsKt.startsWith(authorization, "Bearer", false) && tokenStore != null) {
@@ -44,14 +46,14 @@ public final class BearerAuthenticator implements Authenticator {
                 }
                 // No other thread has changed the token meanwhile: refresh it
                 if (Intrinsics.areEqual(tokenStore, latestToken)) {
-                    return (Request) t8.d_2.Z(new AuthRefreshJob(this, response, null));
+                    return new AuthRefreshJob(this, response).runBlocking();
                 }
 
                 // Another thread has already replaced the token, so retry with that token instead
                 // of refreshing again.
-                Request.Builder builder = response.e.a();
-                builder.b("Authorization", "Bearer ".concat(latestToken));
-                request = builder.a();
+                Request.Builder builder = response.request().newBuilder();
+                builder.header("Authorization", "Bearer ".concat(latestToken));
+                request = builder.build();
             }
             return request;
         }

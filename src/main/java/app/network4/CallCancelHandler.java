@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l9.j_2;
-
 import kotlin.jvm.internal.Lambda;
 import okhttp3.Call;
 
@@ -15,11 +13,7 @@ public final class CallCancelHandler extends Lambda implements Function1 {
     public final int variant;
     public final Call call;
 
-    /**
-     * Stored as Call but always a j_2, because the constructor accepts only j_2. That keeps the
-     * casts below valid.
-     */
-    public CallCancelHandler(j_2 call, int variant) {
+    public CallCancelHandler(Call call, int variant) {
         super(1);
         this.variant = variant;
         this.call = call;
@@ -30,14 +24,14 @@ public final class CallCancelHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         Call call = this.call;
         Throwable th = (Throwable) obj;
-        // Both variants call d(). Only the default variant checks the throwable it receives.
+        // Both variants call cancel(). Only the default variant checks the throwable it receives.
         switch (this.variant) {
             case 0:
-                ((j_2) call).d();
+                call.cancel();
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter(th, "it");
-                ((j_2) call).d();
+                call.cancel();
                 return unit;
         }
     }

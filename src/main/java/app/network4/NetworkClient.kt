@@ -12,6 +12,7 @@ import app.network3.ErrorUnknown
 import app.network3.Loading
 import app.network3.RetryBackoff
 import app.tracking.AuthProvider
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Headers
@@ -134,7 +135,7 @@ internal class NetworkClient(
         )
 
         return try {
-            val response = CallExecutor.execute(client.newCall(networkRequest))
+            val response = suspendCoroutineUninterceptedOrReturn<okhttp3.Response> { CallExecutor.execute(client.newCall(networkRequest), it) }
             // use closes the response even if parsing throws.
             val output: ApiResult = response.use { resp ->
                 withContext(Dispatchers.IO) {

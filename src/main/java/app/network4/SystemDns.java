@@ -13,7 +13,7 @@ public final class SystemDns implements Dns {
     public static final SystemDns INSTANCE = new SystemDns();
 
     @Override
-    public final List a(String str) {
+    public final List lookup(String str) throws UnknownHostException {
         List arrayList;
         try {
             Intrinsics.checkNotNullParameter(str, "hostname");

@@ -154,7 +154,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         RecyclerView recycler = (RecyclerView) view.findViewById(2131362112);
         Context recyclerContext = recycler.getContext();
         Intrinsics.checkNotNullExpressionValue(recyclerContext, "getContext(...)");
-        int spacing = com.bumptech.glide.d_2.l(2131165350, recyclerContext);
+        int spacing = recyclerContext.getResources().getDimensionPixelSize(2131165350);
         recycler.setLayoutManager(manager);
         recycler.g(new SpacingItemDecoration(spacing));
         recycler.setAdapter(adapter);

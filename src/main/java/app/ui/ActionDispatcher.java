@@ -60,7 +60,7 @@ public final class ActionDispatcher implements ResultCallback {
                 String email = fragment.getEmailText();
                 emailInitialisePresenter.getClass();
                 emailInitialisePresenter.setState(InitialiseState.DONE);
-                // Any earlier job is passed to t6.d_2.d and cleared before the new launch is
+                // Any earlier job is cancelled and cleared before the new launch is
                 // stored, so job only ever holds the latest launch.
                 Job job = emailInitialisePresenter.job;
                 if (job != null) {

@@ -52,7 +52,7 @@ public final class TextWatcherDispatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(email, "confirmationText");
                 // A match against "delete" moves to EMAIL, which enables the confirm button.
                 // Anything else moves to WELCOME, which disables it.
-                viewModel.setState(StringsKt.equals(email, "delete") ? Step.EMAIL : Step.WELCOME);
+                viewModel.setState(StringsKt.equals(email, "delete", true) ? Step.EMAIL : Step.WELCOME);
                 return;
             // These kinds do their work in onTextChanged instead.
             case 1:

@@ -6,7 +6,6 @@ import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fragments.FragmentResultKey;
-import app.indexing.IndexedValues;
 import app.logging.ErrorReporter;
 import app.lookup.Lookup;
 import app.network4.ResultCodes;
@@ -19,10 +18,8 @@ import app.offers.OfferFlag;
 import app.offers.OfferPurchaseValue2;
 import app.ordering.FlagOrder;
 import kotlin.sequences.SequencesKt;
-import app.sequences.FilterSequence;
-import app.sequences.MapSequence;
+import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
-import app.sorting.NullSafeComparator;
 import app.strings.StringSplitter;
 import app.text.StringFormatter;
 import kotlin.Pair;
@@ -37,6 +34,7 @@ import com.obralix.coupons.domain.search.model.OfferCategory;
 import com.microsoft.appcenter.analytics.Analytics;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -70,9 +68,9 @@ public final class OfferMapper
 		Intrinsics.checkNotNullParameter(result, "result");
 		Iterable offers = result.getOffers();
 
-		NaturalOrder naturalOrder = ComparisonsKt.naturalOrder();
+		Comparator naturalOrder = ComparisonsKt.naturalOrder();
 		
-		NullSafeComparator offerComparator = new NullSafeComparator(0, naturalOrder);
+		Comparator offerComparator = ComparisonsKt.nullsLast(naturalOrder);
 		// Offers are ordered by location count before deduplication, so this order decides which
 		// offer survives for a repeated id.
 		Iterable sorted = CollectionsKt.sortedWith(offers, new OfferSortComparator(offerComparator, 0));
@@ -159,7 +157,7 @@ public final class OfferMapper
 
 						if (redemptionTypeNames != null)
 						{
-							joinedTypes = CollectionsKt.joinToString(redemptionTypeNames, null, null, null, null, 63);
+							joinedTypes = CollectionsKt.joinToString(redemptionTypeNames, ", ", "", "", -1, "...", null);
 							// A blank join and a null list both print as "null" in the message.
 							if (StringsKt.isBlank(joinedTypes))
 								joinedTypes = null;
@@ -314,7 +312,7 @@ public final class OfferMapper
 		ArrayList allLocationIds = new ArrayList();
 
 		for (Object locationList : locationLists)
-			CollectionsKt.addAll((Iterable)locationList, allLocationIds);
+			CollectionsKt.addAll(allLocationIds, (Iterable)locationList);
 
 		// Converting to a set removes ids shared by several offers. Offers at [1, 2] and [2, 3]
 		// give [1, 2, 3].
@@ -351,17 +349,17 @@ public final class OfferMapper
 		if (apiLocations != null)
 		{
 			// Keep locations used by mapped offers, sorted by distance, then map them
-			IndexedValues indexed = CollectionsKt.withIndex(apiLocations);
+			Sequence indexed = CollectionsKt.asSequence(apiLocations);
 			LocationIdSelector selector = LocationIdSelector.INSTANCE;
-			MapSequence mapResult = new MapSequence(indexed, selector, 0);
+			Sequence mapResult = SequencesKt.distinctBy(indexed, selector);
 			FragmentResultKey idFilter = new FragmentResultKey(4, offerLocationIds);
-			FilterSequence filterResult = new FilterSequence(mapResult, true, idFilter);
-			NullSafeComparator distanceComparator = new NullSafeComparator(0, naturalOrder);
+			Sequence filterResult = SequencesKt.filter(mapResult, idFilter);
+			Comparator distanceComparator = ComparisonsKt.nullsLast(naturalOrder);
 			// Mode 1 compares API Location objects by their distance from the user.
 			OfferSortComparator comparator = new OfferSortComparator(distanceComparator, 1);
-			MapSequence sortedResult = new MapSequence(filterResult, comparator);
+			Sequence sortedResult = SequencesKt.sortedWith(filterResult, comparator);
 			FragmentResultKey locationMapper = new FragmentResultKey(5, this);
-			MapSequence mappedLocations = new MapSequence(sortedResult, locationMapper, 1);
+			Sequence mappedLocations = SequencesKt.map(sortedResult, locationMapper);
 			locations = SequencesKt.toList(mappedLocations);
 		}
 		else

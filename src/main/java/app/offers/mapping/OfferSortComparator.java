@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import app.offers.DistanceFromUser2;
 import app.offers.Location2;
 import app.offers.Merchant2;
-import app.sorting.NullSafeComparator;
 
 import com.obralix.coupons.data.api.model.DistanceFromUser;
 import com.obralix.coupons.data.api.model.Location;
@@ -27,7 +26,7 @@ public final class OfferSortComparator implements Comparator
 	/**
 	 * A mode that does not match the element type fails with ClassCastException at the cast.
 	 */
-	public OfferSortComparator(NullSafeComparator delegate, int mode)
+	public OfferSortComparator(Comparator delegate, int mode)
 	{
 		this.mode = mode;
 		this.delegate = delegate;

@@ -69,7 +69,7 @@ public final class FilterViewModel extends ViewModelBase {
                 for (String value : list) {
                     arrayList.add(offerFilterViewModel.filterLabels.getLabel(value));
                 }
-                label = D8.m_2.I0(arrayList, ",", null, null, null, 62);
+                label = CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
                 // Any non-empty list enables clearing. For example, {A: [], B: [x]} gives true,
                 // while {A: [], B: []} gives false; an empty map also gives false.
                 hasSelection = true;

@@ -1,7 +1,8 @@
 package app.ui.list
 
-import O.K_2
-import O.a0_2
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import app.explore.adapter.ExploreClickListener
 import app.explore.adapter.ExploreSectionAdapter
@@ -184,10 +185,10 @@ class MultiTypeViewHolder : BaseViewHolder<Any> {
                         MessageTags.TAG,
                         "markMessageAsRead for " + message.id
                     )
-                    val scope = t7.b_2.v(viewModel)
-                    val job = CountLoadJob(viewModel, message, null)
+                    val scope = viewModel.viewModelScope
+                    val job = CountLoadJob(viewModel, message)
                     // The update below is dispatched right away, without waiting for this job.
-                    t8.d_2.P(scope, viewModel.dispatchers.io, job, 2)
+                    scope.launch(viewModel.dispatchers.io) { job.run() }
                     // The copy has the read flag false, so when the updated item is bound this
                     // block is skipped.
                     viewModel.dispatch(
@@ -253,14 +254,12 @@ class MultiTypeViewHolder : BaseViewHolder<Any> {
                         description
                     )
                 )
-                val viewMap: WeakHashMap<*, *> = a0_2.a
                 // Rendered text can only be compared once the view is laid out with no layout
                 // pending; otherwise the same check is left to a layout listener for this
                 // description.
-                if (K_2.c(textView) && !textView.isLayoutRequested) {
-                    val isContentHidden = !Y8.k_2.D0(
-                        textView.layout.text.toString(),
-                        description.text
+                if (ViewCompat.isLaidOut(textView) && !textView.isLayoutRequested) {
+                    val isContentHidden = !textView.layout.text.toString().equals(
+                        description.text, ignoreCase = true
                     )
                     // Collapsed text that needs no expanding gets neither the link nor the shadow.
                     if (!description.isExpanded && !isContentHidden) {

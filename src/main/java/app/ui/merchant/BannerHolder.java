@@ -37,7 +37,7 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         final var item = (app.offers4.Banner)item2;
         var spaceView2 = this.spaceView;
         spaceView2.setVisibility(android.view.View.VISIBLE);
-        var logoWidth = com.bumptech.glide.d_2.l(2131165787, this.context);
+        var logoWidth = this.context.getResources().getDimensionPixelSize(2131165787);
         this.logoContainer.getLayoutParams().width = logoWidth;
         var constraints = new ConstraintEditor();
         var bannerContainer = this.bannerContainer;
@@ -49,8 +49,8 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         constraints.clearSide(7);
         constraints.clearSide(3);
         final int START = 6;
-        constraints.connectSide(START, 0, START, com.bumptech.glide.d_2.l(2131165350, this.context));
-        constraints.connectSide(BOTTOM, 2131362378, BOTTOM, com.bumptech.glide.d_2.l(2131165345, this.context));
+        constraints.connectSide(START, 0, START, this.context.getResources().getDimensionPixelSize(2131165350));
+        constraints.connectSide(BOTTOM, 2131362378, BOTTOM, this.context.getResources().getDimensionPixelSize(2131165345));
         // applyTo writes the edited constraints into the children; requestLayout then runs a
         // layout pass with them.
         constraints.applyTo(bannerContainer);
@@ -79,7 +79,7 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         if (images.isEmpty()) {
             var layoutParams = bannerPager.getLayoutParams();
             var context1 = bannerPager.getContext();
-            layoutParams.height = com.bumptech.glide.d_2.l(2131165348, context1);
+            layoutParams.height = context1.getResources().getDimensionPixelSize(2131165348);
         } else if (images.size() > 1) {
             // Adds the controller to the pager's page change callback list
             ((java.util.List) bannerPager.g.b).add(carouselController);

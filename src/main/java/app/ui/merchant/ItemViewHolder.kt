@@ -25,7 +25,7 @@ class ItemViewHolder(view: View, private val type: Int) : BaseViewHolder(view) {
             }
             else -> {
                 val layoutParams = viewToUse.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.height = com.bumptech.glide.d_2.l(R.dimen.adItemHeight, context)
+                layoutParams.height = context.resources.getDimensionPixelSize(R.dimen.adItemHeight)
             }
         }
     }
