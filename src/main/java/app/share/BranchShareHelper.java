@@ -5,11 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import io.branch.referral.Branch;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Parcelable;
 
-import androidx.core.app.g0_2;
+import androidx.core.app.ShareCompat;
 
 import app.device.DeviceInfo;
 import app.logging.ErrorReporter;
@@ -21,9 +18,6 @@ import io.branch.referral.util.LinkProperties;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.util.ArrayList;
-
-import m.v1_2;
 
 import kotlin.Pair;
 
@@ -54,7 +48,7 @@ public final class BranchShareHelper {
         {
             ErrorReporter errorreporter = logger;
             String s1 = ShareTags.tag;
-            String message = (new StringBuilder("Create link error. Code: ")).append(error.f).append(" Message: ").append((String)error.g_3).toString();
+            String message = (new StringBuilder("Create link error. Code: ")).append(error.getErrorCode()).append(" Message: ").append(error.getMessage()).toString();
             errorreporter.recordError(s1, message, null);
         }
         if(s.length() > 0)
@@ -78,15 +72,15 @@ public final class BranchShareHelper {
     }
 
     /**
-     * shareData must hold a BranchUniversalObject in e and LinkProperties in f; otherwise the
+     * shareData must hold a BranchUniversalObject first and LinkProperties second; otherwise the
      * casts throw ClassCastException.
      */
     public final void shareLink(FragmentActivity activity, String s, Pair e2)
     {
         Intrinsics.checkNotNullParameter(s, "subject");
         Intrinsics.checkNotNullParameter(e2, "shareData");
-        BranchUniversalObject universalobject = (BranchUniversalObject)e2.e;
-        LinkProperties linkproperties = (LinkProperties)e2.f;
+        BranchUniversalObject universalobject = (BranchUniversalObject)e2.getFirst();
+        LinkProperties linkproperties = (LinkProperties)e2.getSecond();
         // SDK 22 and above use the Branch share manager. Below that, the link is built
         // synchronously and a plain chooser is shown.
         if(environment.sdkInt >= 22)
@@ -94,9 +88,9 @@ public final class BranchShareHelper {
             String tag = ShareTags.tag;
             logger.getClass();
             ErrorReporter.logTag(tag, "Use Branch share for API > 21");
-            Branch branch = Branch.f();
+            Branch branch = Branch.getInstance();
             ShareListener sharelistener = new ShareListener(this, activity);
-            String title = universalobject.g;
+            String title = universalobject.getTitle();
             branch.getClass();
             q_2 sharemanager = q_2.a();
             sharemanager.getClass();
@@ -116,10 +110,10 @@ public final class BranchShareHelper {
                 // fires later.
                 if(r_2.c(activity).a("bnc_tracking_state"))
                 {
-                    linkcallback.b(universalobject.c(activity, linkproperties).c(), null);
+                    linkcallback.b(universalobject.getShortUrl(activity, linkproperties), null);
                 } else
                 {
-                    universalobject.c(activity, linkproperties).b(linkcallback);
+                    universalobject.generateShortUrl(activity, linkproperties, linkcallback);
                 }
             }
             catch(Exception exception)
@@ -143,64 +137,21 @@ public final class BranchShareHelper {
             String tag = ShareTags.tag;
             logger.getClass();
             ErrorReporter.logTag(tag, "Start Intent Chooser for API 21");
-            String s2 = universalobject.c(activity.getApplicationContext(), linkproperties).c();
+            String s2 = universalobject.getShortUrl(activity.getApplicationContext(), linkproperties);
             // The synchronous link must be non-null. An empty link still reaches
             // handleLinkCreated, which returns false, so the chooser is skipped.
             Intrinsics.checkNotNull(s2);
             if(handleLinkCreated(activity, s2, null))
             {
-                v1_2 intentbuilder = new v1_2(1, activity);
-                ((Intent) intentbuilder.b).setType("text/plain");
-                // The chooser title is the universal object's g field, and the subject and link go
+                ShareCompat.IntentBuilder intentbuilder = new ShareCompat.IntentBuilder(activity);
+                intentbuilder.setType("text/plain");
+                // The chooser title is the universal object's title, and the subject and link go
                 // in as SUBJECT and TEXT extras.
-                intentbuilder.c = universalobject.g;
-                ((Intent) intentbuilder.b).putExtra("android.intent.extra.SUBJECT", s);
-                ((Intent) intentbuilder.b).putExtra("android.intent.extra.TEXT", (CharSequence) s2);
-                Context context = (Context) intentbuilder.a;
-                ArrayList recipients = (ArrayList) intentbuilder.d;
-                // Each address list that is present is copied into its extra and then nulled, so a
-                // second build does not add it again.
-                if(recipients != null)
-                {
-                    intentbuilder.g("android.intent.extra.EMAIL", recipients);
-                    intentbuilder.d = null;
-                }
-                ArrayList cc = (ArrayList) intentbuilder.e;
-                if(cc != null)
-                {
-                    intentbuilder.g("android.intent.extra.CC", cc);
-                    intentbuilder.e = null;
-                }
-                ArrayList bcc = (ArrayList) intentbuilder.f;
-                if(bcc != null)
-                {
-                    intentbuilder.g("android.intent.extra.BCC", bcc);
-                    intentbuilder.f = null;
-                }
-                ArrayList streams = (ArrayList) intentbuilder.g;
-                // Two or more streams switch the action to SEND_MULTIPLE. Exactly one goes as a
-                // single STREAM parcelable. None removes any leftover STREAM extra.
-                if(streams != null && streams.size() > 1)
-                {
-                    ((Intent) intentbuilder.b).setAction("android.intent.action.SEND_MULTIPLE");
-                    ((Intent) intentbuilder.b).putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) intentbuilder.g);
-                    g0_2.b((Intent) intentbuilder.b, (ArrayList) intentbuilder.g);
-                } else
-                {
-                    ((Intent) intentbuilder.b).setAction("android.intent.action.SEND");
-                    ArrayList singlestream = (ArrayList) intentbuilder.g;
-                    if(singlestream != null && !singlestream.isEmpty())
-                    {
-                        ((Intent) intentbuilder.b).putExtra("android.intent.extra.STREAM", (Parcelable)((ArrayList) intentbuilder.g).get(0));
-                        g0_2.b((Intent) intentbuilder.b, (ArrayList) intentbuilder.g);
-                    } else
-                    {
-                        ((Intent) intentbuilder.b).removeExtra("android.intent.extra.STREAM");
-                        g0_2.c((Intent) intentbuilder.b);
-                    }
-                }
+                intentbuilder.setChooserTitle(universalobject.getTitle());
+                intentbuilder.setSubject(s);
+                intentbuilder.setText(s2);
                 // Opens a chooser rather than a fixed target, so the user picks the receiving app.
-                context.startActivity(Intent.createChooser((Intent) intentbuilder.b, (CharSequence) intentbuilder.c));
+                activity.startActivity(intentbuilder.createChooserIntent());
             }
         }
     }

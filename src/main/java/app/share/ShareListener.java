@@ -26,7 +26,8 @@ public final class ShareListener implements Branch.BranchLinkCreateListener {
      * url must be non-null. An empty url makes handleLinkCreated return false and run the activity
      * fallback.
      */
-    public final void a(String s, BranchError error)
+    @Override
+    public final void onLinkCreate(String s, BranchError error)
     {
         Intrinsics.checkNotNullParameter(s, "url");
         linkCreator.handleLinkCreated(activity, s, error);

@@ -38,8 +38,6 @@ import coupons.CouponStore;
 
 import app.date.DateFormatter;
 
-import definitions.DefinitionChecks;
-
 import app.membership.ui.AppDependencies;
 
 import app.flow.DispatcherProvider;
@@ -63,8 +61,6 @@ import app.inbox2.InboxMessageReadMarker;
 import app.messages.MessageDispatcher;
 
 import app.search.ItemMapper;
-
-import json.JsonConverter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -279,28 +275,28 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 Scope viewModel = (Scope) obj1;
-                // This first lookup also receives the scope and the holder, under the names
-                // "$this$viewModel" and "it" that other cases pass to checkNotNullParameter, plus
-                // the first dependency's class. All later lookups in the case use
-                // Reflection.getOrCreateKotlinClass directly.
-                OfferDetailsPresenter offerDetailsPresenter = (OfferDetailsPresenter) viewModel.a(null, DefinitionChecks.checkedKotlinClass(viewModel, "$this$viewModel", (ParametersHolder) obj2, "it", OfferDetailsPresenter.class), null);
-                OfferStore offerStore = (OfferStore) viewModel.a(null, Reflection.getOrCreateKotlinClass(OfferStore.class), null);
-                OffersRepository offersRepository = (OffersRepository) viewModel.a(null, Reflection.getOrCreateKotlinClass(OffersRepository.class), null);
-                SaveMerchantUseCase saveMerchantUseCase = (SaveMerchantUseCase) viewModel.a(null, Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null);
-                UpdateMerchantUseCase updateMerchantUseCase = (UpdateMerchantUseCase) viewModel.a(null, Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null);
-                OfferMerchantBuilder offerMerchantBuilder = (OfferMerchantBuilder) viewModel.a(null, Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null);
-                ShareContentBuilder shareContentBuilder = (ShareContentBuilder) viewModel.a(null, Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null);
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                CouponStore couponStore = (CouponStore) viewModel.a(null, Reflection.getOrCreateKotlinClass(CouponStore.class), null);
-                ReportSender reportSender = (ReportSender) viewModel.a(null, Reflection.getOrCreateKotlinClass(ReportSender.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                AppNavigator appNavigator = (AppNavigator) viewModel.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
-                MembershipStatusFetcher membershipStatusFetcher = (MembershipStatusFetcher) viewModel.a(null, Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) viewModel.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null);
-                SessionChecker sessionChecker = (SessionChecker) viewModel.a(null, Reflection.getOrCreateKotlinClass(SessionChecker.class), null);
-                Handler handler = (Handler) viewModel.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                // The scope and the holder are null-checked under the names "$this$viewModel" and
+                // "it" before the first lookup.
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                OfferDetailsPresenter offerDetailsPresenter = (OfferDetailsPresenter) viewModel.get(Reflection.getOrCreateKotlinClass(OfferDetailsPresenter.class), null, null);
+                OfferStore offerStore = (OfferStore) viewModel.get(Reflection.getOrCreateKotlinClass(OfferStore.class), null, null);
+                OffersRepository offersRepository = (OffersRepository) viewModel.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null);
+                SaveMerchantUseCase saveMerchantUseCase = (SaveMerchantUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null, null);
+                UpdateMerchantUseCase updateMerchantUseCase = (UpdateMerchantUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null, null);
+                OfferMerchantBuilder offerMerchantBuilder = (OfferMerchantBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null, null);
+                ShareContentBuilder shareContentBuilder = (ShareContentBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                CouponStore couponStore = (CouponStore) viewModel.get(Reflection.getOrCreateKotlinClass(CouponStore.class), null, null);
+                ReportSender reportSender = (ReportSender) viewModel.get(Reflection.getOrCreateKotlinClass(ReportSender.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                AppNavigator appNavigator = (AppNavigator) viewModel.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                MembershipStatusFetcher membershipStatusFetcher = (MembershipStatusFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) viewModel.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                SessionChecker sessionChecker = (SessionChecker) viewModel.get(Reflection.getOrCreateKotlinClass(SessionChecker.class), null, null);
+                Handler handler = (Handler) viewModel.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 // Arguments follow the constructor's order, not the order of the lookups above.
                 // For example, offersRepository is resolved third but passed first. Reorder
                 // against the constructor, not the local variables.
@@ -314,34 +310,36 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 // parameters supplied where the view model is requested do not reach SyncSource.
                 Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder2, "it");
-                return new SyncSource((OffersRepository) viewModel2.a(null, Reflection.getOrCreateKotlinClass(OffersRepository.class), null), (LocationListBuilder) viewModel2.a(null, Reflection.getOrCreateKotlinClass(LocationListBuilder.class), null), (AnalyticsEventFactory) viewModel2.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null), (ReporterGroup) viewModel2.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null), (DispatcherProvider) viewModel2.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (Handler) viewModel2.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new SyncSource((OffersRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(OffersRepository.class), null, null), (LocationListBuilder) viewModel2.get(Reflection.getOrCreateKotlinClass(LocationListBuilder.class), null, null), (AnalyticsEventFactory) viewModel2.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ReporterGroup) viewModel2.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (DispatcherProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel2.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 2: {
                 Scope viewModel3 = (Scope) obj1;
-                ContentLoader contentLoader = (ContentLoader) viewModel3.a(null, DefinitionChecks.checkedKotlinClass(viewModel3, "$this$viewModel", (ParametersHolder) obj2, "it", ContentLoader.class), null);
-                OfferMerchantBuilder offerMerchantBuilder = (OfferMerchantBuilder) viewModel3.a(null, Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null);
-                SaveMerchantUseCase saveMerchantUseCase = (SaveMerchantUseCase) viewModel3.a(null, Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null);
-                MerchantFinder merchantFinder = (MerchantFinder) viewModel3.a(null, Reflection.getOrCreateKotlinClass(MerchantFinder.class), null);
-                UpdateMerchantUseCase updateMerchantUseCase = (UpdateMerchantUseCase) viewModel3.a(null, Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null);
-                VoucherRedeemUseCase voucherRedeemUseCase = (VoucherRedeemUseCase) viewModel3.a(null, Reflection.getOrCreateKotlinClass(VoucherRedeemUseCase.class), null);
-                OfferDetailsPresenter offerDetailsPresenter = (OfferDetailsPresenter) viewModel3.a(null, Reflection.getOrCreateKotlinClass(OfferDetailsPresenter.class), null);
-                ShareContentBuilder shareContentBuilder = (ShareContentBuilder) viewModel3.a(null, Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null);
-                CouponStore couponStore = (CouponStore) viewModel3.a(null, Reflection.getOrCreateKotlinClass(CouponStore.class), null);
-                ReportSender reportSender = (ReportSender) viewModel3.a(null, Reflection.getOrCreateKotlinClass(ReportSender.class), null);
-                OfferStore offerStore = (OfferStore) viewModel3.a(null, Reflection.getOrCreateKotlinClass(OfferStore.class), null);
-                MembershipStatusFetcher membershipStatusFetcher = (MembershipStatusFetcher) viewModel3.a(null, Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null);
-                RatingPrompter ratingPrompter = (RatingPrompter) viewModel3.a(null, Reflection.getOrCreateKotlinClass(RatingPrompter.class), null);
-                FlowHolder flowHolder = (FlowHolder) viewModel3.a(null, Reflection.getOrCreateKotlinClass(FlowHolder.class), null);
-                CountHolder countHolder = (CountHolder) viewModel3.a(null, Reflection.getOrCreateKotlinClass(CountHolder.class), null);
-                DetailsProvider detailsProvider = (DetailsProvider) viewModel3.a(null, Reflection.getOrCreateKotlinClass(DetailsProvider.class), null);
-                SuspendDispatcher suspendDispatcher = (SuspendDispatcher) viewModel3.a(null, Reflection.getOrCreateKotlinClass(SuspendDispatcher.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel3.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel3.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                AppNavigator appNavigator = (AppNavigator) viewModel3.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel3.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel3.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) viewModel3.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null);
-                Handler handler = (Handler) viewModel3.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                ContentLoader contentLoader = (ContentLoader) viewModel3.get(Reflection.getOrCreateKotlinClass(ContentLoader.class), null, null);
+                OfferMerchantBuilder offerMerchantBuilder = (OfferMerchantBuilder) viewModel3.get(Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null, null);
+                SaveMerchantUseCase saveMerchantUseCase = (SaveMerchantUseCase) viewModel3.get(Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null, null);
+                MerchantFinder merchantFinder = (MerchantFinder) viewModel3.get(Reflection.getOrCreateKotlinClass(MerchantFinder.class), null, null);
+                UpdateMerchantUseCase updateMerchantUseCase = (UpdateMerchantUseCase) viewModel3.get(Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null, null);
+                VoucherRedeemUseCase voucherRedeemUseCase = (VoucherRedeemUseCase) viewModel3.get(Reflection.getOrCreateKotlinClass(VoucherRedeemUseCase.class), null, null);
+                OfferDetailsPresenter offerDetailsPresenter = (OfferDetailsPresenter) viewModel3.get(Reflection.getOrCreateKotlinClass(OfferDetailsPresenter.class), null, null);
+                ShareContentBuilder shareContentBuilder = (ShareContentBuilder) viewModel3.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null);
+                CouponStore couponStore = (CouponStore) viewModel3.get(Reflection.getOrCreateKotlinClass(CouponStore.class), null, null);
+                ReportSender reportSender = (ReportSender) viewModel3.get(Reflection.getOrCreateKotlinClass(ReportSender.class), null, null);
+                OfferStore offerStore = (OfferStore) viewModel3.get(Reflection.getOrCreateKotlinClass(OfferStore.class), null, null);
+                MembershipStatusFetcher membershipStatusFetcher = (MembershipStatusFetcher) viewModel3.get(Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null, null);
+                RatingPrompter ratingPrompter = (RatingPrompter) viewModel3.get(Reflection.getOrCreateKotlinClass(RatingPrompter.class), null, null);
+                FlowHolder flowHolder = (FlowHolder) viewModel3.get(Reflection.getOrCreateKotlinClass(FlowHolder.class), null, null);
+                CountHolder countHolder = (CountHolder) viewModel3.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null);
+                DetailsProvider detailsProvider = (DetailsProvider) viewModel3.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null);
+                SuspendDispatcher suspendDispatcher = (SuspendDispatcher) viewModel3.get(Reflection.getOrCreateKotlinClass(SuspendDispatcher.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel3.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel3.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                AppNavigator appNavigator = (AppNavigator) viewModel3.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel3.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel3.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) viewModel3.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                Handler handler = (Handler) viewModel3.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 // OfferDetailsViewModel takes 24 arguments in constructor order.
                 // voucherRedeemUseCase is resolved sixth but passed fifth, so changing the lookup
                 // order alone has no effect on which parameter receives what.
@@ -349,24 +347,26 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
             }
             case 3: {
                 Scope vm = (Scope) obj1;
-                LocationDataRepository locationDataRepository = (LocationDataRepository) vm.a(null, DefinitionChecks.checkedKotlinClass(vm, "$this$viewModel", (ParametersHolder) obj2, "it", LocationDataRepository.class), null);
-                LocationSettingsStore locationSettingsStore = (LocationSettingsStore) vm.a(null, Reflection.getOrCreateKotlinClass(LocationSettingsStore.class), null);
-                FixedLocationSaver fixedLocationSaver = (FixedLocationSaver) vm.a(null, Reflection.getOrCreateKotlinClass(FixedLocationSaver.class), null);
-                LocationTypeStore locationTypeStore = (LocationTypeStore) vm.a(null, Reflection.getOrCreateKotlinClass(LocationTypeStore.class), null);
-                AppPreferenceUpdater appPreferenceUpdater = (AppPreferenceUpdater) vm.a(null, Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null);
-                DetailsProvider detailsProvider = (DetailsProvider) vm.a(null, Reflection.getOrCreateKotlinClass(DetailsProvider.class), null);
-                DetailsRepositoryHolder detailsRepositoryHolder = (DetailsRepositoryHolder) vm.a(null, Reflection.getOrCreateKotlinClass(DetailsRepositoryHolder.class), null);
-                CountHolder countHolder = (CountHolder) vm.a(null, Reflection.getOrCreateKotlinClass(CountHolder.class), null);
-                OffersWrapper offersWrapper = (OffersWrapper) vm.a(null, Reflection.getOrCreateKotlinClass(OffersWrapper.class), null);
-                LocationRepository locationRepository = (LocationRepository) vm.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) vm.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                LocationPermissionChecker locationPermissionChecker = (LocationPermissionChecker) vm.a(null, Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) vm.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                ResourceProvider resourceProvider = (ResourceProvider) vm.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) vm.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) vm.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null);
-                JsonConverter jsonConverter = (JsonConverter) vm.a(null, Reflection.getOrCreateKotlinClass(JsonConverter.class), null);
-                Handler handler = (Handler) vm.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(vm, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                LocationDataRepository locationDataRepository = (LocationDataRepository) vm.get(Reflection.getOrCreateKotlinClass(LocationDataRepository.class), null, null);
+                LocationSettingsStore locationSettingsStore = (LocationSettingsStore) vm.get(Reflection.getOrCreateKotlinClass(LocationSettingsStore.class), null, null);
+                FixedLocationSaver fixedLocationSaver = (FixedLocationSaver) vm.get(Reflection.getOrCreateKotlinClass(FixedLocationSaver.class), null, null);
+                LocationTypeStore locationTypeStore = (LocationTypeStore) vm.get(Reflection.getOrCreateKotlinClass(LocationTypeStore.class), null, null);
+                AppPreferenceUpdater appPreferenceUpdater = (AppPreferenceUpdater) vm.get(Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, null);
+                DetailsProvider detailsProvider = (DetailsProvider) vm.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null);
+                DetailsRepositoryHolder detailsRepositoryHolder = (DetailsRepositoryHolder) vm.get(Reflection.getOrCreateKotlinClass(DetailsRepositoryHolder.class), null, null);
+                CountHolder countHolder = (CountHolder) vm.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null);
+                OffersWrapper offersWrapper = (OffersWrapper) vm.get(Reflection.getOrCreateKotlinClass(OffersWrapper.class), null, null);
+                LocationRepository locationRepository = (LocationRepository) vm.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) vm.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                LocationPermissionChecker locationPermissionChecker = (LocationPermissionChecker) vm.get(Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) vm.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) vm.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) vm.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) vm.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                JsonConverter jsonConverter = (JsonConverter) vm.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                Handler handler = (Handler) vm.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
 
                 // Arguments are listed in constructor order. locationDataRepository is resolved
                 // first but goes fifth.
@@ -396,29 +396,31 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder4, "it");
-                return new ResetPasswordViewModel((EmailValidator) viewModel4.a(null, Reflection.getOrCreateKotlinClass(EmailValidator.class), null), (PasswordResetService) viewModel4.a(null, Reflection.getOrCreateKotlinClass(PasswordResetService.class), null), (DispatcherProvider) viewModel4.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (Handler) viewModel4.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new ResetPasswordViewModel((EmailValidator) viewModel4.get(Reflection.getOrCreateKotlinClass(EmailValidator.class), null, null), (PasswordResetService) viewModel4.get(Reflection.getOrCreateKotlinClass(PasswordResetService.class), null, null), (DispatcherProvider) viewModel4.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel4.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 5: {
                 Scope viewModel5 = (Scope) obj1;
-                ContentLoader contentLoader = (ContentLoader) viewModel5.a(null, DefinitionChecks.checkedKotlinClass(viewModel5, "$this$viewModel", (ParametersHolder) obj2, "it", ContentLoader.class), null);
-                MerchantFinder merchantFinder = (MerchantFinder) viewModel5.a(null, Reflection.getOrCreateKotlinClass(MerchantFinder.class), null);
-                SaveMerchantUseCase saveMerchantUseCase = (SaveMerchantUseCase) viewModel5.a(null, Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null);
-                UpdateMerchantUseCase updateMerchantUseCase = (UpdateMerchantUseCase) viewModel5.a(null, Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null);
-                ShareContentBuilder shareContentBuilder = (ShareContentBuilder) viewModel5.a(null, Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null);
-                VoucherConsumer voucherConsumer = (VoucherConsumer) viewModel5.a(null, Reflection.getOrCreateKotlinClass(VoucherConsumer.class), null);
-                ReportSender reportSender = (ReportSender) viewModel5.a(null, Reflection.getOrCreateKotlinClass(ReportSender.class), null);
-                ClipboardHolder clipboardHolder = (ClipboardHolder) viewModel5.a(null, Reflection.getOrCreateKotlinClass(ClipboardHolder.class), null);
-                CouponStore couponStore = (CouponStore) viewModel5.a(null, Reflection.getOrCreateKotlinClass(CouponStore.class), null);
-                OfferMerchantBuilder offerMerchantBuilder = (OfferMerchantBuilder) viewModel5.a(null, Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null);
-                OfferActionsBuilder offerActionsBuilder = (OfferActionsBuilder) viewModel5.a(null, Reflection.getOrCreateKotlinClass(OfferActionsBuilder.class), null);
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel5.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel5.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel5.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                AppNavigator appNavigator = (AppNavigator) viewModel5.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
-                BranchShareHelper branchShareHelper = (BranchShareHelper) viewModel5.a(null, Reflection.getOrCreateKotlinClass(BranchShareHelper.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) viewModel5.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel5.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                Handler handler = (Handler) viewModel5.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel5, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                ContentLoader contentLoader = (ContentLoader) viewModel5.get(Reflection.getOrCreateKotlinClass(ContentLoader.class), null, null);
+                MerchantFinder merchantFinder = (MerchantFinder) viewModel5.get(Reflection.getOrCreateKotlinClass(MerchantFinder.class), null, null);
+                SaveMerchantUseCase saveMerchantUseCase = (SaveMerchantUseCase) viewModel5.get(Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null, null);
+                UpdateMerchantUseCase updateMerchantUseCase = (UpdateMerchantUseCase) viewModel5.get(Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null, null);
+                ShareContentBuilder shareContentBuilder = (ShareContentBuilder) viewModel5.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null);
+                VoucherConsumer voucherConsumer = (VoucherConsumer) viewModel5.get(Reflection.getOrCreateKotlinClass(VoucherConsumer.class), null, null);
+                ReportSender reportSender = (ReportSender) viewModel5.get(Reflection.getOrCreateKotlinClass(ReportSender.class), null, null);
+                ClipboardHolder clipboardHolder = (ClipboardHolder) viewModel5.get(Reflection.getOrCreateKotlinClass(ClipboardHolder.class), null, null);
+                CouponStore couponStore = (CouponStore) viewModel5.get(Reflection.getOrCreateKotlinClass(CouponStore.class), null, null);
+                OfferMerchantBuilder offerMerchantBuilder = (OfferMerchantBuilder) viewModel5.get(Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null, null);
+                OfferActionsBuilder offerActionsBuilder = (OfferActionsBuilder) viewModel5.get(Reflection.getOrCreateKotlinClass(OfferActionsBuilder.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel5.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel5.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel5.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                AppNavigator appNavigator = (AppNavigator) viewModel5.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                BranchShareHelper branchShareHelper = (BranchShareHelper) viewModel5.get(Reflection.getOrCreateKotlinClass(BranchShareHelper.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) viewModel5.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel5.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Handler handler = (Handler) viewModel5.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new VoucherViewModel(contentLoader, merchantFinder, saveMerchantUseCase, updateMerchantUseCase, shareContentBuilder, voucherConsumer, reportSender, clipboardHolder, offerMerchantBuilder, offerActionsBuilder, couponStore, analyticsEventFactory, reporterGroup, resourceProvider, branchShareHelper, appNavigator, dispatcherProvider, errorReporter, handler);
             }
             case 6: {
@@ -426,7 +428,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder6, "it");
-                return new MerchantsViewModel((GetMerchantsUseCase) viewModel6.a(null, Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null), (DispatcherProvider) viewModel6.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (Handler) viewModel6.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new MerchantsViewModel((GetMerchantsUseCase) viewModel6.get(Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null, null), (DispatcherProvider) viewModel6.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel6.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 7: {
                 Scope viewModel7 = (Scope) obj1;
@@ -435,18 +437,20 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(holder7, "it");
                 // This is the only kind that takes no DispatcherProvider. Its four arguments end
                 // with the Handler like every other case.
-                return new LocalesPresenter((LocaleStore) viewModel7.a(null, Reflection.getOrCreateKotlinClass(LocaleStore.class), null), (LanguageResolver) viewModel7.a(null, Reflection.getOrCreateKotlinClass(LanguageResolver.class), null), (ResourceProvider) viewModel7.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null), (Handler) viewModel7.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new LocalesPresenter((LocaleStore) viewModel7.get(Reflection.getOrCreateKotlinClass(LocaleStore.class), null, null), (LanguageResolver) viewModel7.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (ResourceProvider) viewModel7.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (Handler) viewModel7.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 8: {
                 Scope viewModel8 = (Scope) obj1;
-                FixedLocationChecker fixedLocationChecker = (FixedLocationChecker) viewModel8.a(null, DefinitionChecks.checkedKotlinClass(viewModel8, "$this$viewModel", (ParametersHolder) obj2, "it", FixedLocationChecker.class), null);
-                ConfigRepository configRepository = (ConfigRepository) viewModel8.a(null, Reflection.getOrCreateKotlinClass(ConfigRepository.class), null);
-                PreferenceFlags preferenceFlags = (PreferenceFlags) viewModel8.a(null, Reflection.getOrCreateKotlinClass(PreferenceFlags.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel8.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                SessionManager sessionManager = (SessionManager) viewModel8.a(null, Reflection.getOrCreateKotlinClass(SessionManager.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel8.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel8.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                Handler handler = (Handler) viewModel8.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel8, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                FixedLocationChecker fixedLocationChecker = (FixedLocationChecker) viewModel8.get(Reflection.getOrCreateKotlinClass(FixedLocationChecker.class), null, null);
+                ConfigRepository configRepository = (ConfigRepository) viewModel8.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
+                PreferenceFlags preferenceFlags = (PreferenceFlags) viewModel8.get(Reflection.getOrCreateKotlinClass(PreferenceFlags.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel8.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                SessionManager sessionManager = (SessionManager) viewModel8.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel8.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel8.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Handler handler = (Handler) viewModel8.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new PreviewViewModel(fixedLocationChecker, configRepository, preferenceFlags, sessionManager, analyticsEventFactory, reporterGroup, dispatcherProvider, handler);
             }
             case 9: {
@@ -454,45 +458,53 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel9, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder9, "it");
-                return new SearchViewModel((GetSavingsHistoryUseCase) viewModel9.a(null, Reflection.getOrCreateKotlinClass(GetSavingsHistoryUseCase.class), null), (ExploreDependencies) viewModel9.a(null, Reflection.getOrCreateKotlinClass(ExploreDependencies.class), null), (AppNavigator) viewModel9.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null), (DispatcherProvider) viewModel9.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (Handler) viewModel9.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new SearchViewModel((GetSavingsHistoryUseCase) viewModel9.get(Reflection.getOrCreateKotlinClass(GetSavingsHistoryUseCase.class), null, null), (ExploreDependencies) viewModel9.get(Reflection.getOrCreateKotlinClass(ExploreDependencies.class), null, null), (AppNavigator) viewModel9.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (DispatcherProvider) viewModel9.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel9.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 10: {
                 Scope viewModel10 = (Scope) obj1;
-                AuthRepository authRepository = (AuthRepository) viewModel10.a(null, DefinitionChecks.checkedKotlinClass(viewModel10, "$this$viewModel", (ParametersHolder) obj2, "it", AuthRepository.class), null);
-                SessionRepository sessionRepository = (SessionRepository) viewModel10.a(null, Reflection.getOrCreateKotlinClass(SessionRepository.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel10.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel10.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel10.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                Handler handler = (Handler) viewModel10.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel10, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                AuthRepository authRepository = (AuthRepository) viewModel10.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
+                SessionRepository sessionRepository = (SessionRepository) viewModel10.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel10.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel10.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel10.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                Handler handler = (Handler) viewModel10.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 // sessionRepository goes first even though authRepository, the dependency resolved
                 // along with the scope and holder, is looked up before it.
                 return new AccountInfoViewModel(sessionRepository, authRepository, dispatcherProvider, reporterGroup, analyticsEventFactory, handler);
             }
             case 11: {
                 Scope viewModel11 = (Scope) obj1;
-                EmailValidator emailValidator = (EmailValidator) viewModel11.a(null, DefinitionChecks.checkedKotlinClass(viewModel11, "$this$viewModel", (ParametersHolder) obj2, "it", EmailValidator.class), null);
-                EmailUpdater emailUpdater = (EmailUpdater) viewModel11.a(null, Reflection.getOrCreateKotlinClass(EmailUpdater.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel11.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                AppNavigator appNavigator = (AppNavigator) viewModel11.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
-                Handler handler = (Handler) viewModel11.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel11, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                EmailValidator emailValidator = (EmailValidator) viewModel11.get(Reflection.getOrCreateKotlinClass(EmailValidator.class), null, null);
+                EmailUpdater emailUpdater = (EmailUpdater) viewModel11.get(Reflection.getOrCreateKotlinClass(EmailUpdater.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel11.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                AppNavigator appNavigator = (AppNavigator) viewModel11.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                Handler handler = (Handler) viewModel11.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new EmailInitialisePresenter(emailValidator, emailUpdater, appNavigator, dispatcherProvider, handler);
             }
             case 12: {
                 Scope viewModel12 = (Scope) obj1;
-                PasswordValidator passwordValidator = (PasswordValidator) viewModel12.a(null, DefinitionChecks.checkedKotlinClass(viewModel12, "$this$viewModel", (ParametersHolder) obj2, "it", PasswordValidator.class), null);
-                PasswordUpdater passwordUpdater = (PasswordUpdater) viewModel12.a(null, Reflection.getOrCreateKotlinClass(PasswordUpdater.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel12.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                AppNavigator appNavigator = (AppNavigator) viewModel12.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
-                Handler handler = (Handler) viewModel12.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel12, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                PasswordValidator passwordValidator = (PasswordValidator) viewModel12.get(Reflection.getOrCreateKotlinClass(PasswordValidator.class), null, null);
+                PasswordUpdater passwordUpdater = (PasswordUpdater) viewModel12.get(Reflection.getOrCreateKotlinClass(PasswordUpdater.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel12.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                AppNavigator appNavigator = (AppNavigator) viewModel12.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                Handler handler = (Handler) viewModel12.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new PasswordViewModel(passwordValidator, passwordUpdater, appNavigator, dispatcherProvider, handler);
             }
             case 13: {
                 Scope viewModel13 = (Scope) obj1;
-                AccountDeleter accountDeleter = (AccountDeleter) viewModel13.a(null, DefinitionChecks.checkedKotlinClass(viewModel13, "$this$viewModel", (ParametersHolder) obj2, "it", AccountDeleter.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel13.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                OnboardingAnalytics onboardingAnalytics = (OnboardingAnalytics) viewModel13.a(null, Reflection.getOrCreateKotlinClass(OnboardingAnalytics.class), null);
-                AppNavigator appNavigator = (AppNavigator) viewModel13.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
-                Handler handler = (Handler) viewModel13.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel13, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                AccountDeleter accountDeleter = (AccountDeleter) viewModel13.get(Reflection.getOrCreateKotlinClass(AccountDeleter.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel13.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                OnboardingAnalytics onboardingAnalytics = (OnboardingAnalytics) viewModel13.get(Reflection.getOrCreateKotlinClass(OnboardingAnalytics.class), null, null);
+                AppNavigator appNavigator = (AppNavigator) viewModel13.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                Handler handler = (Handler) viewModel13.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new OnboardingViewModel(accountDeleter, onboardingAnalytics, appNavigator, dispatcherProvider, handler);
             }
             case 14: {
@@ -500,82 +512,88 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel14, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder14, "it");
-                return new TransactionsViewModel((MembershipsFetcher) viewModel14.a(null, Reflection.getOrCreateKotlinClass(MembershipsFetcher.class), null), (AppDependencies) viewModel14.a(null, Reflection.getOrCreateKotlinClass(AppDependencies.class), null), (AppNavigator) viewModel14.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null), (DispatcherProvider) viewModel14.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (Handler) viewModel14.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new TransactionsViewModel((MembershipsFetcher) viewModel14.get(Reflection.getOrCreateKotlinClass(MembershipsFetcher.class), null, null), (AppDependencies) viewModel14.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null), (AppNavigator) viewModel14.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (DispatcherProvider) viewModel14.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel14.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 15: {
                 Scope viewModel15 = (Scope) obj1;
                 ParametersHolder holder15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder15, "it");
-                return new SyncViewModel((SessionChecker) viewModel15.a(null, Reflection.getOrCreateKotlinClass(SessionChecker.class), null), (DispatcherProvider) viewModel15.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (Handler) viewModel15.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new SyncViewModel((SessionChecker) viewModel15.get(Reflection.getOrCreateKotlinClass(SessionChecker.class), null, null), (DispatcherProvider) viewModel15.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel15.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 16: {
                 Scope viewModel16 = (Scope) obj1;
                 ParametersHolder holder16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel16, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder16, "it");
-                return new FilterViewModel((LocationProvider) viewModel16.a(null, Reflection.getOrCreateKotlinClass(LocationProvider.class), null), (FixedLocationSaver) viewModel16.a(null, Reflection.getOrCreateKotlinClass(FixedLocationSaver.class), null), (AppPreferenceUpdater) viewModel16.a(null, Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null), (LocationTypeStore) viewModel16.a(null, Reflection.getOrCreateKotlinClass(LocationTypeStore.class), null), (LocationDataRepository) viewModel16.a(null, Reflection.getOrCreateKotlinClass(LocationDataRepository.class), null), (SearchDependencies) viewModel16.a(null, Reflection.getOrCreateKotlinClass(SearchDependencies.class), null), (DispatcherProvider) viewModel16.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (ErrorReporter) viewModel16.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null), (JsonConverter) viewModel16.a(null, Reflection.getOrCreateKotlinClass(JsonConverter.class), null), (ReporterGroup) viewModel16.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null), (AnalyticsEventFactory) viewModel16.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null), (Handler) viewModel16.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new FilterViewModel((LocationProvider) viewModel16.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null), (FixedLocationSaver) viewModel16.get(Reflection.getOrCreateKotlinClass(FixedLocationSaver.class), null, null), (AppPreferenceUpdater) viewModel16.get(Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, null), (LocationTypeStore) viewModel16.get(Reflection.getOrCreateKotlinClass(LocationTypeStore.class), null, null), (LocationDataRepository) viewModel16.get(Reflection.getOrCreateKotlinClass(LocationDataRepository.class), null, null), (SearchDependencies) viewModel16.get(Reflection.getOrCreateKotlinClass(SearchDependencies.class), null, null), (DispatcherProvider) viewModel16.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (ErrorReporter) viewModel16.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (JsonConverter) viewModel16.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), (ReporterGroup) viewModel16.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (AnalyticsEventFactory) viewModel16.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (Handler) viewModel16.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 17: {
                 Scope viewModel17 = (Scope) obj1;
                 ParametersHolder holder17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel17, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder17, "it");
-                return new ActionHandler((MembershipActivator) viewModel17.a(null, Reflection.getOrCreateKotlinClass(MembershipActivator.class), null), (DispatcherProvider) viewModel17.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (Handler) viewModel17.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new ActionHandler((MembershipActivator) viewModel17.get(Reflection.getOrCreateKotlinClass(MembershipActivator.class), null, null), (DispatcherProvider) viewModel17.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel17.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 18: {
                 Scope viewModel18 = (Scope) obj1;
                 ParametersHolder holder18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder18, "it");
-                return new CouponView((LoginRepository) viewModel18.a(null, Reflection.getOrCreateKotlinClass(LoginRepository.class), null), (InputValidator) viewModel18.a(null, Reflection.getOrCreateKotlinClass(InputValidator.class), null), (DispatcherProvider) viewModel18.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (ReporterGroup) viewModel18.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null), (Handler) viewModel18.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new CouponView((LoginRepository) viewModel18.get(Reflection.getOrCreateKotlinClass(LoginRepository.class), null, null), (InputValidator) viewModel18.get(Reflection.getOrCreateKotlinClass(InputValidator.class), null, null), (DispatcherProvider) viewModel18.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (ReporterGroup) viewModel18.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (Handler) viewModel18.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 19: {
                 Scope viewModel19 = (Scope) obj1;
                 ParametersHolder holder19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder19, "it");
-                return new LoginPresenter((LoginUseCase) viewModel19.a(null, Reflection.getOrCreateKotlinClass(LoginUseCase.class), null), (AuthValidators) viewModel19.a(null, Reflection.getOrCreateKotlinClass(AuthValidators.class), null), (FixedLocationChecker) viewModel19.a(null, Reflection.getOrCreateKotlinClass(FixedLocationChecker.class), null), (EventSender) viewModel19.a(null, Reflection.getOrCreateKotlinClass(EventSender.class), null), (LocationRepository) viewModel19.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null), (FixedLocationSaver) viewModel19.a(null, Reflection.getOrCreateKotlinClass(FixedLocationSaver.class), null), (ConfigRepository) viewModel19.a(null, Reflection.getOrCreateKotlinClass(ConfigRepository.class), null), (PreferenceFlags) viewModel19.a(null, Reflection.getOrCreateKotlinClass(PreferenceFlags.class), null), (AnalyticsEventFactory) viewModel19.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null), (ReporterGroup) viewModel19.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null), (DispatcherProvider) viewModel19.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (ErrorReporter) viewModel19.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null), (Handler) viewModel19.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new LoginPresenter((LoginUseCase) viewModel19.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (AuthValidators) viewModel19.get(Reflection.getOrCreateKotlinClass(AuthValidators.class), null, null), (FixedLocationChecker) viewModel19.get(Reflection.getOrCreateKotlinClass(FixedLocationChecker.class), null, null), (EventSender) viewModel19.get(Reflection.getOrCreateKotlinClass(EventSender.class), null, null), (LocationRepository) viewModel19.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (FixedLocationSaver) viewModel19.get(Reflection.getOrCreateKotlinClass(FixedLocationSaver.class), null, null), (ConfigRepository) viewModel19.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (PreferenceFlags) viewModel19.get(Reflection.getOrCreateKotlinClass(PreferenceFlags.class), null, null), (AnalyticsEventFactory) viewModel19.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ReporterGroup) viewModel19.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (DispatcherProvider) viewModel19.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (ErrorReporter) viewModel19.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Handler) viewModel19.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 20: {
                 Scope viewModel20 = (Scope) obj1;
                 // mapState is looked up first along with the scope and holder, but it is the fifth
                 // constructor argument.
-                MapState mapState = (MapState) viewModel20.a(null, DefinitionChecks.checkedKotlinClass(viewModel20, "$this$viewModel", (ParametersHolder) obj2, "it", MapState.class), null);
-                LocationRepository locationRepository = (LocationRepository) viewModel20.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null);
-                OfferSearchRepository offerSearchRepository = (OfferSearchRepository) viewModel20.a(null, Reflection.getOrCreateKotlinClass(OfferSearchRepository.class), null);
-                RequestHolder requestHolder = (RequestHolder) viewModel20.a(null, Reflection.getOrCreateKotlinClass(RequestHolder.class), null);
-                ImageLoaders imageLoaders = (ImageLoaders) viewModel20.a(null, Reflection.getOrCreateKotlinClass(ImageLoaders.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel20.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) viewModel20.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null);
-                Handler handler = (Handler) viewModel20.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel20, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                MapState mapState = (MapState) viewModel20.get(Reflection.getOrCreateKotlinClass(MapState.class), null, null);
+                LocationRepository locationRepository = (LocationRepository) viewModel20.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+                OfferSearchRepository offerSearchRepository = (OfferSearchRepository) viewModel20.get(Reflection.getOrCreateKotlinClass(OfferSearchRepository.class), null, null);
+                RequestHolder requestHolder = (RequestHolder) viewModel20.get(Reflection.getOrCreateKotlinClass(RequestHolder.class), null, null);
+                ImageLoaders imageLoaders = (ImageLoaders) viewModel20.get(Reflection.getOrCreateKotlinClass(ImageLoaders.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel20.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) viewModel20.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                Handler handler = (Handler) viewModel20.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new OffersPresenter(locationRepository, offerSearchRepository, requestHolder, imageLoaders, mapState, dispatcherProvider, errorReporter, handler);
             }
             case 21: {
                 Scope viewModel21 = (Scope) obj1;
-                InboxMessageDeleter inboxMessageDeleter = (InboxMessageDeleter) viewModel21.a(null, DefinitionChecks.checkedKotlinClass(viewModel21, "$this$viewModel", (ParametersHolder) obj2, "it", InboxMessageDeleter.class), null);
-                MessageFetcher messageFetcher = (MessageFetcher) viewModel21.a(null, Reflection.getOrCreateKotlinClass(MessageFetcher.class), null);
+                Intrinsics.checkNotNullParameter(viewModel21, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                InboxMessageDeleter inboxMessageDeleter = (InboxMessageDeleter) viewModel21.get(Reflection.getOrCreateKotlinClass(InboxMessageDeleter.class), null, null);
+                MessageFetcher messageFetcher = (MessageFetcher) viewModel21.get(Reflection.getOrCreateKotlinClass(MessageFetcher.class), null, null);
                 // InboxViewModel is taken from the scope rather than built by this class.
                 // MessageDispatcher receives whatever instance the scope supplies.
-                InboxViewModel inboxViewModel = (InboxViewModel) viewModel21.a(null, Reflection.getOrCreateKotlinClass(InboxViewModel.class), null);
-                InboxMessageReadMarker inboxMessageReadMarker = (InboxMessageReadMarker) viewModel21.a(null, Reflection.getOrCreateKotlinClass(InboxMessageReadMarker.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel21.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                AppNavigator appNavigator = (AppNavigator) viewModel21.a(null, Reflection.getOrCreateKotlinClass(AppNavigator.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) viewModel21.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null);
-                Handler handler = (Handler) viewModel21.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                InboxViewModel inboxViewModel = (InboxViewModel) viewModel21.get(Reflection.getOrCreateKotlinClass(InboxViewModel.class), null, null);
+                InboxMessageReadMarker inboxMessageReadMarker = (InboxMessageReadMarker) viewModel21.get(Reflection.getOrCreateKotlinClass(InboxMessageReadMarker.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel21.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                AppNavigator appNavigator = (AppNavigator) viewModel21.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) viewModel21.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                Handler handler = (Handler) viewModel21.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new MessageDispatcher(messageFetcher, inboxMessageReadMarker, inboxMessageDeleter, inboxViewModel, appNavigator, dispatcherProvider, errorReporter, handler);
             }
             case 22: {
                 Scope viewModel22 = (Scope) obj1;
-                DateParser dateParser = (DateParser) viewModel22.a(null, DefinitionChecks.checkedKotlinClass(viewModel22, "$this$viewModel", (ParametersHolder) obj2, "it", DateParser.class), null);
-                AuthRepository authRepository = (AuthRepository) viewModel22.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null);
-                DateFormatter dateFormatter = (DateFormatter) viewModel22.a(null, Reflection.getOrCreateKotlinClass(DateFormatter.class), null);
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel22.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel22.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                LocationPermissionChecker locationPermissionChecker = (LocationPermissionChecker) viewModel22.a(null, Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel22.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel22.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                Handler handler = (Handler) viewModel22.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel22, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                DateParser dateParser = (DateParser) viewModel22.get(Reflection.getOrCreateKotlinClass(DateParser.class), null, null);
+                AuthRepository authRepository = (AuthRepository) viewModel22.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
+                DateFormatter dateFormatter = (DateFormatter) viewModel22.get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel22.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel22.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                LocationPermissionChecker locationPermissionChecker = (LocationPermissionChecker) viewModel22.get(Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel22.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel22.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                Handler handler = (Handler) viewModel22.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new BirthdayViewModel(authRepository, dateParser, dateFormatter, resourceProvider, dispatcherProvider, locationPermissionChecker, reporterGroup, analyticsEventFactory, handler);
             }
             case 23: {
@@ -583,63 +601,69 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel23, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder23, "it");
-                return new LocationViewModel((LocationRepository) viewModel23.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null), (LocationPermissionChecker) viewModel23.a(null, Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null), (AppPreferenceUpdater) viewModel23.a(null, Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null), (LocationTypeStore) viewModel23.a(null, Reflection.getOrCreateKotlinClass(LocationTypeStore.class), null), (DispatcherProvider) viewModel23.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (ErrorReporter) viewModel23.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null), (ReporterGroup) viewModel23.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null), (AnalyticsEventFactory) viewModel23.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null), (Handler) viewModel23.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new LocationViewModel((LocationRepository) viewModel23.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (LocationPermissionChecker) viewModel23.get(Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, null), (AppPreferenceUpdater) viewModel23.get(Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, null), (LocationTypeStore) viewModel23.get(Reflection.getOrCreateKotlinClass(LocationTypeStore.class), null, null), (DispatcherProvider) viewModel23.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (ErrorReporter) viewModel23.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (ReporterGroup) viewModel23.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (AnalyticsEventFactory) viewModel23.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (Handler) viewModel23.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 24: {
                 Scope viewModel24 = (Scope) obj1;
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel24.a(null, DefinitionChecks.checkedKotlinClass(viewModel24, "$this$viewModel", (ParametersHolder) obj2, "it", ResourceProvider.class), null);
-                SessionChecker sessionChecker = (SessionChecker) viewModel24.a(null, Reflection.getOrCreateKotlinClass(SessionChecker.class), null);
-                VersionInfo versionInfo = (VersionInfo) viewModel24.a(null, Reflection.getOrCreateKotlinClass(VersionInfo.class), null);
-                SessionRepository sessionRepository = (SessionRepository) viewModel24.a(null, Reflection.getOrCreateKotlinClass(SessionRepository.class), null);
-                MembershipStatusFetcher membershipStatusFetcher = (MembershipStatusFetcher) viewModel24.a(null, Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null);
-                AccountStateStore accountStateStore = (AccountStateStore) viewModel24.a(null, Reflection.getOrCreateKotlinClass(AccountStateStore.class), null);
-                PreviewManager previewManager = (PreviewManager) viewModel24.a(null, Reflection.getOrCreateKotlinClass(PreviewManager.class), null);
-                CacheHolder cacheHolder = (CacheHolder) viewModel24.a(null, Reflection.getOrCreateKotlinClass(CacheHolder.class), null);
-                AppPreferenceUpdater appPreferenceUpdater = (AppPreferenceUpdater) viewModel24.a(null, Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null);
-                OfferRepositoryHolder offerRepositoryHolder = (OfferRepositoryHolder) viewModel24.a(null, Reflection.getOrCreateKotlinClass(OfferRepositoryHolder.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel24.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel24.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) viewModel24.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel24.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                Handler handler = (Handler) viewModel24.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel24, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel24.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                SessionChecker sessionChecker = (SessionChecker) viewModel24.get(Reflection.getOrCreateKotlinClass(SessionChecker.class), null, null);
+                VersionInfo versionInfo = (VersionInfo) viewModel24.get(Reflection.getOrCreateKotlinClass(VersionInfo.class), null, null);
+                SessionRepository sessionRepository = (SessionRepository) viewModel24.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null);
+                MembershipStatusFetcher membershipStatusFetcher = (MembershipStatusFetcher) viewModel24.get(Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null, null);
+                AccountStateStore accountStateStore = (AccountStateStore) viewModel24.get(Reflection.getOrCreateKotlinClass(AccountStateStore.class), null, null);
+                PreviewManager previewManager = (PreviewManager) viewModel24.get(Reflection.getOrCreateKotlinClass(PreviewManager.class), null, null);
+                CacheHolder cacheHolder = (CacheHolder) viewModel24.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null);
+                AppPreferenceUpdater appPreferenceUpdater = (AppPreferenceUpdater) viewModel24.get(Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, null);
+                OfferRepositoryHolder offerRepositoryHolder = (OfferRepositoryHolder) viewModel24.get(Reflection.getOrCreateKotlinClass(OfferRepositoryHolder.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel24.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel24.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) viewModel24.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel24.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Handler handler = (Handler) viewModel24.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new SettingsViewModel(resourceProvider, sessionChecker, sessionRepository, membershipStatusFetcher, accountStateStore, cacheHolder, offerRepositoryHolder, appPreferenceUpdater, previewManager, versionInfo, analyticsEventFactory, reporterGroup, dispatcherProvider, errorReporter, handler);
             }
             case 25: {
                 Scope viewModel25 = (Scope) obj1;
-                DetailsSaver detailsSaver = (DetailsSaver) viewModel25.a(null, DefinitionChecks.checkedKotlinClass(viewModel25, "$this$viewModel", (ParametersHolder) obj2, "it", DetailsSaver.class), null);
-                DetailsProvider detailsProvider = (DetailsProvider) viewModel25.a(null, Reflection.getOrCreateKotlinClass(DetailsProvider.class), null);
-                CategoryState categoryState = (CategoryState) viewModel25.a(null, Reflection.getOrCreateKotlinClass(CategoryState.class), null);
-                CountHolder countHolder = (CountHolder) viewModel25.a(null, Reflection.getOrCreateKotlinClass(CountHolder.class), null);
-                LocationRepository locationRepository = (LocationRepository) viewModel25.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel25.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel25.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                RequestHolder requestHolder = (RequestHolder) viewModel25.a(null, Reflection.getOrCreateKotlinClass(RequestHolder.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel25.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel25.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                Handler handler = (Handler) viewModel25.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel25, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                DetailsSaver detailsSaver = (DetailsSaver) viewModel25.get(Reflection.getOrCreateKotlinClass(DetailsSaver.class), null, null);
+                DetailsProvider detailsProvider = (DetailsProvider) viewModel25.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null);
+                CategoryState categoryState = (CategoryState) viewModel25.get(Reflection.getOrCreateKotlinClass(CategoryState.class), null, null);
+                CountHolder countHolder = (CountHolder) viewModel25.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null);
+                LocationRepository locationRepository = (LocationRepository) viewModel25.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel25.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel25.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                RequestHolder requestHolder = (RequestHolder) viewModel25.get(Reflection.getOrCreateKotlinClass(RequestHolder.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel25.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel25.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Handler handler = (Handler) viewModel25.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new SearchActionViewModel(detailsSaver, detailsProvider, countHolder, locationRepository, categoryState, requestHolder, analyticsEventFactory, reporterGroup, resourceProvider, dispatcherProvider, handler);
             }
             case 26: {
                 Scope viewModel26 = (Scope) obj1;
-                DetailsSaver detailsSaver = (DetailsSaver) viewModel26.a(null, DefinitionChecks.checkedKotlinClass(viewModel26, "$this$viewModel", (ParametersHolder) obj2, "it", DetailsSaver.class), null);
-                OfferSearchRepository offerSearchRepository = (OfferSearchRepository) viewModel26.a(null, Reflection.getOrCreateKotlinClass(OfferSearchRepository.class), null);
-                UpdateMerchantUseCase updateMerchantUseCase = (UpdateMerchantUseCase) viewModel26.a(null, Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null);
-                SaveMerchantUseCase saveMerchantUseCase = (SaveMerchantUseCase) viewModel26.a(null, Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null);
-                DetailsFetcher detailsFetcher = (DetailsFetcher) viewModel26.a(null, Reflection.getOrCreateKotlinClass(DetailsFetcher.class), null);
-                DetailsHolder detailsHolder = (DetailsHolder) viewModel26.a(null, Reflection.getOrCreateKotlinClass(DetailsHolder.class), null);
-                GetMerchantsUseCase getMerchantsUseCase = (GetMerchantsUseCase) viewModel26.a(null, Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null);
-                OfferSummaryMapper offerSummaryMapper = (OfferSummaryMapper) viewModel26.a(null, Reflection.getOrCreateKotlinClass(OfferSummaryMapper.class), null);
-                RequestHolder requestHolder = (RequestHolder) viewModel26.a(null, Reflection.getOrCreateKotlinClass(RequestHolder.class), null);
-                LocationRepository locationRepository = (LocationRepository) viewModel26.a(null, Reflection.getOrCreateKotlinClass(LocationRepository.class), null);
-                DetailsProvider detailsProvider = (DetailsProvider) viewModel26.a(null, Reflection.getOrCreateKotlinClass(DetailsProvider.class), null);
-                CountHolder countHolder = (CountHolder) viewModel26.a(null, Reflection.getOrCreateKotlinClass(CountHolder.class), null);
-                MerchantResults merchantResults = (MerchantResults) viewModel26.a(null, Reflection.getOrCreateKotlinClass(MerchantResults.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel26.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel26.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel26.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                OfferSearchService offerSearchService = (OfferSearchService) viewModel26.a(null, Reflection.getOrCreateKotlinClass(OfferSearchService.class), null);
-                ErrorReporter errorReporter = (ErrorReporter) viewModel26.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null);
-                Handler handler = (Handler) viewModel26.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel26, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                DetailsSaver detailsSaver = (DetailsSaver) viewModel26.get(Reflection.getOrCreateKotlinClass(DetailsSaver.class), null, null);
+                OfferSearchRepository offerSearchRepository = (OfferSearchRepository) viewModel26.get(Reflection.getOrCreateKotlinClass(OfferSearchRepository.class), null, null);
+                UpdateMerchantUseCase updateMerchantUseCase = (UpdateMerchantUseCase) viewModel26.get(Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null, null);
+                SaveMerchantUseCase saveMerchantUseCase = (SaveMerchantUseCase) viewModel26.get(Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null, null);
+                DetailsFetcher detailsFetcher = (DetailsFetcher) viewModel26.get(Reflection.getOrCreateKotlinClass(DetailsFetcher.class), null, null);
+                DetailsHolder detailsHolder = (DetailsHolder) viewModel26.get(Reflection.getOrCreateKotlinClass(DetailsHolder.class), null, null);
+                GetMerchantsUseCase getMerchantsUseCase = (GetMerchantsUseCase) viewModel26.get(Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null, null);
+                OfferSummaryMapper offerSummaryMapper = (OfferSummaryMapper) viewModel26.get(Reflection.getOrCreateKotlinClass(OfferSummaryMapper.class), null, null);
+                RequestHolder requestHolder = (RequestHolder) viewModel26.get(Reflection.getOrCreateKotlinClass(RequestHolder.class), null, null);
+                LocationRepository locationRepository = (LocationRepository) viewModel26.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+                DetailsProvider detailsProvider = (DetailsProvider) viewModel26.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null);
+                CountHolder countHolder = (CountHolder) viewModel26.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null);
+                MerchantResults merchantResults = (MerchantResults) viewModel26.get(Reflection.getOrCreateKotlinClass(MerchantResults.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel26.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel26.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel26.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                OfferSearchService offerSearchService = (OfferSearchService) viewModel26.get(Reflection.getOrCreateKotlinClass(OfferSearchService.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) viewModel26.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                Handler handler = (Handler) viewModel26.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new OffersViewModel(detailsSaver, detailsFetcher, updateMerchantUseCase, saveMerchantUseCase, offerSearchRepository, offerSearchService, detailsHolder, getMerchantsUseCase, requestHolder, offerSummaryMapper, locationRepository, detailsProvider, countHolder, merchantResults, analyticsEventFactory, reporterGroup, dispatcherProvider, errorReporter, handler);
             }
             case 27: {
@@ -647,28 +671,30 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel27, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder27, "it");
-                return new RedeemViewModel((EmailValidator) viewModel27.a(null, Reflection.getOrCreateKotlinClass(EmailValidator.class), null), (MailingListRepository) viewModel27.a(null, Reflection.getOrCreateKotlinClass(MailingListRepository.class), null), (FixedLocationChecker) viewModel27.a(null, Reflection.getOrCreateKotlinClass(FixedLocationChecker.class), null), (DispatcherProvider) viewModel27.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (Handler) viewModel27.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new RedeemViewModel((EmailValidator) viewModel27.get(Reflection.getOrCreateKotlinClass(EmailValidator.class), null, null), (MailingListRepository) viewModel27.get(Reflection.getOrCreateKotlinClass(MailingListRepository.class), null, null), (FixedLocationChecker) viewModel27.get(Reflection.getOrCreateKotlinClass(FixedLocationChecker.class), null, null), (DispatcherProvider) viewModel27.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel27.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 28: {
                 Scope viewModel28 = (Scope) obj1;
                 ParametersHolder holder28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel28, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder28, "it");
-                return new CategoryOffersViewModel((OfferListBuilder) viewModel28.a(null, Reflection.getOrCreateKotlinClass(OfferListBuilder.class), null), (CategoryState) viewModel28.a(null, Reflection.getOrCreateKotlinClass(CategoryState.class), null), (DetailsSaver) viewModel28.a(null, Reflection.getOrCreateKotlinClass(DetailsSaver.class), null), (ItemMapper) viewModel28.a(null, Reflection.getOrCreateKotlinClass(ItemMapper.class), null), (DispatcherProvider) viewModel28.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null), (PreviewManager) viewModel28.a(null, Reflection.getOrCreateKotlinClass(PreviewManager.class), null), (AppPreferenceUpdater) viewModel28.a(null, Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null), (ShareContentBuilder) viewModel28.a(null, Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null), (ReporterGroup) viewModel28.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null), (AnalyticsEventFactory) viewModel28.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null), (ResourceProvider) viewModel28.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null), (ErrorReporter) viewModel28.a(null, Reflection.getOrCreateKotlinClass(ErrorReporter.class), null), (Handler) viewModel28.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null));
+                return new CategoryOffersViewModel((OfferListBuilder) viewModel28.get(Reflection.getOrCreateKotlinClass(OfferListBuilder.class), null, null), (CategoryState) viewModel28.get(Reflection.getOrCreateKotlinClass(CategoryState.class), null, null), (DetailsSaver) viewModel28.get(Reflection.getOrCreateKotlinClass(DetailsSaver.class), null, null), (ItemMapper) viewModel28.get(Reflection.getOrCreateKotlinClass(ItemMapper.class), null, null), (DispatcherProvider) viewModel28.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (PreviewManager) viewModel28.get(Reflection.getOrCreateKotlinClass(PreviewManager.class), null, null), (AppPreferenceUpdater) viewModel28.get(Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, null), (ShareContentBuilder) viewModel28.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null), (ReporterGroup) viewModel28.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (AnalyticsEventFactory) viewModel28.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ResourceProvider) viewModel28.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ErrorReporter) viewModel28.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Handler) viewModel28.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             // Kind 29 and every kind without its own case land here. A constant added with a new
             // kind but no matching case would silently build a SearchOffersViewModel instead of
             // failing, so give each new kind an explicit case above this one.
             default: {
                 Scope viewModel29 = (Scope) obj1;
-                DetailsHolder detailsHolder = (DetailsHolder) viewModel29.a(null, DefinitionChecks.checkedKotlinClass(viewModel29, "$this$viewModel", (ParametersHolder) obj2, "it", DetailsHolder.class), null);
-                MembershipStateWrapper membershipStateWrapper = (MembershipStateWrapper) viewModel29.a(null, Reflection.getOrCreateKotlinClass(MembershipStateWrapper.class), null);
-                RequestHolder requestHolder = (RequestHolder) viewModel29.a(null, Reflection.getOrCreateKotlinClass(RequestHolder.class), null);
-                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel29.a(null, Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null);
-                ReporterGroup reporterGroup = (ReporterGroup) viewModel29.a(null, Reflection.getOrCreateKotlinClass(ReporterGroup.class), null);
-                ResourceProvider resourceProvider = (ResourceProvider) viewModel29.a(null, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null);
-                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel29.a(null, Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null);
-                Handler handler = (Handler) viewModel29.a(null, Reflection.getOrCreateKotlinClass(Handler.class), null);
+                Intrinsics.checkNotNullParameter(viewModel29, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                DetailsHolder detailsHolder = (DetailsHolder) viewModel29.get(Reflection.getOrCreateKotlinClass(DetailsHolder.class), null, null);
+                MembershipStateWrapper membershipStateWrapper = (MembershipStateWrapper) viewModel29.get(Reflection.getOrCreateKotlinClass(MembershipStateWrapper.class), null, null);
+                RequestHolder requestHolder = (RequestHolder) viewModel29.get(Reflection.getOrCreateKotlinClass(RequestHolder.class), null, null);
+                AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel29.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+                ReporterGroup reporterGroup = (ReporterGroup) viewModel29.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+                ResourceProvider resourceProvider = (ResourceProvider) viewModel29.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel29.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
+                Handler handler = (Handler) viewModel29.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new SearchOffersViewModel(detailsHolder, membershipStateWrapper, analyticsEventFactory, requestHolder, reporterGroup, resourceProvider, dispatcherProvider, handler);
             }
         }
