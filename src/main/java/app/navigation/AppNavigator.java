@@ -1,6 +1,5 @@
 package app.navigation;
 
-import C.i_2;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -111,7 +110,7 @@ public final class AppNavigator {
     public final void openFormattedUrl(Context context, String str) {
         // The resource is a format pattern; str fills its first placeholder before the result is
         // opened as a URL.
-        String string = i_2.e(2131952158, context);
+        String string = context.getString(2131952158);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openUrl(context, String.format(string, Arrays.copyOf(new Object[] { str }, 1)));
     }

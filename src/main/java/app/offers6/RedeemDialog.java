@@ -38,8 +38,8 @@ public final class RedeemDialog extends BottomSheetDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        BottomSheetDialog dialog = new BottomSheetDialog(2132017463, requireContext());
-        dialog.i().H(3);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), 2132017463);
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 

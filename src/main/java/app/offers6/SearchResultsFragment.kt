@@ -216,7 +216,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                 // null != 0.
                 val scrollToTop = adapter?.itemCount != 0
 
-                if (scrollToTop) resultsList?.d0(0)
+                if (scrollToTop) resultsList?.scrollToPosition(0)
 
                 // The banner is inserted after setItems, so it ends up at position 0 of the new
                 // list.

@@ -156,7 +156,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         Intrinsics.checkNotNullExpressionValue(recyclerContext, "getContext(...)");
         int spacing = recyclerContext.getResources().getDimensionPixelSize(2131165350);
         recycler.setLayoutManager(manager);
-        recycler.g(new SpacingItemDecoration(spacing));
+        recycler.addItemDecoration(new SpacingItemDecoration(spacing));
         recycler.setAdapter(adapter);
         resultsView = recycler;
 
@@ -298,7 +298,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                 ArrayList current = adapter.items;
                 current.clear();
                 current.addAll(list);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         } else if (Intrinsics.areEqual(state, SettingsStateHidden.INSTANCE)) {
             // 0 is View.VISIBLE. resultsFragment keeps its reference after removal, so the next
@@ -364,7 +364,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                 }
                 latest.setArguments(bundle);
                 // Re-run the search only when the term changed on an attached fragment
-                if (latest.G() && !Intrinsics.areEqual(previousTerm, searchTerm)) {
+                if (latest.isAdded() && !Intrinsics.areEqual(previousTerm, searchTerm)) {
                     SearchResultsFragment searchResults = latest.findSearchFragment();
                     if (searchResults != null) {
                         searchResults.cursor = searchTerm;

@@ -91,7 +91,7 @@ public final class CouponListFragment extends BaseFragment {
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNull(context);
 
-        recyclerView.g(new DividerItemDecoration(context, true, true, true, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, true, true, true, 16));
         recyclerView.setAdapter(this.adapter);
         this.recyclerView = recyclerView;
         View viewFindViewById = view.findViewById(2131362374);

@@ -389,7 +389,7 @@ class OfferDetailFragment: BaseFragment(
             is OfferDetailsLoaded -> {
                 errorView?.visibility = View.GONE
                 overlay?.visibility = View.GONE
-                recyclerView?.d0(0)
+                recyclerView?.scrollToPosition(0)
                 toolbar?.title = messageState.title
                 adapter?.setItems(messageState.items)
             }

@@ -423,7 +423,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
     public final SearchResultsFragment findSearchFragment() {
         // Returns null when nothing is registered under the tag. A fragment of a different type
         // under the same tag fails the cast.
-        return (SearchResultsFragment) this.getChildFragmentManager().C("search_offers_fragment_tag");
+        return (SearchResultsFragment) this.getChildFragmentManager().findFragmentByTag("search_offers_fragment_tag");
     }
 
     /**

@@ -122,7 +122,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362129);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        recyclerView.g(new DividerItemDecoration(context, true, true, false, 24));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, true, true, false, 24));
         recyclerView.setAdapter(this.adapter);
         CategoryViewModel viewModel = (CategoryViewModel) this.viewModel2.getValue();
         Bundle arguments = getArguments();
@@ -180,7 +180,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
                 // Position must already exist in the adapter's list; only that single row is
                 // replaced.
                 items.set(position, item);
-                adapter.a.c(position, 1);
+                adapter.notifyItemChanged(position);
             }
             return;
         }
@@ -193,7 +193,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
                 // The contents are replaced in place, so the adapter keeps its own list instance.
                 adapter2.items.clear();
                 adapter2.items.addAll(items);
-                adapter2.d();
+                adapter2.notifyDataSetChanged();
             }
             return;
         }

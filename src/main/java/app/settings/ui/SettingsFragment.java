@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 
 import events.AccountEvent;
 
-import host.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
-        FragmentManager activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         // The adapter exists only once the view is created. initialize() skips the update while it
         // is still null, so a state that arrives earlier is not shown.
         this.adapter = new SettingsAdapter(1, activity);

@@ -57,7 +57,6 @@ import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import kotlin.Lazy;
-import com.google.android.material.datepicker.SingleDateSelector;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.textfield.TextInputEditText;
@@ -215,27 +214,27 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             }
             // The two validators are built from the same bounds as the constraints, so the opening
             // day and the allowed days agree.
-            DateValidatorPointForward dateValidatorPointForward = new DateValidatorPointForward(minDate);
-            DateValidatorPointBackward dateValidatorPointBackward = new DateValidatorPointBackward(maxDate);
+            DateValidatorPointForward dateValidatorPointForward = DateValidatorPointForward.from(minDate);
+            DateValidatorPointBackward dateValidatorPointBackward = DateValidatorPointBackward.before(maxDate);
             ArrayList arrayList = new ArrayList();
             arrayList.add(dateValidatorPointForward);
             arrayList.add(dateValidatorPointBackward);
-            CompositeDateValidator dateValidator = new CompositeDateValidator(arrayList, CompositeDateValidator.h);
+            CalendarConstraints.DateValidator dateValidator = CompositeDateValidator.allOf(arrayList);
             CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
-            builder.c = currentSelectedDay;
-            builder.a = minDate;
-            builder.b = maxDate;
-            builder.e = dateValidator;
-            CalendarConstraints calendarConstraints = builder.a();
-            MaterialDatePicker.Builder newInstance = new MaterialDatePicker.Builder(new SingleDateSelector());
-            newInstance.c = 2131952039;
-            newInstance.d = currentSelectedDay;
-            newInstance.b = calendarConstraints;
-            MaterialDatePicker picker = newInstance.a();
+            builder.setOpenAt(currentSelectedDay);
+            builder.setStart(minDate);
+            builder.setEnd(maxDate);
+            builder.setValidator(dateValidator);
+            CalendarConstraints calendarConstraints = builder.build();
+            MaterialDatePicker.Builder newInstance = MaterialDatePicker.Builder.datePicker();
+            newInstance.setTitleText(2131952039);
+            newInstance.setSelection(currentSelectedDay);
+            newInstance.setCalendarConstraints(calendarConstraints);
+            MaterialDatePicker picker = newInstance.build();
             // The chosen date comes back to this fragment through this result key.
             FragmentResultKey listener = new FragmentResultKey(6, this);
             DatePickerSelectionListener datePickerSelectionListener = new DatePickerSelectionListener(listener, 0);
-            picker.q0.add(datePickerSelectionListener);
+            picker.addOnPositiveButtonClickListener(datePickerSelectionListener);
             picker.show(getChildFragmentManager(), "TAG_DOB_PICKER");
             return;
         }

@@ -7,7 +7,7 @@ import result.FragmentResultKey;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stores the given result key as the callback together with an index; nothing here acts on either.
+ * Hands the picked date to the given result key; the index is stored only.
  */
 public final class DatePickerSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int index;
@@ -16,5 +16,10 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
     public DatePickerSelectionListener(FragmentResultKey callback, int i) {
         this.index = i;
         this.callback = callback;
+    }
+
+    @Override
+    public final void onPositiveButtonClick(Object selection) {
+        this.callback.invoke(selection);
     }
 }

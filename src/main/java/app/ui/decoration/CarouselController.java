@@ -10,7 +10,7 @@ import com.obralix.coupons.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewpager.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class CarouselController extends OnPageChangeCallback {
             // [C,A,B,C,A] drops the front to give [A,B,C,A], then appends index 1, giving
             // [A,B,C,A,B].
             boolean isReverse = position < pos;
-            ArrayList menuData = CollectionsKt.R0(itemList);
+            ArrayList menuData = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) itemList);
             if (isReverse) {
                 menuData.remove(kotlin.collections.CollectionsKt.getLastIndex(menuData));
                 menuData.add(0, menuData.get(kotlin.collections.CollectionsKt.getLastIndex(menuData) - 1));

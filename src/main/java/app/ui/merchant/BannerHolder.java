@@ -82,10 +82,10 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
             layoutParams.height = context1.getResources().getDimensionPixelSize(2131165348);
         } else if (images.size() > 1) {
             // Adds the controller to the pager's page change callback list
-            ((java.util.List) bannerPager.g.b).add(carouselController);
+            bannerPager.registerOnPageChangeCallback(carouselController);
         }
         bannerPager.setAdapter(this.bannerAdapter);
-        bannerPager.b(1, false);
+        bannerPager.setCurrentItem(1, false);
         var bannerCount = images.size();
         // The counter always starts at 1: three images give 1 and 3, and an empty list gives 1 and
         // 0.
