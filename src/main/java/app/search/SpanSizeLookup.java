@@ -3,9 +3,9 @@ package app.search;
 import kotlin.NoWhenBranchMatchedException;
 import app.explore.adapter.ExploreAdapter;
 import app.explore.items.RedemptionSwitchMap;
-import app.grid.SpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class SpanSizeLookup extends SpanLookup {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final SearchFragment owner;
 

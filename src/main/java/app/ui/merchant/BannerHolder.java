@@ -1,6 +1,6 @@
 package app.ui.merchant;
 
-import app.layout.ConstraintEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.ui.decoration.CarouselController;
 import app.ui.decoration.CarouselListener;
 import callback.LoadCallback;
@@ -39,18 +39,20 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         spaceView2.setVisibility(android.view.View.VISIBLE);
         var logoWidth = this.context.getResources().getDimensionPixelSize(2131165787);
         this.logoContainer.getLayoutParams().width = logoWidth;
-        var constraints = new ConstraintEditor();
+        var constraints = new ConstraintSet();
         var bannerContainer = this.bannerContainer;
         // The current constraints are copied first, so only the sides changed below differ from
         // the inflated layout.
-        constraints.copyFrom(bannerContainer);
+        constraints.clone(bannerContainer);
         final int BOTTOM = 4;
-        // Clears sides 7 and 3, then ties side 6 to the parent (id 0) and the bottom to the space view
-        constraints.clearSide(7);
-        constraints.clearSide(3);
+        // Clears the logo container's sides 7 and 3, then ties side 6 to the parent (id 0) and the
+        // bottom to the space view
+        var logoId = this.logoContainer.getId();
+        constraints.clear(logoId, 7);
+        constraints.clear(logoId, 3);
         final int START = 6;
-        constraints.connectSide(START, 0, START, this.context.getResources().getDimensionPixelSize(2131165350));
-        constraints.connectSide(BOTTOM, 2131362378, BOTTOM, this.context.getResources().getDimensionPixelSize(2131165345));
+        constraints.connect(logoId, START, 0, START, this.context.getResources().getDimensionPixelSize(2131165350));
+        constraints.connect(logoId, BOTTOM, 2131362378, BOTTOM, this.context.getResources().getDimensionPixelSize(2131165345));
         // applyTo writes the edited constraints into the children; requestLayout then runs a
         // layout pass with them.
         constraints.applyTo(bannerContainer);
