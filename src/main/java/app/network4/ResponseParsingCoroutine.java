@@ -38,7 +38,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSource;
 
-public final class ResponseParsingCoroutine extends SuspendLambda implements Function2 {
+public final class ResponseParsingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetworkClient client;
     public final Response response;
     public final NetworkRequest request;

@@ -102,7 +102,7 @@ public final class OfferItem {
                         // With saved "12.50" and multiplier "3", the lines are "You saved 12.50
                         // this month" and "3x your monthly subscription". A null multiplier leaves
                         // only the first line.
-                        ArrayList list = CollectionsKt.toMutableList(CollectionsKt.listOf("You saved " + saved + " this month"));
+                        ArrayList list = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf("You saved " + saved + " this month"));
                         String multiplier = details.multiplier;
                         if (multiplier != null) {
                             list.add(multiplier.concat("x your monthly subscription"));

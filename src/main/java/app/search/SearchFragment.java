@@ -148,8 +148,8 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         adapter = new ExploreAdapter(context, this, this);
 
         requireContext();
-        GridLayoutManager manager = new GridLayoutManager();
-        manager.K = new SpanSizeLookup(this);
+        GridLayoutManager manager = new GridLayoutManager(context, 2);
+        manager.setSpanSizeLookup(new SpanSizeLookup(this));
 
         RecyclerView recycler = (RecyclerView) view.findViewById(2131362112);
         Context recyclerContext = recycler.getContext();
@@ -177,7 +177,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         // An optional term in the arguments prefills the field. setText notifies the text watcher,
         // so the term is handled like typed input. With no arguments or no term, the field stays
         // empty.
-        BaseBundle arguments = k;
+        BaseBundle arguments = getArguments();
         String searchTerm;
         if(arguments != null) {
            searchTerm = arguments.getString("extra_search_term");
@@ -349,7 +349,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                 // The old term is read before the put below overwrites it, so the comparison can
                 // detect a change.
                 Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
-                BaseBundle arguments = latest.k;
+                BaseBundle arguments = latest.getArguments();
                 String previousTerm;
                 if(arguments != null) {
                      previousTerm = arguments.getString("extra_search_term");
@@ -357,7 +357,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                     previousTerm = null;
                 }
                 // With no existing arguments, bundle stays null and the term is not stored.
-                Bundle args = latest.k;
+                Bundle args = latest.getArguments();
                 if(args != null) {
                     args.putString("extra_search_term", searchTerm);
                     bundle = args;

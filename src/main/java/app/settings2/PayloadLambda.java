@@ -6,11 +6,12 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.instance.InstanceContext;
 import org.koin.core.instance.SingleInstanceFactory;
 
 /**
  * With kind 0, owner must be a SettingsViewModel. With any other kind, owner must be a SingleInstanceFactory and
- * dependency a w8.m_2. A wrong type throws ClassCastException.
+ * dependency an InstanceContext. A wrong type throws ClassCastException.
  */
 public final class PayloadLambda extends Lambda implements Function0 {
     public final int kind;
@@ -59,9 +60,7 @@ public final class PayloadLambda extends Lambda implements Function0 {
                 {
                     // Creates the instance only once
                     SingleInstanceFactory factory = (SingleInstanceFactory) this.owner;
-                    if (factory.b == null) {
-                        factory.b = factory.a((w8.m_2) this.dependency);
-                    }
+                    factory.get((InstanceContext) this.dependency);
                     return;
                 }
         }

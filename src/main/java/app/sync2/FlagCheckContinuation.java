@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that SyncViewModel launches on start. It maps syncer.isDisabled() to one
  * SyncReady value and emits it.
  */
-public final class FlagCheckContinuation extends SuspendLambda implements Function2 {
+public final class FlagCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SyncViewModel owner;
 

@@ -145,8 +145,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MerchantLocationFragment locationFragment = (MerchantLocationFragment) this.target;
                 i = MerchantLocationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(locationFragment, "this$0");
-                Fragment parentFragment = locationFragment.z;
-                // Nothing happens unless z is a BackPressHandler.
+                Fragment parentFragment = locationFragment.getParentFragment();
+                // Nothing happens unless the parent fragment is a BackPressHandler.
                 if (parentFragment instanceof BackPressHandler) {
                     ((BackPressHandler) parentFragment).handleBackPress();
                     return;

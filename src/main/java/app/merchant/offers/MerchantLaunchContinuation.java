@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that receives an OfferDetails2 response. Each run uses a fresh copy made by
  * create, not this instance.
  */
-public final class MerchantLaunchContinuation extends SuspendLambda implements Function2 {
+public final class MerchantLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
     public final OfferDetailsViewModel viewModel;

@@ -20,7 +20,7 @@ import android.telephony.PhoneStateListener;
 /**
  * Registers the monitor's legacy signal listener and runs a looper on the current thread.
  */
-public final class ListenSignalContinuation extends SuspendLambda implements Function2 {
+public final class ListenSignalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final TelephonyMonitor monitor;
 

@@ -7,8 +7,8 @@ public final class SortUpdatedEvent extends UiEvent {
    public final MeasureType sort;
 
    public SortUpdatedEvent(MeasureType sort) {
-      Intrinsics.checkNotNullParameter(sort, "sort");
       super();
+      Intrinsics.checkNotNullParameter(sort, "sort");
       this.sort = sort;
    }
 

@@ -7,8 +7,8 @@ public final class ViewOfferCategoriesEvent extends UiEvent {
    public final OfferCategory offerCategory;
 
    public ViewOfferCategoriesEvent(OfferCategory offerCategory) {
-      Intrinsics.checkNotNullParameter(offerCategory, "offerCategory");
       super();
+      Intrinsics.checkNotNullParameter(offerCategory, "offerCategory");
       this.offerCategory = offerCategory;
    }
 

@@ -67,7 +67,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
 
     public OfferCategoryFragment() {
         super(2131558464);
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.$VALUES;
+        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
         this.viewModel2 = LazyKt.lazy(new ServiceLookup(this, 3));
     }
 

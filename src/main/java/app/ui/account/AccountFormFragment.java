@@ -180,7 +180,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
                 errorView.setVisibility(8);
             }
             // The selectable birth date lies between 120 and 13 years before today (UTC).
-            long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds().getTimeInMillis();
+            long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
             Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
             calendar.setTimeInMillis(timeInMillis);
             // Field 1 is Calendar.YEAR. With today in year Y, the bounds fall in years Y-120 and

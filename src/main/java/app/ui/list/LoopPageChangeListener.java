@@ -31,9 +31,9 @@ public final class LoopPageChangeListener extends ViewPager2.OnPageChangeCallbac
             int count = this.itemCount;
             Object pager = multiTypeViewHolder.primaryView;
             if (currentItem == count - 1) {
-                ((ViewPager2) pager).b(1, false);
+                ((ViewPager2) pager).setCurrentItem(1, false);
             } else if (currentItem == 0) {
-                ((ViewPager2) pager).b(count - 2, false);
+                ((ViewPager2) pager).setCurrentItem(count - 2, false);
             }
         }
     }
