@@ -31,7 +31,7 @@ class MerchantMapFragment : BaseFragment(R.layout.merchant_location) {
     override fun position(state: ViewState) {
         val merchantsReceived = state as MerchantsReceived
 
-        val mapFragment = mapContainer?.getFragment<SupportMapFragment>() as SupportMapFragment
+        val mapFragment = childFragmentManager.findFragmentById(mapContainer!!.id) as SupportMapFragment
 
         // The pins are drawn in the callback, once the map is ready.
         mapFragment.getMapAsync(MapReadyCallback(this@MerchantMapFragment, merchantsReceived.merchantMapPins))

@@ -1,14 +1,14 @@
 package app.merchant.offers;
 
-import app.core.ShareData;
+import kotlin.Pair;
 import java.util.Objects;
 
 public final class ShareMerchant extends OfferEvent {
     public final String subject;
 
-    public final ShareData shareData;
+    public final Pair shareData;
 
-    public ShareMerchant(String subject, ShareData shareData) {
+    public ShareMerchant(String subject, Pair shareData) {
         this.subject = subject;
         this.shareData = shareData;
     }

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import com.bumptech.glide.d_2
 
 /**
  * Draws dividers for LinearLayoutManager lists; any other layout manager throws. drawFirstDivider
@@ -30,7 +29,7 @@ class DividerItemDecoration(
     }
 
     private val padding = if (withPadding) {
-        d_2.l(R.dimen.divider_padding, context)
+        context.resources.getDimensionPixelSize(R.dimen.divider_padding)
     } else {
         0
     }
