@@ -1,12 +1,12 @@
 package app.offers.mapping;
 
-import app.functions.UnaryFunction;
-import app.runtime.RuntimeHelpers;
-import app.util.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.obralix.coupons.data.api.model.Location;
 
-public final class LocationIdSelector extends BaseLambda implements UnaryFunction
+public final class LocationIdSelector extends Lambda implements Function1
 {
 	/**
 	 * Shared instance. Arity 1 matches the single argument of invoke.
@@ -18,7 +18,7 @@ public final class LocationIdSelector extends BaseLambda implements UnaryFunctio
 	{
 		Location location = (Location)obj;
 		// Rejects a null location before its id is read.
-		RuntimeHelpers.checkNotNullParameter(location, "it");
+		Intrinsics.checkNotNullParameter(location, "it");
 		return location.getId();
 	}
 

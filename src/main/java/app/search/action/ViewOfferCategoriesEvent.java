@@ -1,13 +1,14 @@
 package app.search.action;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewOfferCategoriesEvent extends UiEvent {
    public final OfferCategory offerCategory;
 
    public ViewOfferCategoriesEvent(OfferCategory offerCategory) {
-      t6.d_2.h(offerCategory, "offerCategory");
       super();
+      Intrinsics.checkNotNullParameter(offerCategory, "offerCategory");
       this.offerCategory = offerCategory;
    }
 

@@ -2,13 +2,13 @@ package app.settings.ui;
 
 import app.offers.search.ServiceLookup;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import core.IllegalStateWhenException;
-import core.Lazy;
-import core.Pair;
+import androidx.core.os.BundleKt;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt2;
+import kotlin.Pair;
 
 import app.settings2.BaseState;
 import app.settings2.BuildDetails;
@@ -19,11 +19,11 @@ import app.settings2.UiEvent;
 
 import analytics.reporting.FaqCategory;
 
-import coroutines.job.MapBuilder;
+import kotlin.collections.CollectionsKt;
 
 import events.AccountEvent;
 
-import host.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,9 +51,9 @@ import app.ui.decoration.DividerItemDecoration;
 
 import app.form.FormProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.scope.CoroutineScopeKt;
+import kotlin.LazyKt;
 
 import app.home.FragmentNavigator;
 
@@ -91,16 +91,16 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
     public SettingsFragment() {
         super(R.layout.fragment_settings);
         // Each service sits in a Lazy and is read through getValue() when first needed.
-        this.navigator = CoroutineScopeKt.lazy(new ServiceLookup(this, 7));
-        this.linkOpener = CoroutineScopeKt.lazy(new ServiceLookup(this, 8));
-        this.viewModel4 = CoroutineScopeKt.lazy(new ServiceLookup(this, 9));
+        this.navigator = LazyKt.lazy(new ServiceLookup(this, 7));
+        this.linkOpener = LazyKt.lazy(new ServiceLookup(this, 8));
+        this.viewModel4 = LazyKt.lazy(new ServiceLookup(this, 9));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
-        FragmentManager activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         // The adapter exists only once the view is created. initialize() skips the update while it
         // is still null, so a state that arrives earlier is not shown.
         this.adapter = new SettingsAdapter(1, activity);
@@ -139,7 +139,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
 
     /**
      * Every branch returns once handled. The cast throws for an AccountEvent that is not a
-     * UiEvent, and any UiEvent not matched below throws IllegalStateWhenException.
+     * UiEvent, and any UiEvent not matched below throws NoWhenBranchMatchedException.
      */
     @Override // app.dialog2.BaseFragment
     public final void dispatchResult(AccountEvent result) {
@@ -178,7 +178,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
             Intrinsics.checkNotNullParameter(body, "body");
             ConfirmDialogFragment versionDialog = new ConfirmDialogFragment();
             Pair[] pairs = {new Pair("KEY_TITLE", title), new Pair("KEY_MESSAGE", body), new Pair("KEY_POSITIVE_BUTTON", Integer.valueOf(R.string.dialog_ok)), new Pair("KEY_NEGATIVE_BUTTON", -1)};
-            versionDialog.setArguments(MapBuilder.bundleOf(pairs));
+            versionDialog.setArguments(BundleKt.bundleOf(pairs));
             versionDialog.show(getChildFragmentManager(), "TAG_APP_VERSION_DIALOG");
             return;
         }
@@ -219,7 +219,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
         // notifications must stay the last case, because anything that reaches here unmatched
         // throws.
         if (!Intrinsics.areEqual(event, ScreenEvent.notifications)) {
-            throw new IllegalStateWhenException();
+            throw new NoWhenBranchMatchedException();
         }
         // If the permission is required and not granted, the request is launched and the channel
         // step is skipped. checkSelfPermission returns 0 only when granted.
@@ -244,14 +244,14 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
         BaseState state = (BaseState) model;
         Intrinsics.checkNotNullParameter(state, "state");
         if (!(state instanceof ItemsInitialised)) {
-            throw new IllegalStateWhenException();
+            throw new NoWhenBranchMatchedException();
         }
         ItemsInitialised loaded = (ItemsInitialised) state;
         SettingsAdapter adapter = this.adapter;
         if (adapter != null) {
             List items = loaded.items;
             Intrinsics.checkNotNullParameter(items, "items");
-            adapter.items = CollectionsKt2.toMutableList(items);
+            adapter.items = CollectionsKt.toMutableList(items);
             adapter.notifyDataSetChanged();
         }
     }

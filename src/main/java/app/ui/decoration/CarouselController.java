@@ -1,7 +1,6 @@
 package app.ui.decoration;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import items.ItemList;
 
@@ -9,10 +8,9 @@ import app.ui.merchant.BannerHolder;
 
 import com.obralix.coupons.R;
 
-import internal.Intrinsics;
-import t8.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewpager.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +33,7 @@ public final class CarouselController extends OnPageChangeCallback {
         List list2;
         int i = list.size();
         if (i > 1) {
-            list2 = CollectionsKt.plus(CollectionsKt.L0(list, CollectionsKt.plus(EmptyList.INSTANCE, list.get(d_2.B(list)))), list.get(0));
+            list2 = CollectionsKt.plus(CollectionsKt.plus(list, CollectionsKt.plus(CollectionsKt.emptyList(), list.get(kotlin.collections.CollectionsKt.getLastIndex(list)))), list.get(0));
         } else {
             // An empty or single-item list is used unchanged.
             list2 = list;
@@ -86,10 +84,10 @@ public final class CarouselController extends OnPageChangeCallback {
             // [C,A,B,C,A] drops the front to give [A,B,C,A], then appends index 1, giving
             // [A,B,C,A,B].
             boolean isReverse = position < pos;
-            ArrayList menuData = CollectionsKt.R0(itemList);
+            ArrayList menuData = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) itemList);
             if (isReverse) {
-                menuData.remove(d_2.B(menuData));
-                menuData.add(0, menuData.get(d_2.B(menuData) - 1));
+                menuData.remove(kotlin.collections.CollectionsKt.getLastIndex(menuData));
+                menuData.add(0, menuData.get(kotlin.collections.CollectionsKt.getLastIndex(menuData) - 1));
             } else {
                 menuData.remove(0);
                 menuData.add(menuData.get(1));
