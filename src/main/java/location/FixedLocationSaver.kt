@@ -1,7 +1,7 @@
 package location
 
 import app.account2.AppPreference2
-import app.location.model.GeoPoint
+import app.geo.GeoPoint
 import app.location.model.LocationType
 
 suspend fun AddHeaderItemsState.saveFixedLocation(location: GeoPoint){

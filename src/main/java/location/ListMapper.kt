@@ -1,7 +1,7 @@
 package location
 
 import app.location.search.LocationSearchUiResult
-import app.location.model.GeoPoint
+import app.geo.GeoPoint
 
 suspend fun AddHeaderItemsState.listMapper() {
 

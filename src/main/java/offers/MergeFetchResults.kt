@@ -1,7 +1,7 @@
 package offers
 
 import app.offers.OffersRequest
-import geo.GeoPoint
+import app.geo.GeoPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -5,7 +5,7 @@ import app.offers.MeasureType
 import app.offers.OfferRequestCacheData
 import app.offers.OffersRequest
 import app.settings.MerchantRepository
-import app.location.GeoPoint
+import app.geo.GeoPoint
 import app.location3.LocationObtained
 import app.location3.LocationRepository
 import app.location3.NoLocationPermissionGiven

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.location.GeoPoint;
+import app.geo.GeoPoint;
 
 /**
  * Resume state for findItem; itemsPerPage, location, page and offset survive each suspension.

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import geo.GeoPoint;
+import app.geo.GeoPoint;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,6 +1,6 @@
 package app.flow2
 
-import geo.GeoPoint
+import app.geo.GeoPoint
 import stages.FlowStage
 
 class PipelineCollector(

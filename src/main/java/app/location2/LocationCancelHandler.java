@@ -1,7 +1,7 @@
 package app.location2;
 
 import app.logging.ErrorReporter;
-import app.model.GeoPoint;
+import app.geo.GeoPoint;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;

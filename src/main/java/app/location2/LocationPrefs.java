@@ -2,7 +2,7 @@ package app.location2;
 
 import app.json.JsonConverter;
 import app.json.JsonLog;
-import app.model.GeoPoint;
+import app.geo.GeoPoint;
 import app.model.StoredLocation;
 import app.prefs.PreferenceStore;
 

@@ -4,7 +4,7 @@ import app.fragment.FragmentResultKey;
 import app.json.JsonConverter;
 import app.location.LocationPermissionChecker;
 import app.logging.ErrorReporter;
-import app.model.GeoPoint;
+import app.geo.GeoPoint;
 import app.tasks.Task;
 import app.tasks.TaskExecutors;
 import com.google.firebase.messaging.E_2;

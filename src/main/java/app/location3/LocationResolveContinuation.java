@@ -1,6 +1,6 @@
 package app.location3;
 
-import app.model.GeoPoint;
+import app.geo.GeoPoint;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

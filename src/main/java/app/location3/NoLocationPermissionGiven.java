@@ -1,6 +1,6 @@
 package app.location3;
 
-import app.model.GeoPoint;
+import app.geo.GeoPoint;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoLocationPermissionGiven extends LocationResult {

@@ -4,7 +4,7 @@ import app.adid.ContextStore
 import app.auth4.AccessKeyReader
 import app.auth4.ApiKeyStore
 import app.logging.ErrorReporter
-import app.network.request.HttpVerb
+import app.network.request.HttpMethod as HttpVerb
 import app.network.request.NetworkRequest
 import app.network.signal.NetworkStateTracker
 import app.network3.ApiResult

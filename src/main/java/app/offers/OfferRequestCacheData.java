@@ -1,6 +1,6 @@
 package app.offers;
 
-import location.GeoPoint;
+import app.geo.GeoPoint;
 import t6.d_2;
 
 /**

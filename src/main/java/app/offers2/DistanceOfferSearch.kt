@@ -13,7 +13,7 @@ import app.network.request.NetworkRequest
 import app.offers.DetailKind
 import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
-import geo.GeoPoint
+import app.geo.GeoPoint
 import app.requests.ComponentFactory
 import json.JsonParser
 import offers.CacheHolder

@@ -21,7 +21,7 @@ import offers.OffersCacheOutcome
 import offers.StateOutcomes
 import com.obralix.coupons.data.api.model.GetOfferDetailsResponse
 import com.obralix.coupons.data.api.model.Merchant
-import app.location.GeoPoint
+import app.geo.GeoPoint
 
 class OfferDetailsRepository(private val config: LoginRequester,
                              private val httpClient: ComponentFactory,

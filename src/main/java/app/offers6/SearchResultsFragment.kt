@@ -193,7 +193,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                     when (category) {
                         OfferCategory.DINING -> it.totalDiningOffers
                         OfferCategory.SHOPPING -> it.totalShoppingOffers
-                        OfferCategory.ACTIVITY -> it.totalActivityOffers
+                        OfferCategory.ACTIVITIES -> it.totalActivityOffers
                         OfferCategory.TRAVEL -> it.totalTravelOffers
                         OfferCategory.SERVICES -> it.totalServicesOffers
                         OfferCategory.ONLINE -> it.totalOnlineOffers
@@ -299,7 +299,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                             when (category) {
                                 OfferCategory.DINING -> errorTextsLazy.value.strings.getString(R.string.category_dining)
                                 OfferCategory.SHOPPING -> errorTextsLazy.value.strings.getString(R.string.category_shopping)
-                                OfferCategory.ACTIVITY -> errorTextsLazy.value.strings.getString(R.string.category_activity)
+                                OfferCategory.ACTIVITIES -> errorTextsLazy.value.strings.getString(R.string.category_activity)
                                 OfferCategory.TRAVEL -> errorTextsLazy.value.strings.getString(R.string.category_travel)
                                 OfferCategory.SERVICES -> errorTextsLazy.value.strings.getString(R.string.category_services)
                                 OfferCategory.ONLINE -> errorTextsLazy.value.strings.getString(R.string.category_online)

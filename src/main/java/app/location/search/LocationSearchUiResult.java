@@ -2,7 +2,7 @@ package app.location.search;
 
 import strings.StringFormatter;
 
-import geo.GeoPoint;
+import app.geo.GeoPoint;
 
 import runtime.Intrinsics;
 

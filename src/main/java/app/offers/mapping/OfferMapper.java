@@ -9,7 +9,6 @@ import app.fragments.FragmentResultKey;
 import app.indexing.IndexedValues;
 import app.logging.ErrorReporter;
 import app.lookup.Lookup;
-import app.network4.ResultCodes;
 import app.offers.DiscountType2;
 import app.offers.Merchant2;
 import app.offers.MerchantDetail2;
@@ -105,7 +104,7 @@ public final class OfferMapper
 				for (Object categoryName : categories)
 				{
 					OfferCategory.Companion.getClass();
-					OfferCategory category = ResultCodes.find((String)categoryName);
+					OfferCategory category = OfferCategory.find((String)categoryName);
 					if (category == null)
 					{
 						

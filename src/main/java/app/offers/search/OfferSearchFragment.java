@@ -37,7 +37,6 @@ import app.form.FormProvider;
 
 import app.offers.search3.OffersViewModel;
 
-import app.network4.ResultCodes;
 
 import app.home.Router;
 
@@ -218,7 +217,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         OfferCategory category = null;
         if (upperCase != null) {
             // These are alias codes. THINGSTODO and ACTIVITIES both give ACTIVITIES. Strings not
-            // listed leave category null and go on to ResultCodes.fromCode.
+            // listed leave category null and go on to OfferCategory.fromCode.
             switch (upperCase) {
                 case "SHOPPINGSERVICES":
                     category = OfferCategory.SHOPPING;
@@ -234,18 +233,18 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
                     break;
             }
         }
-        // Fallback order: alias table, then ResultCodes.fromCode, then the category already held
+        // Fallback order: alias table, then OfferCategory.fromCode, then the category already held
         // in CategoryState. A missing or unknown extra keeps the held value, which may itself be
         // null.
         if (category == null) {
             Bundle bundle4 = this.k;
             String string3 = bundle4 != null ? bundle4.getString("extra_category") : null;
             if (string3 != null) {
-                ResultCodes resultCodes = OfferCategory.Companion;
+                OfferCategory.Companion resultCodes = OfferCategory.Companion;
                 String upperCase2 = string3.toUpperCase(java.util.Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                 resultCodes.getClass();
-                OfferCategory offerCategoryFromCode = ResultCodes.fromCode(upperCase2);
+                OfferCategory offerCategoryFromCode = OfferCategory.fromCode(upperCase2);
                 category = offerCategoryFromCode;
                 if (category == null) {
                     category = ((CategoryState) lazy.getValue()).category;

@@ -25,7 +25,7 @@ import app.settings.RequestHolder
 import app.ui.model.MerchantUi
 import base.ViewModelBase
 import com.obralix.coupons.domain.search.model.OfferCategory
-import geo.GeoPoint
+import app.geo.GeoPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import offers.CountHolder

@@ -30,7 +30,7 @@ import di.DependencyFactory;
 
 import events.AccountEvent;
 
-import geo.GeoPoint;
+import app.geo.GeoPoint;
 
 import app.image.ImageLoaders;
 

@@ -35,7 +35,7 @@ import events.AccountEvent;
 
 import app.form.FormProvider;
 
-import geo.GeoPoint;
+import app.geo.GeoPoint;
 
 import lazyinit.FragmentLazyInitializer;
 

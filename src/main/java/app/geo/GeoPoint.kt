@@ -1,0 +1,23 @@
+package app.geo
+
+/**
+ * A location the offers are searched around: a device fix (with its accuracy and time) or a place
+ * the user picked (with its name and description).
+ */
+data class GeoPoint @JvmOverloads constructor(
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double,
+    @JvmField val accuracy: Float? = null,
+    @JvmField val timestamp: Long = 0L,
+    @JvmField val name: String? = null,
+    @JvmField val description: String? = null,
+) {
+    /** The second line shown for a picked place. */
+    val address: String?
+        get() = description
+
+    companion object {
+        @JvmStatic
+        fun copyOf(point: GeoPoint): GeoPoint = point.copy()
+    }
+}
