@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import offers.ContentLoader
 import java.util.ArrayList
+import app.clipboard.ClipboardHolder
 
 class VoucherViewModel(
     val offerRepository: ContentLoader,

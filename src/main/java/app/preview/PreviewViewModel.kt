@@ -6,6 +6,10 @@ import app.location3.FixedLocationChecker
 import app.preferences.PreferenceFlags
 import app.flow.DispatcherProvider
 import android.os.Handler
+import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.FaqCategory
+import analytics.reporting.ReporterGroup
+import app.auth2.SessionManager
 
 class PreviewViewModel(
     private val checkLocationSyncUseCase: FixedLocationChecker,

@@ -9,6 +9,14 @@ import app.constants2.ResourceProvider
 import app.flow.DispatcherProvider
 import app.logging.ErrorReporter
 import android.os.Handler
+import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.FaqCategory
+import analytics.reporting.ReporterGroup
+import app.coroutine2.ShareContentBuilder
+import app.offers.search.CategoryState
+import app.offers5.OfferListBuilder
+import app.sharing.ShareDataReceived
+import offers.DetailsSaver
 
 /**
  * Screen state starts from INITIAL_SETTINGS_VIEW_STATE, and the block passed to create calls

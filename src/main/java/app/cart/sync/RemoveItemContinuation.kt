@@ -4,6 +4,11 @@ import app.offers.Merchant2
 import app.offers4.HeaderItem
 import app.offers4.LoadingOffer
 import com.obralix.coupons.R
+import offers.ClientErrorDetails
+import offers.ErrorMembershipExpired
+import offers.Idle
+import offers.Success
+import offers.UnknownErrorOutcome
 
 class RemoveItemContinuation(
     private val viewModel: MerchantViewModel,

@@ -6,16 +6,21 @@ import app.offers.Merchant2
 import app.saved.RallaLiaRepository
 import app.settings.MerchantRepository
 
+/** Marks a merchant as saved. */
+interface SaveMerchantUseCase {
+    suspend fun saveMerchant(merchant: Merchant2): MerchantSaveResult
+}
+
 data class SaveMerchantUseCaseImpl(
     private val rallaLiaRepository: RallaLiaRepository,
     private val merchantsRepository: MerchantRepository,
-) {
+) : SaveMerchantUseCase {
 
     /**
      * Both stores receive the same copy with isSaved true, the saved store first. Saved is
      * returned only after both calls return.
      */
-    suspend fun saveMerchant(merchant: Merchant2): MerchantSaveResult {
+    override suspend fun saveMerchant(merchant: Merchant2): MerchantSaveResult {
         val savedMerchant: Merchant2 = merchant.copy(
             isSaved = true,
         )
