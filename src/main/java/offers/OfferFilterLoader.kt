@@ -10,7 +10,7 @@ class OfferFilterLoader(
     suspend fun loadCachedFilters(include: Boolean): Map<OfferFilterType, List<Any>> {
         val result = mutableMapOf<OfferFilterType, List<Any>>()
         // Every filter type gets an entry, empty when the store has none.
-        for (filterType in OfferFilterType.all()) {
+        for (filterType in OfferFilterType.entries) {
             val store = cache.store
             // Copying under the store's lock gives callers a snapshot that later writes to the
             // store cannot change.

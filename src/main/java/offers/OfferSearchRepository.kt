@@ -227,7 +227,7 @@ class OfferSearchRepository(
             if (values.isEmpty()) return@forEach
 
             result = when (type) {
-                OfferFilterType.CUISINES -> {
+                OfferFilterType.CUISINE -> {
                     result.copy(
                         offers = result.offers.filter { offer ->
                             values.any { value ->
@@ -237,7 +237,7 @@ class OfferSearchRepository(
                     )
                 }
                 // Category filters leave offers unchanged here.
-                OfferFilterType.CATEGORIES -> {
+                OfferFilterType.CATEGORY -> {
                     result
                 }
 

@@ -4,7 +4,6 @@ import C8.l_2;
 
 import android.content.SharedPreferences;
 
-import app.network4.ResultCodes;
 
 import app.offers.DistanceUnit;
 
@@ -35,7 +34,6 @@ public final class DistancePreferenceStore implements DistanceStore {
                 String string = prefs2.getString("PREF_KEY_DISTANCE_TYPE", null);
                 // A key that was never written reads as "miles".
                 if (string == null) {
-                    ResultCodes resultCode = DistanceUnit.resultCode;
                     string = "miles";
                 }
                 DistanceUnit distanceUnit = null;

@@ -64,8 +64,8 @@ class SavingsLocationViewModel(
 
     fun getLocationString(distanceUnit: DistanceUnit): String =
         when (distanceUnit) {
-            DistanceUnit.KM -> resourceProvider.getString(R.string.Generic_Distance_KM)
-            DistanceUnit.MI -> resourceProvider.getString(R.string.Generic_Distance_Miles)
+            DistanceUnit.KILOMETERS -> resourceProvider.getString(R.string.Generic_Distance_KM)
+            DistanceUnit.MILES -> resourceProvider.getString(R.string.Generic_Distance_Miles)
         }
 
     // Reports the location change event followed by the refreshed user attributes.

@@ -193,43 +193,43 @@ class OfferDetailFragment: BaseFragment(
         actionType: ActionType,
     ) {
         when (actionType) {
-            ActionType.Category -> viewModel.selectCategory(offerId = requireOfferId())
-            ActionType.DailySpecial -> {
+            ActionType.SAVE_MERCHANT -> viewModel.selectCategory(offerId = requireOfferId())
+            ActionType.VOUCHER_IMAGE_FAIL -> {
                 val model = viewModel
                 model.viewModelScope.launch { model.refresh() }
             }
-            ActionType.EmailTitle -> {
+            ActionType.VIEW_WEBSITE -> {
                 val model = viewModel
                 val activity = requireActivity()
                 model.browser.openUrl(activity, model.offerDetails.merchant.website)
             }
 
-            ActionType.FindAtLocation -> viewModel.sendEvent(DisplayMerchantReportConfirmation(batchIndex))
-            ActionType.HowToRedeem -> {
+            ActionType.REPORT_MERCHANT_CLOSED -> viewModel.sendEvent(DisplayMerchantReportConfirmation(batchIndex))
+            ActionType.HOW_TO_USE_OFFER -> {
                 viewModel.browser.openUrl(
                     requireActivity(),
                     "https://support.example/KnowledgeBase/Details/?id=179-How-can-I-redeem-offers-on-my-mobile-device"
                 )
             }
 
-            ActionType.HowToRedeemWeb -> {
+            ActionType.HOW_TO_USE_ONLINE_OFFER -> {
                 viewModel.browser.openUrl(
                     requireActivity(),
                     "https://support.example/KnowledgeBase/Details/?id=240-Redeeming-Online-Discounts"
                 )
             }
 
-            ActionType.HowToRedeemWebsite -> {
+            ActionType.HOW_MERCHANTS_ACCEPT_OFFER -> {
                 viewModel.browser.openUrl(
                     requireActivity(),
                     "https://support.example/KnowledgeBase/Details/?id=217-Merchant-Services-Contact"
                 )
             }
 
-            ActionType.OfferTerms -> viewModel.sendEvent(DisplayDidNotAcceptCouponConfirmation(batchIndex))
+            ActionType.MERCHANT_DIDNT_ACCEPT_COUPON -> viewModel.sendEvent(DisplayDidNotAcceptCouponConfirmation(batchIndex))
             // These empty branches keep the when covering every ActionType.
-            ActionType.OnlineRedemption -> {}
-            ActionType.PhoneNumber -> {}
+            ActionType.SHARE_LINK -> {}
+            ActionType.HOW_TO_DO_I_PRINT_COUPON -> {}
         }
     }
 

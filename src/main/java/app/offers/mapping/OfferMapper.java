@@ -143,7 +143,7 @@ public final class OfferMapper
 						for (Object flagName : redemptionTypes2)
 						{
 							OfferFlag.Companion.getClass();
-							OfferFlag lookedUp = Lookup.find((String)flagName);
+							OfferFlag lookedUp = OfferFlag.from((String)flagName);
 							if (lookedUp != null)
 								offerFlags.add(lookedUp);
 						}

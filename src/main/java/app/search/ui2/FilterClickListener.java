@@ -46,13 +46,13 @@ public final class FilterClickListener implements View.OnClickListener {
             case 2: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
                 t6.d_2.h(filterOffersFragment, "this$0");
-                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.REDEMPTION_TYPE));
+                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.REDEMPTION));
                 return;
             }
             case 3: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
                 t6.d_2.h(filterOffersFragment, "this$0");
-                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.DISCOUNT_TYPE));
+                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.DISCOUNT));
                 return;
             }
             case 4: {

@@ -2,7 +2,6 @@ package app.search.ui2;
 
 import app.offers.OfferFlag;
 
-import app.offers.types.OfferFlagCompanion;
 
 import app.resources.ResourceProvider;
 
@@ -17,15 +16,15 @@ public final class OfferSubCategoryLabels {
     // Known sub-category codes map to display labels; other values are returned unchanged
     public final String getLabel(String offerSubCategory) {
         t6.d_2.h(offerSubCategory, "offerSubCategory");
-        OfferFlagCompanion companion = OfferFlag.Companion;
+        OfferFlag.Companion companion = OfferFlag.Companion;
         // Only PRINT, INSTORE and CLICKTHRU are replaced by a resource string; any other code,
         // including an empty one, is returned as passed.
         if (!t6.d_2.b(offerSubCategory, "PRINT")) {
-            OfferFlagCompanion inStoreCompanion = OfferFlag.Companion;
+            OfferFlag.Companion inStoreCompanion = OfferFlag.Companion;
             if (t6.d_2.b(offerSubCategory, "INSTORE")) {
                 offerSubCategory = this.resources.getString(2131951806);
             } else {
-                OfferFlagCompanion clickThroughCompanion = OfferFlag.Companion;
+                OfferFlag.Companion clickThroughCompanion = OfferFlag.Companion;
                 if (t6.d_2.b(offerSubCategory, "CLICKTHRU")) {
                     offerSubCategory = this.resources.getString(2131951805);
                 }
