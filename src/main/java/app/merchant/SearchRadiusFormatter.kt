@@ -2,7 +2,7 @@ package app.merchant
 
 import app.offers.DistanceFromUser2
 import app.offers.DistanceUnit
-import app.ui.ResourceProvider
+import app.resources.ResourceProvider
 import com.obralix.coupons.R
 import offers.DetailsProvider
 

@@ -15,7 +15,7 @@ import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
 import app.geo.GeoPoint
 import app.requests.ComponentFactory
-import json.JsonParser
+import app.json.JsonParser
 import offers.CacheHolder
 import offers.DetailsProvider
 import offers.EmptyMerchants

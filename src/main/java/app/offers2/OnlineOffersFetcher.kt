@@ -11,7 +11,7 @@ import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
 import app.offers.mapping.OfferMapper
 import app.requests.ComponentFactory
-import json.JsonParser
+import app.json.JsonParser
 import offers.MerchantsEmptyOutcome
 import offers.MerchantsListOutcome
 import offers.MerchantsOutcome

@@ -49,7 +49,7 @@ import app.offers.search3.SearchFailed
 import app.offers.search3.SearchState
 import search.ServerError
 import strings.PlainTextRenderer
-import strings.ResourceProvider
+import app.resources.ResourceProvider
 import util.reset
 import util.string
 import java.util.Locale
@@ -206,7 +206,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
 
                     else -> R.plurals.saved_merchant_count
                 }
-                resultCountView?.text = stringsLazy.value.quantityString(messageId, totalItems)
+                resultCountView?.text = stringsLazy.value.getQuantityString(messageId, totalItems)
 
                 resultsList?.visibility = View.VISIBLE
                 // The cursor is kept so that retry and reload continue from the latest page.
@@ -401,7 +401,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                         onLastItemRemoved?.invoke()
                     } else {
                         val totalItems = adapter.itemCount - 1
-                        val description = stringsLazy.value.quantityString(R.plurals.saved_merchant_count, totalItems)
+                        val description = stringsLazy.value.getQuantityString(R.plurals.saved_merchant_count, totalItems)
                         resultCountView?.text = description
 
                         val position = state.position

@@ -58,7 +58,7 @@ public final class LocationViewHolder extends BaseViewHolder {
      * The count picks the plural form, so 1 and 5 may use different wording.
      */
     public final String formatCount(int i) {
-        return this.stringsProvider.format(R.plurals.places_offers_count, i);
+        return this.stringsProvider.getQuantityString(R.plurals.places_offers_count, i);
     }
 
     /**

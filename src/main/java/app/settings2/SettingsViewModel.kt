@@ -27,6 +27,7 @@ import settings.TitleSettingsItem
 import settings.ToggleSettingsItem
 import settings.AppVersionSettingsItem
 import kotlinx.coroutines.launch
+import app.resources.ResourceProvider
 
 /**
  * Builds the settings screen list from login state, membership status and stored preferences, then

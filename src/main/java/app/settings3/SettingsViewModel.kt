@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import app.account.AppPreferenceUpdater
 import app.account2.AppPreference2
 import app.search.ItemMapper
-import app.constants2.ResourceProvider
+import app.resources.ResourceProvider
 import app.flow.DispatcherProvider
 import app.logging.ErrorReporter
 import android.os.Handler

@@ -172,7 +172,7 @@ import app.settings.RequestHolder;
 
 import resetpassword.ResetPasswordViewModel;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import app.coroutine.GetSavingsHistoryUseCase;
 

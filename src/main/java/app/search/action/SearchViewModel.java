@@ -10,7 +10,7 @@ import app.location3.LocationRepository;
 import app.offers.search.CategoryState;
 import app.settings.RequestHolder;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
 

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import com.obralix.coupons.R;
 
