@@ -26,7 +26,7 @@ import app.commands.DialogCommand;
 import app.commands.MerchantStatusCoroutine;
 import app.commands.RefreshAction;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import app.login.ui.ImeActionListener;
 
@@ -35,8 +35,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mvi.Merchant2;
-import mvi.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 
 import app.navigation.AppNavigator;
 

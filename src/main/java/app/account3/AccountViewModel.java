@@ -28,7 +28,7 @@ public final class AccountViewModel extends ViewModelBase {
     }
 
     @Override
-    public final void load() {
+    public final void refresh() {
         // The cleared state is set synchronously before the background load is launched, so
         // observers see it before the load starts.
         setState(AccountCleared.CLEARED);

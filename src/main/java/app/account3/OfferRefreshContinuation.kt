@@ -11,7 +11,7 @@ class OfferRefreshContinuation(viewModel: AccountInfoViewModel) {
         when (val result = analytics.updateAccountInfo(savedInfo!!)) {
             is UpdateSuccess -> {
                 // The account update is reported whether or not the CONFIRM event is sent.
-                if (saved) sendEvent(AccountEvent.CONFIRM) else send(AccountLoaded(result.account))
+                if (saved) sendEvent(AccountCommandKind.CONFIRM) else send(AccountLoaded(result.account))
                 logger.report(tracker.trackAccountUpdate())
             }
             is UpdateInProgress -> send(AccountLoading)

@@ -15,15 +15,15 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Q_2;
 
-import app.base.Merchant2;
-import app.base.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 
 import app.birthday.BirthdayFormFragment;
 
 import app.dialog2.BaseFragment;
 import app.dialog2.ResultListener;
 
-import app.event.AccountEvent;
+import app.events.AccountEvent;
 
 import app.inbox3.ViewCallback;
 

@@ -9,7 +9,7 @@ import app.auth2.AccountFetcher
 import app.auth2.AuthAnalytics
 import app.auth3.AuthValidators
 import app.auth3.LoginUseCase
-import app.base.ViewModelBase
+import app.viewmodel.ViewModelBase
 import app.flow.DispatcherProvider
 import app.location3.FixedLocationChecker
 import app.location3.FixedLocationSaver
@@ -71,7 +71,7 @@ class LoginPresenter constructor(
 		return result
 	}
 
-	override fun cancel() {
+	override fun clear() {
 		job?.cancel()
 		job = null
 	}

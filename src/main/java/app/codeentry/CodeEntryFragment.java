@@ -38,10 +38,10 @@ import app.redeem.RedeemSuccessEvent;
 import app.redeem.RedeemViewModel;
 import app.redeem.ValidCodeTask;
 
-import app.base.Merchant2;
-import app.base.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 
-import app.analytics.AccountEvent;
+import app.events.AccountEvent;
 
 /**
  * Screen for entering and submitting a redeem code. It enables or disables submit from RedeemState

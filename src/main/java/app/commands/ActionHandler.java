@@ -18,7 +18,6 @@ public final class ActionHandler extends ViewModelBase {
         tracker = dispatcherprovider;
     }
 
-    @Override
     public final void handle()
     {
         // Always sends close, whatever the current state, and reads neither repository nor

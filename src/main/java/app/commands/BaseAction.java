@@ -1,6 +1,6 @@
 package app.commands;
 
-import app.account.AccountEvent;
+import app.events.AccountEvent;
 
 /**
  * Empty base that puts actions into the AccountEvent hierarchy.

@@ -12,15 +12,15 @@ import androidx.lifecycle.B_2
 import androidx.lifecycle.C_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.n_2
-import account.AccountEvent
+import app.events.AccountEvent
 import callback.BackPressedCallback
 import compat.NotificationSupport
 import device.DeviceInfo
 import o.c_2
 import P8.a_2
-import viewmodel.AccountEventListener
-import viewmodel.Merchant2
-import viewmodel.ViewModelBase
+import app.viewmodel.AccountEventListener
+import app.viewmodel.Merchant2
+import app.viewmodel.ViewModelBase
 
 abstract class BaseFragment(layoutId: Int) : b_2(layoutId), AccountEventListener {
 

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.F_2;
 import result.ActivityResultHandler;
 import runtime.Intrinsics;
-import state.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * Kind 1 handles a boolean permission result. Any other kind handles an activity result and also

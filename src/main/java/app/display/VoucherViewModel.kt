@@ -5,7 +5,7 @@ import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.ContentType
 import analytics.reporting.ReporterGroup
 import androidx.lifecycle.viewModelScope
-import app.base.ViewModelBase
+import app.viewmodel.ViewModelBase
 import app.coroutine2.ShareContentBuilder
 import app.merchant.OfferActionsBuilder
 import app.merchant.OfferMessageBuilder

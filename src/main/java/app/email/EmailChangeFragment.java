@@ -19,7 +19,7 @@ import app.email2.InitialiseEmail;
 import app.email2.InitialiseState;
 import app.email2.InitialiseStateBase;
 
-import app.event.AccountEvent;
+import app.events.AccountEvent;
 
 import app.logging.ErrorReporter;
 

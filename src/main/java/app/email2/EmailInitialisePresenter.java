@@ -9,7 +9,7 @@ import app.navigation.AppNavigator;
 
 import android.os.Handler;
 
-import presenter.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 
 import t6.d_2;
 
@@ -33,7 +33,7 @@ public final class EmailInitialisePresenter extends ViewModelBase {
      * After the first call the field is null, so repeated calls skip d_2.d.
      */
     @Override
-    public void clearJob() {
+    public void clear() {
         // Copied to a local so the null check and the call use the same reference.
         t0 job = this.job;
         if (job != null) {

@@ -1,6 +1,6 @@
 package app.email2;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 /**
  * Common supertype for the events in this package; adds nothing to AccountEvent.

@@ -1,6 +1,6 @@
 package app.email2;
 
-import presenter.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * Common supertype for the InitialiseState constants and InitialiseEmail; adds nothing to

@@ -40,7 +40,7 @@ import analytics.reporting.FaqCategory;
 
 import t6.d_2;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import viewmodel.ViewState;
 
 /**

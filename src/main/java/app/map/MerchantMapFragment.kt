@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentContainerView
 import app.dialog2.BaseFragment
-import app.event.AccountEvent
+import app.events.AccountEvent
 import app.home.HomeRouter
 import app.merchant.MerchantFragment
 import app.merchantmap.MerchantsReceived

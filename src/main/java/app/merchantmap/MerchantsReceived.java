@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.Intrinsics;
-import state.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * State carrying the received map pins. Equality and the hash follow the list's own contents.

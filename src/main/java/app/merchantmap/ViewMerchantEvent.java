@@ -1,6 +1,6 @@
 package app.merchantmap;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 import model.location.MerchantLocation;
 import runtime.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.offers6;
 
-import app.base.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import app.offers.search3.ClearEvent;
 import app.offers.search3.OffersViewModel;
 import app.offers.search3.RefreshContinuation;

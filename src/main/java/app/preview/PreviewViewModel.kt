@@ -10,6 +10,7 @@ import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.FaqCategory
 import analytics.reporting.ReporterGroup
 import app.auth2.SessionManager
+import app.viewmodel.ViewModelBase
 
 class PreviewViewModel(
     private val checkLocationSyncUseCase: FixedLocationChecker,

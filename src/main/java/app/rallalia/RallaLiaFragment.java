@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
-import app.account.AccountEvent;
+import app.events.AccountEvent;
 import R.DispatchCallback;
 import app.dialog2.BaseFragment;
 import app.form.FormProvider;

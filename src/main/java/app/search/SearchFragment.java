@@ -1,6 +1,6 @@
 package app.search;
 
-import app.account.AccountEvent;
+import app.events.AccountEvent;
 import app.bundles.BundleUtils;
 import R.DispatchCallback;
 import app.collections.CollectionsKt2;
@@ -15,7 +15,7 @@ import app.helpers.CommonHelpers;
 import app.intrinsics.Intrinsics;
 import app.membership.ItemType;
 import app.membership.MembershipItem;
-import app.merchant.Merchant2;
+import app.viewmodel.Merchant2;
 import app.navigation.AppNavigator;
 import app.push.PrefsGate;
 import app.runnables.HideRunnable;

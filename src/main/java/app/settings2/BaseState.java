@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.merchant.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * Common base for settings screen states such as ItemsInitialised.

@@ -28,6 +28,7 @@ import settings.ToggleSettingsItem
 import settings.AppVersionSettingsItem
 import kotlinx.coroutines.launch
 import app.resources.ResourceProvider
+import app.viewmodel.ViewModelBase
 
 /**
  * Builds the settings screen list from login state, membership status and stored preferences, then

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.account.AccountEvent;
+import app.events.AccountEvent;
 
 /**
  * Common base for the events the settings screen sends through sendEvent.

@@ -17,6 +17,7 @@ import app.offers.search.CategoryState
 import app.offers5.OfferListBuilder
 import app.sharing.ShareDataReceived
 import offers.DetailsSaver
+import app.viewmodel.ViewModelBase
 
 /**
  * Screen state starts from INITIAL_SETTINGS_VIEW_STATE, and the block passed to create calls

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Q_2;
 
-import app.base.Merchant2;
+import app.viewmodel.Merchant2;
 import app.di.ViewModelInitializer;
 import app.dialog2.BaseFragment;
 import app.dialog2.ConfirmDialogFragment;

@@ -6,7 +6,7 @@ import analytics.reporting.ReporterGroup
 import android.app.Activity
 import android.os.Handler
 import androidx.lifecycle.viewModelScope
-import app.base.ViewModelBase
+import app.viewmodel.ViewModelBase
 import app.offers2.ReportSender
 import app.flow.DispatcherProvider
 import app.loader.OffersRepository

@@ -37,7 +37,7 @@ public final class LocalesPresenter extends ViewModelBase {
      * language. All rows are emitted as a single state.
      */
     @Override
-    public final void loadLocales() {
+    public final void refresh() {
         String currentLocaleCode = this.preferences.resolveLanguage();
         List<String> list = this.defaultLocales;
         ArrayList localeUiItems = new ArrayList(D8.j_2.x0(list, 10));

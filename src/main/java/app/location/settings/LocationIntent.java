@@ -1,6 +1,6 @@
 package app.location.settings;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 /**
  * Common parent of the location settings intents, so they pass wherever an AccountEvent is

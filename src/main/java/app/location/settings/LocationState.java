@@ -1,6 +1,6 @@
 package app.location.settings;
 
-import mvi.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * Parent of the location settings states, so they pass wherever a Merchant2 is expected.

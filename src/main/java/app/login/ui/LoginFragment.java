@@ -49,8 +49,8 @@ import com.obralix.coupons.ui.login.model.MessageStyle;
 import com.obralix.coupons.ui.membership.MembershipActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import events.AccountEvent;
-import presentation.Merchant2;
+import app.events.AccountEvent;
+import app.viewmodel.Merchant2;
 import views.ViewUtils;
 import regex.match.StringUtils;
 import lang.Intrinsics;

@@ -34,8 +34,8 @@ import transactions.TransactionsState;
 import transactions.TransactionsStates;
 import transactions.TransactionsViewModel;
 
-import viewmodel.Merchant2;
-import viewmodel.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 
 /**
  * Shows a TransactionsState by switching which of the loading, content, list, empty and error

@@ -1,6 +1,6 @@
 package app.merchant.offers;
 
-import app.base.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * Base class for merchant offer actions.

@@ -1,6 +1,6 @@
 package app.merchant.offers;
 
-import app.base.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import app.builders.Builders;
 import G8.Continuation;
 import app.continuation.internal.ContinuationImpl2;

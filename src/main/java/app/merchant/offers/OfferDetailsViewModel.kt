@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.base.ViewModelBase
+import app.viewmodel.ViewModelBase
 import app.coroutine2.*
 import app.coroutine3.*
 import app.coroutine8.*
@@ -65,7 +65,7 @@ class OfferDetailsViewModel(
     private var items = mutableListOf<Any>()
 
 
-    fun onStart() {
+    override fun onStart() {
         viewModelScope.launch(mapper.dispatcher) {
             loadOfferDetailsCoroutine(this@OfferDetailsViewModel)
         }

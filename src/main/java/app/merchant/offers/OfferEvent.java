@@ -1,6 +1,6 @@
 package app.merchant.offers;
 
-import app.account.AccountEvent;
+import app.events.AccountEvent;
 
 /**
  * Base class for merchant offer events.

@@ -52,11 +52,11 @@ import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import app.event.AccountEvent;
+import app.events.AccountEvent;
 
 import R.DispatchCallback;
 
-import app.base.Merchant2;
+import app.viewmodel.Merchant2;
 
 import kotlin.jvm.internal.Intrinsics;
 

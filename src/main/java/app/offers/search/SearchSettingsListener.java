@@ -10,7 +10,7 @@ import app.search.action.SortUpdatedEvent;
 
 import app.settings.location.LocationSettingsListener;
 
-import app.base.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 
 import sort.OnSortSelectedListener;
 

@@ -23,7 +23,7 @@ import app.search2.CategoryBanner
 import app.search2.MerchantResults
 import app.settings.RequestHolder
 import app.ui.model.MerchantUi
-import base.ViewModelBase
+import app.viewmodel.ViewModelBase
 import com.obralix.coupons.domain.search.model.OfferCategory
 import app.geo.GeoPoint
 import kotlinx.coroutines.Job

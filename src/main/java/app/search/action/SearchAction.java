@@ -1,6 +1,6 @@
 package app.search.action;
 
-import viewmodel.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * Base for the search actions in this package; it adds nothing to Merchant2.

@@ -14,7 +14,7 @@ import app.resources.ResourceProvider;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 
 import java.util.Map;
 

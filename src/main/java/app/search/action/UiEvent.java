@@ -1,6 +1,6 @@
 package app.search.action;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 /**
  * Base for the search UI events in this package; it declares no members of its own.

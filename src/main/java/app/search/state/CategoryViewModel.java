@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.flow.DispatcherProvider;
 import app.search.ui2.OfferSubCategoryLabels;
-import app.mvi.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 
 import java.util.ArrayList;
 import java.util.List;

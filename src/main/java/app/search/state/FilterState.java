@@ -1,6 +1,6 @@
 package app.search.state;
 
-import app.mvi.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * Base of the filter screen states.

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.flow.DispatcherProvider;
 import app.search.ui2.OfferSubCategoryLabels;
-import app.mvi.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import app.resources.ResourceProvider;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import analytics.reporting.FaqCategory;
 
 import coroutines.job.MapBuilder;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import host.FragmentManager;
 
@@ -42,8 +42,8 @@ import app.dialog2.BaseFragment;
 import app.dialog2.ConfirmDialogFragment;
 import app.dialog2.ResultCallback;
 
-import viewmodel.Merchant2;
-import viewmodel.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 
 import app.navigation.AppNavigator;
 

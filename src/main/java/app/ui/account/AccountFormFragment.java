@@ -10,15 +10,15 @@ import result.FragmentResultKey;
 
 import app.account2.AccountInfo;
 
-import app.account3.AccountAction;
-import app.account3.AccountFormViewModel;
-import app.account3.AccountInfoState;
-import app.account3.AccountState;
-import app.account3.ChangeEmailAction;
-import app.account3.ClearedState;
-import app.account3.DateOfBirthState;
-import app.account3.DeleteEmailAction;
-import app.account3.FormAction;
+import app.account3.AccountCommand;
+import app.account3.AccountViewModel;
+import app.account3.PersonalInfoReceived;
+import app.account3.AccountUpdate;
+import app.account3.EditEmail;
+import app.account3.AccountCleared;
+import app.account3.DateOfBirthUpdated;
+import app.account3.DeleteAccount;
+import app.account3.AccountCommandKind;
 import app.account3.NetworkErrorState;
 import app.account3.UnknownErrorState;
 
@@ -36,9 +36,9 @@ import app.ui.ConfirmDeleteFragment;
 
 import app.ui.credentials.ChangeCredentialsFragment;
 
-import event.AccountEvent;
+import app.events.AccountEvent;
 
-import state.Merchant2;
+import app.viewmodel.Merchant2;
 
 import viewutil.ViewUtils;
 
@@ -150,14 +150,14 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
 
     @Override
     public final void onCancel() {
-        AccountFormViewModel accountFormViewModel = getViewModel();
+        AccountViewModel accountFormViewModel = getViewModel();
         accountFormViewModel.commitPendingInfo();
     }
 
     @Override
     public final void dispatchResult(AccountEvent accountEvent) {
-        AccountAction action = (AccountAction) accountEvent;
-        DeleteEmailAction deleteEmailAction = action instanceof DeleteEmailAction ? (DeleteEmailAction) action : null;
+        AccountCommand action = (AccountCommand) accountEvent;
+        DeleteAccount deleteEmailAction = action instanceof DeleteAccount ? (DeleteAccount) action : null;
         Lazy lazy = this.navigator;
         if (deleteEmailAction != null) {
             View errorView = this.errorView;
@@ -173,7 +173,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             ((Navigator) lazy.getValue()).navigateTo(this, confirmDeleteFragment);
             return;
         }
-        if (Intrinsics.b(action, FormAction.SAVE)) {
+        if (Intrinsics.b(action, AccountCommandKind.SAVE)) {
             View errorView = this.errorView;
             if (errorView != null) {
                 errorView.setVisibility(8);
@@ -237,7 +237,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             picker.q0(y(), "TAG_DOB_PICKER");
             return;
         }
-        ChangeEmailAction changeEmailAction = action instanceof ChangeEmailAction ? (ChangeEmailAction) action : null;
+        EditEmail changeEmailAction = action instanceof EditEmail ? (EditEmail) action : null;
         if (changeEmailAction != null) {
             View errorView = this.errorView;
             if (errorView != null) {
@@ -253,7 +253,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             ((Navigator) lazy.getValue()).navigateTo(this, emailChangeFragment);
             return;
         }
-        if (Intrinsics.b(action, FormAction.CANCEL)) {
+        if (Intrinsics.b(action, AccountCommandKind.CANCEL)) {
             View errorView = this.errorView;
             if (errorView != null) {
                 errorView.setVisibility(8);
@@ -262,7 +262,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             ((Navigator) lazy.getValue()).navigateTo(this, changeCredentialsFragment);
             return;
         }
-        if (Intrinsics.b(action, FormAction.RETRY)) {
+        if (Intrinsics.b(action, AccountCommandKind.RETRY)) {
             View errorView = this.errorView;
             if (errorView != null) {
                 errorView.setVisibility(8);
@@ -273,7 +273,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             confirmDialogFragment.q0(y(), "TAG_UNSAVED_CHANGES_DIALOG");
             return;
         }
-        if (!Intrinsics.b(action, FormAction.CONFIRM)) {
+        if (!Intrinsics.b(action, AccountCommandKind.CONFIRM)) {
             // Only CONFIRM gets past this check; any other action kind throws.
             throw new C8.k_2();
         }
@@ -283,9 +283,9 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
 
     @Override
     public final void initialize(Merchant2 merchant2) {
-        AccountState state = (AccountState) merchant2;
+        AccountUpdate state = (AccountUpdate) merchant2;
         Intrinsics.h(state, "state");
-        if (state instanceof ClearedState) {
+        if (state instanceof AccountCleared) {
             View errorView = this.errorView;
             if (errorView != null) {
                 errorView.setVisibility(8);
@@ -301,10 +301,10 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             }
             return;
         }
-        boolean isAccountInfo = state instanceof AccountInfoState;
+        boolean isAccountInfo = state instanceof PersonalInfoReceived;
         Lazy lazy = this.dateFormatter;
         if (isAccountInfo) {
-            AccountInfoState accountInfoState = (AccountInfoState) state;
+            PersonalInfoReceived accountInfoState = (PersonalInfoReceived) state;
             TextView emailInput = this.emailInput;
             AccountInfo accountInfo = accountInfoState.accountInfo;
             if (emailInput != null) {
@@ -360,8 +360,8 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             }
             return;
         }
-        if (state instanceof DateOfBirthState) {
-            Date dateOfBirth = ((DateOfBirthState) state).dateOfBirth;
+        if (state instanceof DateOfBirthUpdated) {
+            Date dateOfBirth = ((DateOfBirthUpdated) state).dateOfBirth;
             TextView dobText = this.dobText;
             if (dobText != null) {
                 // Only the birth-date text changes; the rest of the form keeps its content.
@@ -410,8 +410,8 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
     }
 
     @Override
-    public final AccountFormViewModel getViewModel() {
+    public final AccountViewModel getViewModel() {
         // Read through the lazy holder set up in the constructor.
-        return (AccountFormViewModel) this.viewModel.getValue();
+        return (AccountViewModel) this.viewModel.getValue();
     }
 }

@@ -2,10 +2,10 @@ package app.ui.account;
 
 import app.account2.AccountInfo;
 
-import app.account3.AccountFormViewModel;
-import app.account3.ChangeEmailAction;
-import app.account3.DeleteEmailAction;
-import app.account3.FormAction;
+import app.account3.AccountViewModel;
+import app.account3.EditEmail;
+import app.account3.DeleteAccount;
+import app.account3.AccountCommandKind;
 
 import android.view.View;
 
@@ -32,14 +32,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
                 Intrinsics.h(accountFormFragment, "this$0");
-                AccountFormViewModel accountFormViewModel = accountFormFragment.getViewModel();
+                AccountViewModel accountFormViewModel = accountFormFragment.getViewModel();
                 // With no pending info, or a pending info whose email is null, nothing is sent and
                 // the click is ignored.
                 AccountInfo accountInfo = accountFormViewModel.pendingInfo;
                 if (accountInfo != null) {
                     String email = accountInfo.email;
                     if (email != null) {
-                        accountFormViewModel.send(new ChangeEmailAction(email));
+                        accountFormViewModel.send(new EditEmail(email));
                         return;
                     }
                     return;
@@ -50,14 +50,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
                 Intrinsics.h(accountFormFragment, "this$0");
-                accountFormFragment.getViewModel().send(FormAction.CANCEL);
+                accountFormFragment.getViewModel().send(AccountCommandKind.CANCEL);
                 return;
             }
             case 2: {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
                 Intrinsics.h(accountFormFragment, "this$0");
-                accountFormFragment.getViewModel().send(FormAction.SAVE);
+                accountFormFragment.getViewModel().send(AccountCommandKind.SAVE);
                 return;
             }
             case 3: {
@@ -66,12 +66,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.h(accountFormFragment, "this$0");
                 // Same null guards as case 0, but this asks to delete the email rather than change
                 // it.
-                AccountFormViewModel accountFormViewModel = accountFormFragment.getViewModel();
+                AccountViewModel accountFormViewModel = accountFormFragment.getViewModel();
                 AccountInfo accountInfo = accountFormViewModel.pendingInfo;
                 if (accountInfo != null) {
                     String email = accountInfo.email;
                     if (email != null) {
-                        accountFormViewModel.send(new DeleteEmailAction(email));
+                        accountFormViewModel.send(new DeleteAccount(email));
                         return;
                     }
                     return;
@@ -82,10 +82,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int requestCode = AccountFormFragment.REQUEST_CODE;
                 AccountFormFragment accountFormFragment = this.fragment;
                 Intrinsics.h(accountFormFragment, "this$0");
-                AccountFormViewModel accountFormViewModel = accountFormFragment.getViewModel();
+                AccountViewModel accountFormViewModel = accountFormFragment.getViewModel();
                 // Unchanged info (saved equals pending) sends CONFIRM, which leaves the screen.
                 // Any difference sends RETRY, which opens the unsaved-changes dialog.
-                accountFormViewModel.send(Intrinsics.b(accountFormViewModel.savedInfo, accountFormViewModel.pendingInfo) ? FormAction.CONFIRM : FormAction.RETRY);
+                accountFormViewModel.send(Intrinsics.b(accountFormViewModel.savedInfo, accountFormViewModel.pendingInfo) ? AccountCommandKind.CONFIRM : AccountCommandKind.RETRY);
                 return;
             }
             // Every index not listed above, including the footer's 5, commits the pending info.

@@ -2,7 +2,7 @@ package app.ui.account;
 
 import app.account2.AccountInfo;
 
-import app.account3.AccountFormViewModel;
+import app.account3.AccountViewModel;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -27,7 +27,7 @@ public final class FieldTextWatcher implements TextWatcher {
         AccountFormFragment accountFormFragment = this.fragment;
         switch (i) {
             case 0: {
-                AccountFormViewModel accountFormViewModel = accountFormFragment.getViewModel();
+                AccountViewModel accountFormViewModel = accountFormFragment.getViewModel();
                 String text = String.valueOf(editable);
                 accountFormViewModel.getClass();
                 AccountInfo pendingInfo = accountFormViewModel.pendingInfo;
@@ -40,7 +40,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             default: {
-                AccountFormViewModel accountFormViewModel = accountFormFragment.getViewModel();
+                AccountViewModel accountFormViewModel = accountFormFragment.getViewModel();
                 String text = String.valueOf(editable);
                 accountFormViewModel.getClass();
                 AccountInfo pendingInfo = accountFormViewModel.pendingInfo;

@@ -32,12 +32,12 @@ public final class RetryAction extends Lambda implements Function0 {
                 switch (i) {
                     case 0: {
                         int requestCode = AccountFormFragment.REQUEST_CODE;
-                        accountFormFragment.getViewModel().load();
+                        accountFormFragment.getViewModel().refresh();
                         break;
                     }
                     default: {
                         int requestCode = AccountFormFragment.REQUEST_CODE;
-                        accountFormFragment.getViewModel().load();
+                        accountFormFragment.getViewModel().refresh();
                         break;
                     }
                 }
@@ -46,12 +46,12 @@ public final class RetryAction extends Lambda implements Function0 {
                 switch (i) {
                     case 0: {
                         int requestCode = AccountFormFragment.REQUEST_CODE;
-                        accountFormFragment.getViewModel().load();
+                        accountFormFragment.getViewModel().refresh();
                         break;
                     }
                     default: {
                         int requestCode = AccountFormFragment.REQUEST_CODE;
-                        accountFormFragment.getViewModel().load();
+                        accountFormFragment.getViewModel().refresh();
                         break;
                     }
                 }

@@ -7,7 +7,7 @@ import app.common.ViewModelInitializer;
 import app.dialog2.BaseFragment;
 import app.dialog2.ConfirmDialogFragment;
 import app.dialogs.DialogFactory;
-import app.event.AccountEvent;
+import app.events.AccountEvent;
 import app.logging.ErrorReporter;
 import app.ui.ActionDispatcher;
 import app.util.ViewUtils;

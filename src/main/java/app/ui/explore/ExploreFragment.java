@@ -22,8 +22,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter2.ItemAdapter;
-import app.base.Merchant2;
-import app.base.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 import R.DispatchCallback;
 import app.coupons.search.SavedItemsCollector;
 import app.coupons.search.SearchEvent;

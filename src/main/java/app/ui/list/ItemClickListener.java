@@ -127,7 +127,7 @@ import sort.SortUiItem;
 import sortstate.ApplySortCoroutine;
 import sortstate.SortViewModel;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 
 import Z8.D_2;
 

@@ -17,7 +17,7 @@ import com.obralix.coupons.R;
 
 import di.DependencyFactory;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -28,8 +28,8 @@ import app.locale.picker.LocaleState;
 import languages.LocaleUiEvent;
 import app.locale.picker.LocalesPresenter;
 
-import mvi.Merchant2;
-import mvi.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 
 /**
  * Language list screen. State updates refill the adapter, and the only event it handles closes the

@@ -28,7 +28,7 @@ import com.obralix.coupons.ui.settings.location.LocationSettingsFragment;
 
 import di.DependencyFactory;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import app.geo.GeoPoint;
 
@@ -46,7 +46,7 @@ import location.LocationState;
 import location.LocationUiState;
 import location.LocationViewModel;
 
-import mvi.Merchant2;
+import app.viewmodel.Merchant2;
 
 import app.navigation.AppNavigator;
 

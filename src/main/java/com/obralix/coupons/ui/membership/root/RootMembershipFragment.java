@@ -16,7 +16,7 @@ import bundles.BundleHelper;
 
 import android.content.Context;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import viewmodel.ViewState;
 
 import membership.MembershipCodeFragment;

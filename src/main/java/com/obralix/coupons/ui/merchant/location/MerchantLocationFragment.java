@@ -33,9 +33,9 @@ import allalio.SyncSource;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import viewmodel.ViewState;
 
 import java.util.List;

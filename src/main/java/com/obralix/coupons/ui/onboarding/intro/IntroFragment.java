@@ -14,7 +14,7 @@ import com.obralix.coupons.ui.onboarding.OnboardingActivity;
 
 import app.dialog2.BaseFragment;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import intents.OnboardingIntents;
 
@@ -28,8 +28,8 @@ import app.preview.PreviewViewModel;
 
 import providers.FragmentDependencyProvider;
 
-import viewmodel.Merchant2;
-import viewmodel.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 
 /**
  * Intro screen with two clickable views. Events and results from its view model both end in

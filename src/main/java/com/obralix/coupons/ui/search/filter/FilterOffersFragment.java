@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.dialog2.BaseFragment;
 import base.ResettableScreen;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import app.search.state.ClearFiltersState;
 import app.search.state.DismissCategoriesAction;
@@ -41,7 +41,7 @@ import sheets.SearchFilterSheet;
 
 import t7.b_2;
 
-import viewmodel.Merchant2;
+import app.viewmodel.Merchant2;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -31,7 +31,7 @@ import R.DispatchCallback;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.slider.Slider;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import app.form.FormProvider;
 
@@ -63,7 +63,7 @@ import app.settings.location.LocationSettingsListener;
 import locationui.RadiusSliderChangeListener;
 import locationui.RadiusSliderTouchListener;
 
-import viewmodel.Merchant2;
+import app.viewmodel.Merchant2;
 
 import java.util.Iterator;
 import java.util.List;
