@@ -25,7 +25,7 @@ class OfferSearchRepository(
     private val radiusSettings: RadiusProvider,
     private val offerSorter: OfferSorter,
     private val categoryStore: OfferCategoryStore,
-    private val filterRepository: FilterRepository,
+    private val filterRepository: OfferFilterLoader,
     private val userPreferences: UserPreferences,
     private val deviceIdProvider: LanguageResolver,
     private val offerRepository: GetMerchantsUseCase,

@@ -10,27 +10,27 @@ class LoginUseCase (
     private val keyStore: AccessKeyReader,
     private val logger: ErrorReporter
 ) {
-    suspend fun login(username: String, password:String): AuthOutcome {
+    suspend fun login(username: String, password:String): AuthStatus {
 
         val loginResult = authRepo.login(username, password)
         // A success result is logged by class name only, so its auth data does not reach this log
         // line; any other result is logged as is.
         logger.logTag(
             AuthTags.TAG,
-            "Login response - ${if (loginResult is AuthSuccess) AuthSuccess::class.simpleName else loginResult}"
+            "Login response - ${if (loginResult is Success) Success::class.simpleName else loginResult}"
         )
         when (loginResult) {
-            is AuthError ->
+            is ErrorClient ->
 
                     return when (loginResult.errorCode) {
                         // Only a 401 maps to SIGNED_OUT; every other error code maps to LOCKED.
-                        401 -> AuthOutcome.SIGNED_OUT
-                        else -> AuthOutcome.LOCKED
+                        401 -> AuthStatus.SIGNED_OUT
+                        else -> AuthStatus.LOCKED
                     }
 
-            AuthStatus.IDLE -> return AuthOutcome.SIGNED_IN
-            AuthStatus.BUSY -> return AuthOutcome.LOCKED
-            is AuthSuccess -> {
+            AuthState.IDLE -> return AuthStatus.SIGNED_IN
+            AuthState.BUSY -> return AuthStatus.LOCKED
+            is Success -> {
                 val authData = loginResult.authData
                 logger.logTag(AuthTags.TAG, "authData: userId=${authData.userId}")
                 (keyStore.storage as PreferenceKeyStorage).preferences.putString("KEY_ACCESS_KEY", authData.accessKey)
@@ -39,7 +39,7 @@ class LoginUseCase (
                 val storage = keyStore.storage
                 (storage as PreferenceKeyStorage).preferences.putString("KEY_REFRESH_TOKEN", authData.refreshToken)
                 storage.preferences.putString("KEY_USER_ID", authData.userId)
-                return AuthOutcome.FAILED
+                return AuthStatus.FAILED
             }
         }
     }

@@ -4,7 +4,7 @@ import app.auth2.DateParser;
 import app.voucher.submit.BirthdayAction;
 import app.voucher.submit.BirthdayStatus;
 import app.voucher.submit.BirthdayViewModel;
-import app.voucher.submit.VoucherSubmitCoroutine;
+import app.voucher.submit.VoucherSubmitCoroutineKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 // birthDate goes on as the raw string, so an untouched placeholder reaches the
                 // coroutine unchanged.
                 t8.d_2.P(t7.b_2.v(viewModel), viewModel.dispatchers.io,
-                        new VoucherSubmitCoroutine(viewModel, firstName, lastName, birthDate, consent, null), 2);
+                        submitVoucher(viewModel, firstName, lastName, birthDate, consent), 2);
                 return;
             case 1:
                 int defaultTag = BirthdayFormFragment.defaultTag;
@@ -117,5 +117,9 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 ((BirthdayViewModel) this.fragment.viewModelLazy.getValue()).dispatch(BirthdayAction.PICK_BIRTH_DATE);
                 return;
         }
+    }
+
+    private static kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> submitVoucher(BirthdayViewModel viewModel, String firstName, String lastName, String birthDate, boolean consent) {
+        return (scope, continuation) -> VoucherSubmitCoroutineKt.voucherSubmitCoroutine(viewModel, firstName, lastName, birthDate, consent, continuation);
     }
 }

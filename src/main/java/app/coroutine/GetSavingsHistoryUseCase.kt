@@ -9,7 +9,7 @@ import app.network.HttpErrorResult
 import app.network.HttpNotFoundResult
 import app.network.HttpResult
 import app.network.HttpSuccess
-import app.network.RedemptionRepository
+import app.network.NetworkRequestRepository
 import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
 import app.savings.ErrorState
@@ -31,7 +31,7 @@ class GetSavingsHistoryUseCase(
      * recorded, not thrown.
      */
     suspend fun fetchSavingsHistory(): SavingsResult {
-        val repository: RedemptionRepository = component.createComponent()
+        val repository: NetworkRequestRepository = component.createComponent()
         // All four request fields are null. The request is serialized and sent as the body of a
         // GET.
         val request: GetSavingsHistoryRequest = GetSavingsHistoryRequest(

@@ -9,7 +9,7 @@ import app.network.HttpErrorResult
 import app.network.HttpNotFoundResult
 import app.network.HttpResult
 import app.network.HttpSuccess
-import app.network.RedemptionRepository
+import app.network.NetworkRequestRepository
 import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
 import app.savings.LoadingState
@@ -31,7 +31,7 @@ class GetSavingsUseCase(
      */
     suspend fun fetchSavings(): SavingsState {
         // A new repository component is created on every call.
-        val repository: RedemptionRepository = component.createComponent()
+        val repository: NetworkRequestRepository = component.createComponent()
 
         val request: NetworkRequest = NetworkRequest(
             httpVerb = HttpMethod.GET,

@@ -1,7 +1,7 @@
 package app.coupon;
 
-import app.display.ReportLocationCoroutine;
-import app.display.ReportOfferCoroutine;
+import app.display.ReportLocationCoroutineKt;
+import app.display.ReportOfferCoroutineKt;
 import app.display.VoucherViewModel;
 import offers.CouponErrorReason;
 
@@ -50,7 +50,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                 VoucherViewModel viewModel = this.fragment.getViewModel();
                 int offerId = this.fragment.getOfferId();
                 CouponErrorReason reason = CouponErrorReason.MERCHANT_NON_HONOR;
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null), 2);
+                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, reportOffer(viewModel, this.topReason, offerId, reason), 2);
                 return;
             case 1:
                 int defaultValue = RedemptionFragment.DEFAULT_VALUE;
@@ -62,7 +62,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                     // throw NullPointerException.
                     int intValue = locationId;
                     CouponErrorReason locationReason = CouponErrorReason.LOCATION_PERM_CLOSED;
-                    t8.d_2.P(t7.b_2.v(locationViewModel), locationViewModel.sessionHolder.io, new ReportLocationCoroutine(locationViewModel, this.topReason, intValue, locationReason, null), 2);
+                    t8.d_2.P(t7.b_2.v(locationViewModel), locationViewModel.sessionHolder.io, reportLocation(locationViewModel, this.topReason, intValue, locationReason), 2);
                 }
                 return;
             default:
@@ -71,8 +71,16 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                 viewModel = this.fragment.getViewModel();
                 offerId = this.fragment.getOfferId();
                 reason = CouponErrorReason.OFFER_VOUCHER_FAILED;
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null), 2);
+                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, reportOffer(viewModel, this.topReason, offerId, reason), 2);
                 return;
         }
+    }
+
+    private static kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> reportOffer(VoucherViewModel viewModel, int topReason, int offerId, CouponErrorReason reason) {
+        return (scope, continuation) -> ReportOfferCoroutineKt.reportOfferCoroutine(viewModel, topReason, offerId, reason, continuation);
+    }
+
+    private static kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> reportLocation(VoucherViewModel viewModel, int topReason, int locationId, CouponErrorReason reason) {
+        return (scope, continuation) -> ReportLocationCoroutineKt.reportLocationCoroutine(viewModel, topReason, locationId, reason, continuation);
     }
 }

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import app.dialog.BaseDialogFragment;
-import app.location.settings.DistanceTypeSaver;
+import app.location.settings.DistanceTypeSaverKt;
 import app.location.settings.LocationSettingsState;
 import app.location.settings.SavingsLocationViewModel;
 import app.offers.DistanceUnit;
@@ -67,7 +67,7 @@ public final class SingleChoiceDialogFragment extends BaseDialogFragment
       // In-memory state is updated first, then the chosen unit is saved in the view model's scope.
       CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(viewModel),
           viewModel.navigator.dispatcher,
-          new DistanceTypeSaver(viewModel, unit, null),
+          (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> DistanceTypeSaverKt.saveDistanceType(viewModel, unit, continuation),
           2);
     }
 

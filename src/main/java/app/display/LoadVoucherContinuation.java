@@ -88,7 +88,7 @@ public final class LoadVoucherContinuation extends ContinuationImpl2 implements 
         String string = this.data.flag == OfferFlag.PRINT ? voucherViewModel.stateHolder.getString(R.string.done_merge_savings) : voucherViewModel.stateHolder.getString(R.string.done_regular_savings);
         // Launched before the emit, on sessionHolder.io. The items are emitted without waiting for
         // it to finish.
-        CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(voucherViewModel), voucherViewModel.sessionHolder.io, new VoucherLoadCoroutine(voucherViewModel, offer, this.position, this.voucherId, null), 2);
+        CoroutineScopeKt.launch(CoroutineScopes.viewModelScope(voucherViewModel), voucherViewModel.sessionHolder.io, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> VoucherLoadCoroutineKt.voucherLoadCoroutine(voucherViewModel, offer, this.position, this.voucherId, continuation), 2);
         // The emitted state holds the same list object as voucherViewModel.offers, so later
         // changes to offers show in it.
         voucherViewModel.emit(new DisplayMerchantUiItems(voucherViewModel.offers, string));

@@ -28,7 +28,7 @@ import app.resources.ResourceProvider
 import offers.CacheHolder
 import com.obralix.coupons.domain.offers.model.OfferUnavailableReason
 
-class OfferDetailsPresenter(private val offerItems: OfferItemFactory, private val imageResolver: ImageUrlResolver, private val categoryIcons: OfferCategoryIcons, private val strings: ResourceProvider,
+class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private val imageResolver: ImageUrlResolver, private val categoryIcons: OfferCategoryIcons, private val strings: ResourceProvider,
                             private val settings: CacheHolder) {
 
     /**

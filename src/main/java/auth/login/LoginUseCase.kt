@@ -6,7 +6,7 @@ import app.auth.AuthState
 import app.auth.AuthSuccess
 import app.json.JsonConverter
 import app.logging.ExceptionHandler
-import app.login.LoginService
+import app.login.LoginRequester
 import app.network4.AuthResponseMapper
 import app.network.HttpEmptyResult
 import app.network.HttpErrorResult
@@ -18,7 +18,7 @@ import app.network.request.NetworkRequest
 import com.obralix.coupons.data.api.model.AuthResponse
 
 class LoginUseCase(
-    private val service: LoginService,
+    private val service: LoginRequester,
     private val exceptionHandler: ExceptionHandler,
     private val mapper: AuthResponseMapper,
     private val networkFactory: NetworkFactory,

@@ -3,7 +3,7 @@ package app.coupons.search
 import android.app.Activity
 import app.savings.format.SavingsFormatter
 import app.savings.history.SavingsHistoryError
-import app.savings.history.SavingsHistorySuccess
+import app.savings.SavingsDetails
 import app.savings.list.SavingEmptyState
 import app.savings.list.SavingHeaderModel
 import app.savings.list.SavingModel
@@ -18,7 +18,7 @@ class SavedItemsCollector(
      */
     suspend fun collect() {
         when (val result = viewModel.savingsHistoryUseCase.fetchSavingsHistory()) {
-            is SavingsHistorySuccess -> emitSavings(result)
+            is SavingsDetails -> emitSavings(result)
             SavingsHistoryError.NoNetwork -> viewModel.authNavigator.openLogin(activity)
             SavingsHistoryError.Timeout -> viewModel.postState(SearchState.Timeout)
             SavingsHistoryError.ServerError -> viewModel.postState(SearchState.ServerError)
@@ -27,14 +27,14 @@ class SavedItemsCollector(
         }
     }
 
-    private fun emitSavings(successor: SavingsHistorySuccess) {
+    private fun emitSavings(successor: SavingsDetails) {
         val total = successor.totalSavings
         val dateExtractor = viewModel.savingsFormatter
 
         viewModel.postState(buildSavingScreen(total, dateExtractor, successor))
     }
 
-    private fun buildSavingScreen(total: String, dateExtractor: SavingsFormatter, successor: SavingsHistorySuccess): SavingScreen {
+    private fun buildSavingScreen(total: String, dateExtractor: SavingsFormatter, successor: SavingsDetails): SavingScreen {
         val savingItems = successor.savingItems
         val savingsThisMonth = successor.savingsThisMonth
 

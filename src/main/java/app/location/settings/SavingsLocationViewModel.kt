@@ -93,7 +93,7 @@ class SavingsLocationViewModel(
             CoroutineScopes.scope(this)
 
         // The loader runs on the main dispatcher in a scope tied to this view model.
-        scope.launch(dispatcherProvider.main) { LocationStatusLoader(this@SavingsLocationViewModel).invoke() }
+        scope.launch(dispatcherProvider.main) { loadLocationStatus(this@SavingsLocationViewModel) }
     }
 
     fun checkLocationPermission() {
@@ -111,7 +111,7 @@ class SavingsLocationViewModel(
         // The save is launched and not awaited, so NavigateAway is dispatched before the save has
         // finished.
         scope.launch(dispatcherProvider.main) {
-            SaveLocationIfEnabled(this@SavingsLocationViewModel, didLocationChange).invoke()
+            saveLocationIfEnabled(this@SavingsLocationViewModel, didLocationChange)
         }
         dispatch(NavigateAway(didLocationChange))
     }
@@ -134,6 +134,6 @@ class SavingsLocationViewModel(
         val scope: kotlinx.coroutines.CoroutineScope =
             CoroutineScopes.scope(this)
 
-        scope.launch(dispatcherProvider.main) { DeviceLocationSelector(this@SavingsLocationViewModel).invoke() }
+        scope.launch(dispatcherProvider.main) { selectDeviceLocation(this@SavingsLocationViewModel) }
     }
 }

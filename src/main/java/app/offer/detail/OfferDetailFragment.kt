@@ -34,7 +34,7 @@ import app.merchant.offers.RedemptionDetailsReceived
 import app.merchant.offers.RemoveMerchantData
 import app.merchant.offers.ShareMerchant
 import app.merchant.offers.SimpleMerchantAction
-import app.merchant.offers.SimpleOfferEvent
+import app.merchant.offers.NoDataOfferEvent
 import app.merchant.offers.ToggleSavedMerchantState
 import app.merchant.offers.UpdatedMerchantData
 import app.navigation.AppNavigator
@@ -243,12 +243,12 @@ class OfferDetailFragment: BaseFragment(
                 result.message
             )
 
-            SimpleOfferEvent.Error -> SnackbarHelper.showError(
+            NoDataOfferEvent.Error -> SnackbarHelper.showError(
                 requireActivity(),
                 container as ViewGroup
             )
 
-            SimpleOfferEvent.Closed -> SnackbarHelper.showConnectionError(
+            NoDataOfferEvent.Closed -> SnackbarHelper.showConnectionError(
                 requireActivity(),
                 container as ViewGroup
             )
@@ -260,13 +260,13 @@ class OfferDetailFragment: BaseFragment(
 
             // Loading and Empty are handled the same way: any open redeem dialog closes, and the
             // placeholder overlay covers the reset views.
-            SimpleOfferEvent.Loading -> {
+            NoDataOfferEvent.Loading -> {
                 redeemDialog?.dismiss()
                 resetViews()
                 showPlaceholderOverlay()
             }
 
-            SimpleOfferEvent.Empty -> {
+            NoDataOfferEvent.Empty -> {
                 redeemDialog?.dismiss()
                 resetViews()
                 showPlaceholderOverlay()
@@ -303,7 +303,7 @@ class OfferDetailFragment: BaseFragment(
                 fragment.show(childFragmentManager, "CREATE_ACCOUNT_DIALOG")
             }
 
-            SimpleOfferEvent.Dismissed -> {
+            NoDataOfferEvent.Dismissed -> {
                 val fragment = DialogFragmentFactory.create(
                     R.string.create_account_dialog_title,
                     0,
@@ -335,7 +335,7 @@ class OfferDetailFragment: BaseFragment(
                 dialog.show(childFragmentManager, "TAG_REDEEM_DIALOG")
             }
 
-            SimpleOfferEvent.Cancelled -> {
+            NoDataOfferEvent.Cancelled -> {
                 val activity = requireActivity()
                 val navigator = navigator
                 val fragment = DialogFragmentFactory.create(
@@ -351,13 +351,13 @@ class OfferDetailFragment: BaseFragment(
                 fragment.show(childFragmentManager, "ENJOY_APP_DIALOG")
             }
 
-            SimpleOfferEvent.Retrying -> {
+            NoDataOfferEvent.Retrying -> {
                 startActivity(
                     MembershipActivity.createIntent(requireContext(), null, false)
                 )
             }
 
-            SimpleOfferEvent.Success -> navigator.startFlow(requireContext(), "Offer")
+            NoDataOfferEvent.Success -> navigator.startFlow(requireContext(), "Offer")
 
             is DisplayDidNotAcceptCouponConfirmation -> {
                 val index = result.index

@@ -24,9 +24,9 @@ import app.resources.ResourceProvider;
 
 import com.obralix.coupons.R;
 
-import allalio.FetchListCoroutine;
-import allalio.FetchPageCoroutine;
-import allalio.FetchResultCoroutine;
+import allalio.FetchListCoroutineKt;
+import allalio.FetchPageCoroutineKt;
+import allalio.FetchResultCoroutineKt;
 import locationdata.LocationSelectedEvent;
 import locationdata.LocationsState;
 import allalio.SyncSource;
@@ -94,10 +94,10 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
             if (arguments != null) {
                 int merchantId = arguments.getInt("KEY_MERCHANT_ID");
                 syncSource.getClass();
-                FetchListCoroutine fetchListCoroutine = new FetchListCoroutine(syncSource, null);
+                kotlin.jvm.functions.Function2<app.offers.Merchant2, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> fetchListCoroutine = (merchant, continuation) -> FetchListCoroutineKt.invoke(syncSource, merchant, continuation);
                 // The list fetch is wrapped with the merchant id, so its result is tied to this
                 // merchant.
-                CoroutineUtils.launch(CoroutineScopes.viewModelScope(syncSource), syncSource.dispatchers.dispatcher, new FetchResultCoroutine(syncSource, merchantId, fetchListCoroutine, null), 2);
+                CoroutineUtils.launch(CoroutineScopes.viewModelScope(syncSource), syncSource.dispatchers.dispatcher, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> FetchResultCoroutineKt.fetchResult(syncSource, merchantId, fetchListCoroutine, continuation), 2);
                 return;
             }
         }
@@ -127,8 +127,8 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
                     if (arguments2 != null) {
                         int locationId = arguments2.getInt("KEY_LOCATION_ID");
                         syncSource.getClass();
-                        FetchPageCoroutine fetchPageCoroutine = new FetchPageCoroutine(syncSource, locationId, id, merchantId, null);
-                        CoroutineUtils.launch(CoroutineScopes.viewModelScope(syncSource), syncSource.dispatchers.dispatcher, new FetchResultCoroutine(syncSource, merchantId, fetchPageCoroutine, null), 2);
+                        kotlin.jvm.functions.Function2<app.offers.Merchant2, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> fetchPageCoroutine = (merchant, continuation) -> FetchPageCoroutineKt.invoke(syncSource, merchant, locationId, id, merchantId, continuation);
+                        CoroutineUtils.launch(CoroutineScopes.viewModelScope(syncSource), syncSource.dispatchers.dispatcher, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> FetchResultCoroutineKt.fetchResult(syncSource, merchantId, fetchPageCoroutine, continuation), 2);
                         return;
                     }
                 }
