@@ -2,7 +2,7 @@ package location
 
 import app.account2.AppPreference2
 import app.geo.GeoPoint
-import app.location.model.LocationType
+import app.geo.LocationType
 
 suspend fun AddHeaderItemsState.saveFixedLocation(location: GeoPoint){
     locationTypeStore.saveLocationType(LocationType.FIXED)

@@ -6,7 +6,7 @@ import app.location3.LocationSourceFailureState
 import app.location3.NoLocationPermissionGiven
 import app.location3.PermissionDeniedStates
 import app.location3.PlayServicesNotAvailable
-import app.location.model.LocationType
+import app.geo.LocationType
 
 suspend fun LocationViewModel.updateLocation() {
     errorReporter.logTag(logTag, "Updating location type preference")

@@ -22,7 +22,7 @@ import locationdata.LocationItem;
 
 import strings.StringsProvider;
 
-import holders.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import runtime.UnmatchedBranchException;
 

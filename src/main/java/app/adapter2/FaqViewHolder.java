@@ -7,7 +7,7 @@ import app.faq2.GeneralFaqUiItem;
 
 import app.ui.list.ItemClickListener;
 
-import app.base.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import app.collections.ListWrapper;
 

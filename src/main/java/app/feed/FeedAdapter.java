@@ -29,7 +29,7 @@ import app.offers4.SectionHeaderItem;
 import app.offers4.VoucherCodeItem;
 
 import app.ui.list.ActionItemHolder;
-import app.ui.list.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 import app.ui.list.ColorBarHolder;
 import app.ui.list.ContentViewHolder;
 import app.ui.list.MultiTypeViewHolder;

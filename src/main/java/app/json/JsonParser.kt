@@ -4,6 +4,8 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.InstanceCreator
+import com.google.gson.ReflectionAccessFilter
+import com.google.gson.ToNumberStrategy
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.Excluder
 import java.lang.reflect.Type
@@ -15,9 +17,10 @@ import java.lang.reflect.Type
 class JsonParser(private val gson: Gson) {
 
     /**
-     * The form the Koin module builds: the naming policy, instance creators and type adapter
-     * factories of the Gson (in the order given, nulls skipped). [excluder] is always Gson's default
-     * one, which every GsonBuilder starts from; HTML escaping and JDK Unsafe follow the two flags.
+     * The form the Koin module builds: the naming policy, instance creators, type adapter
+     * factories (in the order given, nulls skipped), number strategies and reflection filters of
+     * the Gson. [excluder] is always Gson's default one, which every GsonBuilder starts from; HTML
+     * escaping and JDK Unsafe follow the two flags.
      */
     constructor(
         excluder: Excluder,
@@ -27,6 +30,9 @@ class JsonParser(private val gson: Gson) {
         useJdkUnsafe: Boolean,
         dateStyle: Int,
         factories: List<TypeAdapterFactory?>,
+        objectToNumberStrategy: ToNumberStrategy,
+        numberToNumberStrategy: ToNumberStrategy,
+        reflectionFilters: List<ReflectionAccessFilter>,
     ) : this(
         GsonBuilder().apply {
             setFieldNamingPolicy(fieldNamingPolicy)
@@ -35,6 +41,9 @@ class JsonParser(private val gson: Gson) {
             if (!useJdkUnsafe) disableJdkUnsafe()
             setDateFormat(dateStyle)
             factories.filterNotNull().forEach { registerTypeAdapterFactory(it) }
+            setObjectToNumberStrategy(objectToNumberStrategy)
+            setNumberToNumberStrategy(numberToNumberStrategy)
+            reflectionFilters.forEach { addReflectionAccessFilter(it) }
         }.create()
     )
 

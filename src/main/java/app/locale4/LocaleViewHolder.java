@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.locale.LocaleUiItem;
 
-import c4.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import app.ui.list.c_2;
 

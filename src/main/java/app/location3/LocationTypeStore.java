@@ -1,7 +1,7 @@
 package app.location3;
 
 import app.flow2.PreferenceStore;
-import app.model.LocationType;
+import app.geo.LocationType;
 import app.storage.PreferenceStoreImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -12,7 +12,7 @@ import analytics.reporting.AnalyticsEventFactory;
 import analytics.reporting.ReporterGroup;
 
 import app.flow.DispatcherProvider;
-import app.home.FragmentStackManager;
+import com.obralix.coupons.ui.home.FragmentStackManager;
 import app.intents.HomeIntentFactory;
 import app.logging.ErrorReporter;
 import app.offers.Coordinates;
@@ -64,8 +64,8 @@ public final class AppNavigator {
     public final void onAccountActivated(y_2 activity, boolean logout) {
         ErrorReporter.logMessage(NavigationTags.TAG, "Activated account");
         if (logout) {
-            this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
-            this.store.tabStacks.clear();
+            this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+            this.store.stacks.clear();
             restartHome(activity, true);
         } else {
             activity.finish();
@@ -77,8 +77,8 @@ public final class AppNavigator {
      * no saved back stacks. The value z goes to the intent factory.
      */
     public final void restartHome(y_2 activity, boolean z) {
-        this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
-        this.store.tabStacks.clear();
+        this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+        this.store.stacks.clear();
         int i = HomeActivity.DEFAULT_REQUEST_CODE;
         Intent createHomeIntent = HomeIntentFactory.createHomeIntent(activity, z, null, null, null, null, 60);
         createHomeIntent.setFlags(268468224);
@@ -94,8 +94,8 @@ public final class AppNavigator {
         // Launched on the io dispatcher in scope and not awaited, so navigation to onboarding goes
         // ahead at once.
         t8.d_2.P(this.scope, this.dispatcherProvider.io, new RefreshOffersContinuation(this, null), 2);
-        this.store.currentTab = FragmentStackManager$Tab.EXPLORE;
-        this.store.tabStacks.clear();
+        this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+        this.store.stacks.clear();
         int i = OnboardingActivity.DEFAULT_REQUEST_CODE;
         Intent intent = HomeIntentFactory.createOnboardingIntent(activity, true, false);
         // Same NEW_TASK | CLEAR_TASK flags as restartHome, so back never returns to signed-in

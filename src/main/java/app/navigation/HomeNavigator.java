@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.home.FragmentStackManager;
+import com.obralix.coupons.ui.home.FragmentStackManager;
 import app.intents.HomeIntentFactory;
 
 import android.content.Context;

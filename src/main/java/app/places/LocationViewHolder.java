@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.list.ItemClickListener;
-import app.list.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 import merchantlocation.LocationSelectedListener;
 import app.placedata.LocationItem;
 import app.resources.ResourceProvider;

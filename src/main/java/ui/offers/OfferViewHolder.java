@@ -13,7 +13,7 @@ import app.ui.model.MerchantUi;
 import com.obralix.coupons.ui.common.view.MerchantLogoView;
 
 import callback.ImageLoadCallback;
-import list.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 import runtime.Intrinsics;
 import views.ViewUtils;
 

@@ -3,7 +3,7 @@ package app.list.items;
 import android.view.View;
 import android.widget.TextView;
 
-import holders.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import app.ui.list.ItemClickListener;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.location.search.LocationSearchUiResult;
 import app.ui.list.ItemClickListener;
 
-import adapter.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import com.obralix.coupons.R;
 

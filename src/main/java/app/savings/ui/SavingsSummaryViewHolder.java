@@ -3,7 +3,7 @@ package app.savings.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import R.DispatchCallback;
 

@@ -2,7 +2,7 @@ package app.ui.holder;
 
 import android.view.View;
 
-import app.ui.common.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 /**
  * Adds no members and passes the view straight to BaseViewHolder.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Q_2;
 
 import app.ui.model.BannerUi;
 
-import base.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import com.obralix.coupons.ui.common.view.ErrorView;
 

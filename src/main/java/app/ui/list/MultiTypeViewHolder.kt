@@ -42,13 +42,13 @@ import com.obralix.coupons.ui.common.view.MerchantLogoView
 import java.util.ArrayList
 import java.util.WeakHashMap
 
-import app.base.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 /**
  * The constructor used fixes `type`, and bind casts `content` and the three view slots by that
  * type, so each branch must match what its constructor stored.
  */
-class MultiTypeViewHolder : BaseViewHolder<Any> {
+class MultiTypeViewHolder : BaseViewHolder {
 
     val type: Int
 

@@ -4,7 +4,7 @@ import app.layout.ConstraintEditor;
 import app.ui.decoration.CarouselController;
 import app.ui.decoration.CarouselListener;
 import callback.LoadCallback;
-import holder.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 /**
  * Binds a Banner: the merchant logo, a paged carousel of its banner images and a counter. The logo

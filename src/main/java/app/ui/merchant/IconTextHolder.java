@@ -3,7 +3,7 @@ package app.ui.merchant;
 /**
  * Type 1 uses one pair of view ids. Every other type uses the other pair.
  */
-public final class IconTextHolder extends holder.BaseViewHolder {
+public final class IconTextHolder extends app.ui.base.BaseViewHolder {
     public final int type;
     public final android.widget.ImageView iconView;
     public final android.widget.TextView textView;

@@ -4,7 +4,7 @@ package app.ui.merchant;
  * The item view itself is the ImageView, and the bound item is a String passed straight to the
  * loader.
  */
-public final class ImageHolder extends holder.BaseViewHolder {
+public final class ImageHolder extends app.ui.base.BaseViewHolder {
     public final app.image.ImageLoaders imageLoader;
     public final android.widget.ImageView imageView;
     public ImageHolder(android.view.View itemView, app.image.ImageLoaders imageLoader) {

@@ -6,7 +6,7 @@ import app.offers4.Location2;
  * Binds a Location2 row: static map, address, distance, telephone, directions and a selector for
  * merchants with several locations.
  */
-public final class MerchantHolder extends holder.BaseViewHolder {
+public final class MerchantHolder extends app.ui.base.BaseViewHolder {
     public final app.image.ImageLoaders imageLoader;
     public final LocationSelector itemCallback;
     public final OfferActionListener actionCallback;

@@ -7,7 +7,7 @@ import app.offers4.Offer2;
  * Binds an Offer2 row: title, tinted logo, text and background colours, redemption-type icons and
  * a click handler.
  */
-public final class RedemptionHolder extends holder.BaseViewHolder {
+public final class RedemptionHolder extends app.ui.base.BaseViewHolder {
     public static final int HAS_FLAG = 0;
     public final app.ui.merchant.IndexedCallback callback;
     public final android.widget.TextView titleView;

@@ -6,7 +6,7 @@ import app.ui.ClickDispatcher;
  * One holder for several text rows. type chooses both the view lookup here and the item class cast
  * in bind.
  */
-public final class TextHolder extends holder.BaseViewHolder {
+public final class TextHolder extends app.ui.base.BaseViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final android.widget.TextView titleView;
     public final int type;

@@ -59,7 +59,7 @@ import model.Form;
 import app.search.SearchFragment;
 
 import tabs.FormTransferTask;
-import tabs.FragmentStackManager;
+import com.obralix.coupons.ui.home.FragmentStackManager;
 import tabs.HomeNavigation;
 import tabs.HomeStateObserver;
 import tabs.HomeTags;

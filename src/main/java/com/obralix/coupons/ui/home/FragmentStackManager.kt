@@ -1,0 +1,45 @@
+package com.obralix.coupons.ui.home
+
+import androidx.fragment.app.Fragment
+import app.flow.DispatcherProvider
+import app.inbox3.InboxFragment
+import app.rallalia.RallaLiaFragment
+import app.search.SearchFragment
+import app.settings.ui.SettingsFragment
+import java.util.Stack
+
+/**
+ * The back stacks of the home screen's bottom navigation tabs, one per tab, and the tab shown
+ * last. HomeActivity pushes and pops the stacks; the navigators reset them.
+ */
+class FragmentStackManager(@JvmField val dispatchers: DispatcherProvider) {
+
+    /** The bottom navigation tabs; [route] is the name reported when one is selected. */
+    enum class Tab(val route: String) {
+        EXPLORE("Explore"),
+        SAVED("Saved"),
+        INBOX("Inbox"),
+        SETTINGS("Settings"),
+
+        /** Marks that the home screen is being left from the explore root. */
+        EXITCLEARFRAGMENT("ExitClearFragment"),
+    }
+
+    @JvmField
+    val stacks = LinkedHashMap<Tab, Stack<Fragment>>()
+
+    @JvmField
+    var latestTab: Tab = Tab.EXPLORE
+
+    companion object {
+        /** The root screen of [tab]. */
+        @JvmStatic
+        fun newFragment(tab: Tab): Fragment = when (tab) {
+            Tab.EXPLORE -> SearchFragment()
+            Tab.SAVED -> RallaLiaFragment()
+            Tab.INBOX -> InboxFragment()
+            Tab.SETTINGS -> SettingsFragment()
+            Tab.EXITCLEARFRAGMENT -> throw IllegalArgumentException("No screen for $tab")
+        }
+    }
+}
