@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import offers.ContentLoader
 import java.util.ArrayList
 import app.clipboard.ClipboardHolder
+import app.flow.DispatcherProvider
 
 class VoucherViewModel(
     val offerRepository: ContentLoader,

@@ -16,6 +16,13 @@ data class GeoPoint @JvmOverloads constructor(
     val address: String?
         get() = description
 
+    /** Whether the coordinates lie on the globe; stored points that do not are dropped. */
+    val isValid: Boolean
+        get() = latitude in -90.0..90.0 && longitude in -180.0..180.0
+
+    /** A key for the place, the same for points with the same coordinates. */
+    fun genHash(): Int = 31 * latitude.hashCode() + longitude.hashCode()
+
     companion object {
         @JvmStatic
         fun copyOf(point: GeoPoint): GeoPoint = point.copy()

@@ -63,7 +63,7 @@ class InboxMessageFetcher(
         // This when has no else, so a new kind of HTTP result has to be mapped here.
         return when (val response = client.executeWithRetry(request)) {
             is HttpNotFoundResult -> IdleState.REQUEST_FAILED
-            HttpErrorResult -> IdleState.UNAVAILABLE
+            is HttpErrorResult -> IdleState.UNAVAILABLE
             HttpEmptyResult -> IdleState.INVALID_RESPONSE
             is HttpSuccess -> parseMessages(paginationToken, response.body)
         }

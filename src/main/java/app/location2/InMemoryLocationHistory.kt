@@ -1,6 +1,6 @@
 package app.location2
 
-import p3.GeoPoint
+import app.geo.GeoPoint
 import r3.LocationHistoryStore
 import app.logging.ErrorReporter
 

@@ -5,7 +5,7 @@ import c2.LocationConverter
 import com.obralix.coupons.data.database.AppDatabase
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import p3.GeoPoint
+import app.geo.GeoPoint
 import r3.LocationHistoryStore
 import app.logging.ErrorReporter
 
@@ -31,9 +31,9 @@ class LocationHistoryRepository(
                 database.locationHistoryDao().getAllLocations()
                     .mapNotNull { entity ->
                         val geoPoint = GeoPoint(
-                            lng = entity.lng,
-                            lat = entity.lat,
-                            desc = entity.city,
+                            longitude = entity.lng,
+                            latitude = entity.lat,
+                            description = entity.city,
                             timestamp = entity.timestamp
                         )
                         // This runs under the lock, so deleting an invalid row cannot interleave
@@ -63,9 +63,9 @@ class LocationHistoryRepository(
                 // instead of adding a second one.
                 val entity = LocationHistoryEntity(
                     id = location.genHash(),
-                    lng = location.lng,
-                    lat = location.lat,
-                    city = location.desc,
+                    lng = location.longitude,
+                    lat = location.latitude,
+                    city = location.description,
                     timestamp = location.timestamp
                 )
 
