@@ -1,7 +1,9 @@
 package analytics.reporting
 
-import app.logging.ExceptionHandler
+import app.logging.ErrorReporter
 import com.obralix.coupons.EntertainmentApplication
+
+private const val TAG = "ReporterGroup"
 
 /**
  * Each call is forwarded to every reporter in list order; an exception from one reporter stops the
@@ -9,10 +11,10 @@ import com.obralix.coupons.EntertainmentApplication
  */
 class ReporterGroup (
     private val reporters: ArrayList<Reporter>,
-    private val exceptionHandler: ExceptionHandler
+    private val exceptionHandler: ErrorReporter
 ) {
     suspend fun initialise(application: EntertainmentApplication) {
-        exceptionHandler.logDebug(TAG, "Initialise reporters")
+        exceptionHandler.logTag(TAG, "Initialise reporters")
 
         for(reporter in reporters) {
             reporter.initialise(application)
@@ -20,7 +22,7 @@ class ReporterGroup (
     }
 
     suspend fun login() {
-        exceptionHandler.logDebug(TAG, "Login")
+        exceptionHandler.logTag(TAG, "Login")
 
         for(reporter in reporters) {
             reporter.login()
@@ -28,7 +30,7 @@ class ReporterGroup (
     }
 
     suspend fun logout() {
-        exceptionHandler.logDebug(TAG, "Logout")
+        exceptionHandler.logTag(TAG, "Logout")
 
         for(reporter in reporters) {
             reporter.logout()
@@ -39,7 +41,7 @@ class ReporterGroup (
      * Not suspend, unlike the other calls, so events can be reported outside a coroutine.
      */
     fun report(event: AnalyticsEvent) {
-        exceptionHandler.logDebug(TAG, "Report: $event")
+        exceptionHandler.logTag(TAG, "Report: $event")
 
         for(reporter in reporters) {
             reporter.report(event)

@@ -27,7 +27,7 @@ public final class LocationCancelHandler implements OnCanceledListener, OnFailur
   @Override // com.google.android.gms.tasks.OnCanceledListener
   public void onCanceled() {
     String str = LocationRequesterLog.TAG;
-    ErrorReporter.logTag(str, "getCurrentLocation cancelled before completion");
+    requester.logger.logTag(str, "getCurrentLocation cancelled before completion");
     GeoPoint geoPoint = requester.lastLocation;
     continuation.resumeWith(geoPoint);
   }

@@ -2,7 +2,7 @@ package app.logging;
 
 import C8.e_2;
 
-import K2.CrashReporter;
+import app.reporting.Reporter;
 
 import K9.b_2;
 
@@ -19,13 +19,13 @@ import java.util.Set;
 import t6.d_2;
 
 public final class ErrorReporter {
-    public final CrashReporter reporter;
+    public final Reporter reporter;
 
-    public ErrorReporter(CrashReporter crashReporter) {
+    public ErrorReporter(Reporter crashReporter) {
         this.reporter = crashReporter;
     }
 
-    public static void logMessage(String tag, String msg) {
+    public final void logMessage(String tag, String msg) {
         d_2.h(msg, "message");
         b_2.a.c(tag);
         K9.a_2.a();
@@ -35,7 +35,7 @@ public final class ErrorReporter {
         K9.a_2.a();
     }
 
-    public static void logTag(String tag, String str) {
+    public final void logTag(String tag, String str) {
         d_2.h(tag, "tag");
         d_2.h(str, "message");
         b_2.a.c(tag);
@@ -50,7 +50,7 @@ public final class ErrorReporter {
     public final void recordError(String tag, String str, Throwable th) {
         b_2.a.c(tag);
         K9.a_2.b();
-        CrashReporter crashReporter = this.reporter;
+        Reporter crashReporter = this.reporter;
         if (th == null) {
             th = new Exception(str);
         }

@@ -62,7 +62,7 @@ public final class AppNavigator {
      * this activity closes.
      */
     public final void onAccountActivated(y_2 activity, boolean logout) {
-        ErrorReporter.logMessage(NavigationTags.TAG, "Activated account");
+        this.crashReporter.logMessage(NavigationTags.TAG, "Activated account");
         if (logout) {
             this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
             this.store.stacks.clear();
@@ -90,7 +90,7 @@ public final class AppNavigator {
 
     public final void logout(Activity activity) {
         t6.d_2.h(activity, "activity");
-        ErrorReporter.logMessage(NavigationTags.TAG, "Logout");
+        this.crashReporter.logMessage(NavigationTags.TAG, "Logout");
         // Launched on the io dispatcher in scope and not awaited, so navigation to onboarding goes
         // ahead at once.
         t8.d_2.P(this.scope, this.dispatcherProvider.io, new RefreshOffersContinuation(this, null), 2);

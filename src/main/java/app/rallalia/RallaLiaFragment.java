@@ -105,7 +105,7 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
         ErrorReporter reporter = (ErrorReporter) logger.getValue();
         String tag = TagHolder.TAG;
         String message = "state: " + state.getClass().getSimpleName();
-        ErrorReporter.logTag(tag, message);
+        reporter.logTag(tag, message);
         // States are tested in the order LOADING, SHOW_LIST, ERROR_DETAILED, ERROR. Any other
         // state throws.
         if (t6.d_2.b(state, ScreenStates.LOADING)) {

@@ -63,12 +63,12 @@ public final class BranchShareHelper {
             ErrorReporter errorreporter1 = logger;
             s = (new StringBuilder("Branch link created: ")).append(s).toString();
             errorreporter1.getClass();
-            ErrorReporter.logTag(tag, s);
+            errorreporter1.logTag(tag, s);
         } else
         {
             String tag = ShareTags.tag;
             logger.getClass();
-            ErrorReporter.logTag(tag, "No Branch link created");
+            logger.logTag(tag, "No Branch link created");
             // Posted through runOnUiThread so the activity work runs on the main thread whatever
             // thread called this.
             activity.runOnUiThread(new androidx.core.app.a_2(activity, 1));
@@ -93,7 +93,7 @@ public final class BranchShareHelper {
         {
             String tag = ShareTags.tag;
             logger.getClass();
-            ErrorReporter.logTag(tag, "Use Branch share for API > 21");
+            logger.logTag(tag, "Use Branch share for API > 21");
             f_2 branch = f_2.f();
             ShareListener sharelistener = new ShareListener(this, activity);
             String title = universalobject.g;
@@ -142,7 +142,7 @@ public final class BranchShareHelper {
         {
             String tag = ShareTags.tag;
             logger.getClass();
-            ErrorReporter.logTag(tag, "Start Intent Chooser for API 21");
+            logger.logTag(tag, "Start Intent Chooser for API 21");
             String s2 = universalobject.c(activity.getApplicationContext(), linkproperties).c();
             // The synchronous link must be non-null. An empty link still reaches
             // handleLinkCreated, which returns false, so the chooser is skipped.

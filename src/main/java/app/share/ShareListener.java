@@ -38,6 +38,6 @@ public final class ShareListener implements w8.c_2 {
         // The selected channel is only logged; nothing else reacts to it here.
         s = "Branch channel selected: ".concat(s);
         errorreporter.getClass();
-        ErrorReporter.logTag(s1, s);
+        errorreporter.logTag(s1, s);
     }
 }

@@ -5,7 +5,7 @@ import app.auth3.AuthResult
 import app.auth.AuthState
 import app.auth.AuthSuccess
 import app.json.JsonConverter
-import app.logging.ExceptionHandler
+import app.logging.ErrorReporter
 import app.login.LoginRequester
 import app.network4.AuthResponseMapper
 import app.network.HttpEmptyResult
@@ -19,7 +19,7 @@ import com.obralix.coupons.data.api.model.AuthResponse
 
 class LoginUseCase(
     private val service: LoginRequester,
-    private val exceptionHandler: ExceptionHandler,
+    private val exceptionHandler: ErrorReporter,
     private val mapper: AuthResponseMapper,
     private val networkFactory: NetworkFactory,
     private val jsonConverter: JsonConverter,
@@ -33,7 +33,7 @@ class LoginUseCase(
         val encoded: NetworkRequest = service.login(email, password)
         val result: HttpResult = repository.call(encoded)
 
-        exceptionHandler.logDebug(
+        exceptionHandler.logTag(
             TAG,
             "Login response - $result"
         )
@@ -60,7 +60,7 @@ class LoginUseCase(
                 } catch (ex: Exception) {
                     // Any exception from parsing or mapping is only logged here, so the caller
                     // sees BUSY with no detail.
-                    exceptionHandler.logException(
+                    exceptionHandler.recordException(
                         TAG,
                         ex
                     )

@@ -57,7 +57,7 @@ public abstract class SignalMonitorBase {
     }
 
     logger.getClass();
-    ErrorReporter.logTag(SignalTags.TAG, "Signal strength changed to " + newSignalLevel);
+    logger.logTag(SignalTags.TAG, "Signal strength changed to " + newSignalLevel);
 
     // Inform the tracker of the new signal strength!
     if (tracker != null) {

@@ -179,7 +179,7 @@ public final class SearchFragment extends BaseFragment implements LocationPicker
         String tag = SearchFragmentTags.TAG;
         String message = "State: ".concat(state.getClass().getSimpleName());
         errorReporter.getClass();
-        ErrorReporter.logTag(tag, message);
+        errorReporter.logTag(tag, message);
 
         // IDLE hides all three areas.
         if (Intrinsics.areEqual(state, SearchStatus.IDLE)) {

@@ -46,7 +46,7 @@ public final class UpdateSearchTermAction extends Lambda implements Function0 {
                             String tag = SearchLogTags.TAG;
                             String message = "Search term updated: ".concat(searchTerm);
                             viewModel.logger.getClass();
-                            ErrorReporter.logTag(tag, message);
+                            viewModel.logger.logTag(tag, message);
                             viewModel.onTermChanged.invoke(searchTerm);
                             break;
                         }
@@ -58,7 +58,7 @@ public final class UpdateSearchTermAction extends Lambda implements Function0 {
                             String tag = SearchLogTags.TAG;
                             String message = "Search term updated: ".concat(searchTerm);
                             viewModel.logger.getClass();
-                            ErrorReporter.logTag(tag, message);
+                            viewModel.logger.logTag(tag, message);
                             viewModel.onTermChanged.invoke(searchTerm);
                             break;
                         }
@@ -75,7 +75,7 @@ public final class UpdateSearchTermAction extends Lambda implements Function0 {
                             String tag = SearchLogTags.TAG;
                             String message = "Search term updated: ".concat(searchTerm);
                             viewModel.logger.getClass();
-                            ErrorReporter.logTag(tag, message);
+                            viewModel.logger.logTag(tag, message);
                             viewModel.onTermChanged.invoke(searchTerm);
                             break;
                         }
@@ -87,7 +87,7 @@ public final class UpdateSearchTermAction extends Lambda implements Function0 {
                             String tag = SearchLogTags.TAG;
                             String message = "Search term updated: ".concat(searchTerm);
                             viewModel.logger.getClass();
-                            ErrorReporter.logTag(tag, message);
+                            viewModel.logger.logTag(tag, message);
                             viewModel.onTermChanged.invoke(searchTerm);
                             break;
                         }

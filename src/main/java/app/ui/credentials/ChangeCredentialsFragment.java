@@ -165,7 +165,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
         String TAG = ChangeCredentialsTags.TAG;
         String simpleName = credentialsViewState.getClass().getSimpleName();
         ((ErrorReporter) this.logger.getValue()).getClass();
-        ErrorReporter.logTag(TAG, "State: ".concat(simpleName));
+        ((ErrorReporter) this.logger.getValue()).logTag(TAG, "State: ".concat(simpleName));
         CredentialsState credentialsState = ui.social.CredentialsState.INITIAL;
         // States are matched by equality. A state not listed below throws k_2.
         if (t6.d_2.b(credentialsViewState, credentialsState)) {

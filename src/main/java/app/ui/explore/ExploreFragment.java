@@ -176,7 +176,7 @@ public final class ExploreFragment extends BaseFragment {
         ErrorReporter errorReporter = (ErrorReporter) this.logger.getValue();
         String TAG = ExploreTags.TAG;
         // Every state change is logged by simple class name before any view changes.
-        ErrorReporter.logTag(TAG, "state: " + searchUiState.getClass().getSimpleName());
+        errorReporter.logTag(TAG, "state: " + searchUiState.getClass().getSimpleName());
         if (Intrinsics.areEqual(searchUiState, SearchStates.LOADING)) {
             View view = this.loadingView;
             if (view != null) {
