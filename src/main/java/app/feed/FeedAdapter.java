@@ -48,7 +48,7 @@ import app.ui.merchant.RedemptionHolder;
 import app.ui.merchant.ReportListener;
 import app.ui.merchant.Selector;
 import app.ui.merchant.SelectionListener;
-import app.ui.merchant.ShareListener;
+import app.share.ShareListener;
 import app.ui.merchant.TextHolder;
 import app.ui.merchant.VisibilityCallback;
 

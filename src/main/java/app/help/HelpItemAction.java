@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import routing.HomeNavigator;
+import app.navigation.HomeNavigator;
 
 /**
  * Click action for one help-center row. actionId chooses which option perform runs, and any id

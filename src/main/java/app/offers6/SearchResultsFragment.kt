@@ -28,7 +28,7 @@ import merchant.ErrorTexts
 import app.merchant.MerchantFragment
 import app.ui.model.BannerUi
 import app.ui.model.MerchantUi
-import navigation.HomeNavigator
+import app.navigation.HomeNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.CategoryNotSupported

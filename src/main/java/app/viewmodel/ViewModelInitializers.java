@@ -186,8 +186,8 @@ import searchfilters.SearchDependencies;
 
 import searchoffers.SearchOffersViewModel;
 
-import session.AuthRepository;
-import session.ConfigRepository;
+import app.account.AuthRepository;
+import app.settings.ConfigRepository;
 import app.auth2.DateParser;
 import session.EventSender;
 import app.auth2.LoginRepository;

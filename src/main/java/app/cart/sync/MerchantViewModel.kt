@@ -14,7 +14,7 @@ import app.logging.ErrorReporter
 import app.coroutine8.MembershipStatusFetcher
 import app.merchant.OfferDetailsPresenter
 import app.merchant.OfferFilter
-import app.merchant.mapper.MerchantMapper
+import data.MerchantMapper
 import app.merchants.usecase.SaveMerchantUseCase
 import app.merchants.usecase.UpdateMerchantUseCase
 import app.navigation.AppNavigator

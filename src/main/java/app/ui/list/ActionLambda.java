@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.content.Context;
 
-import explore.SearchFragment;
+import app.search.SearchFragment;
 
 import explorelisteners.SearchClickListener;
 

@@ -22,7 +22,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import R.DispatchCallback;
 
-import explore.SearchFragment;
+import app.search.SearchFragment;
 
 import exploreitems.ActionItem;
 import exploreitems.LinkItem;
