@@ -1,8 +1,8 @@
 package location
 
 import app.account2.AppPreference2
-import app.location.model.GeoPoint
-import app.location.model.LocationType
+import app.geo.GeoPoint
+import app.geo.LocationType
 
 suspend fun AddHeaderItemsState.saveFixedLocation(location: GeoPoint){
     locationTypeStore.saveLocationType(LocationType.FIXED)

@@ -5,7 +5,7 @@ import app.offers.MeasureType
 import app.offers.OfferRequestCacheData
 import app.offers.OffersRequest
 import app.settings.MerchantRepository
-import app.location.GeoPoint
+import app.geo.GeoPoint
 import app.location3.LocationObtained
 import app.location3.LocationRepository
 import app.location3.NoLocationPermissionGiven
@@ -25,7 +25,7 @@ class OfferSearchRepository(
     private val radiusSettings: RadiusProvider,
     private val offerSorter: OfferSorter,
     private val categoryStore: OfferCategoryStore,
-    private val filterRepository: FilterRepository,
+    private val filterRepository: OfferFilterLoader,
     private val userPreferences: UserPreferences,
     private val deviceIdProvider: LanguageResolver,
     private val offerRepository: GetMerchantsUseCase,
@@ -227,7 +227,7 @@ class OfferSearchRepository(
             if (values.isEmpty()) return@forEach
 
             result = when (type) {
-                OfferFilterType.CUISINES -> {
+                OfferFilterType.CUISINE -> {
                     result.copy(
                         offers = result.offers.filter { offer ->
                             values.any { value ->
@@ -237,7 +237,7 @@ class OfferSearchRepository(
                     )
                 }
                 // Category filters leave offers unchanged here.
-                OfferFilterType.CATEGORIES -> {
+                OfferFilterType.CATEGORY -> {
                     result
                 }
 

@@ -22,7 +22,7 @@ import locationdata.LocationItem;
 
 import strings.StringsProvider;
 
-import holders.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;

@@ -1,7 +1,7 @@
 package app.coupon;
 
-import app.display.ReportLocationCoroutine;
-import app.display.ReportOfferCoroutine;
+import app.display.ReportLocationCoroutineKt;
+import app.display.ReportOfferCoroutineKt;
 import app.display.VoucherViewModel;
 import offers.CouponErrorReason;
 
@@ -53,7 +53,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                 VoucherViewModel viewModel = this.fragment.getViewModel();
                 int offerId = this.fragment.getOfferId();
                 CouponErrorReason reason = CouponErrorReason.MERCHANT_NON_HONOR;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, reportOffer(viewModel, this.topReason, offerId, reason));
                 return;
             case 1:
                 int defaultValue = RedemptionFragment.DEFAULT_VALUE;
@@ -65,7 +65,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                     // throw NullPointerException.
                     int intValue = locationId;
                     CouponErrorReason locationReason = CouponErrorReason.LOCATION_PERM_CLOSED;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), locationViewModel.sessionHolder.io, CoroutineStart.DEFAULT, new ReportLocationCoroutine(locationViewModel, this.topReason, intValue, locationReason, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), locationViewModel.sessionHolder.io, CoroutineStart.DEFAULT, reportLocation(locationViewModel, this.topReason, intValue, locationReason));
                 }
                 return;
             default:
@@ -74,8 +74,16 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                 viewModel = this.fragment.getViewModel();
                 offerId = this.fragment.getOfferId();
                 reason = CouponErrorReason.OFFER_VOUCHER_FAILED;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, reportOffer(viewModel, this.topReason, offerId, reason));
                 return;
         }
+    }
+
+    private static kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> reportOffer(VoucherViewModel viewModel, int topReason, int offerId, CouponErrorReason reason) {
+        return (scope, continuation) -> ReportOfferCoroutineKt.reportOfferCoroutine(viewModel, topReason, offerId, reason, continuation);
+    }
+
+    private static kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> reportLocation(VoucherViewModel viewModel, int topReason, int locationId, CouponErrorReason reason) {
+        return (scope, continuation) -> ReportLocationCoroutineKt.reportLocationCoroutine(viewModel, topReason, locationId, reason, continuation);
     }
 }

@@ -12,13 +12,13 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
-import account.AccountEvent
+import app.events.AccountEvent
 import callback.BackPressedCallback
 import compat.NotificationSupport
 import device.DeviceInfo
-import viewmodel.AccountEventListener
-import viewmodel.Merchant2
-import viewmodel.ViewModelBase
+import app.viewmodel.AccountEventListener
+import app.viewmodel.Merchant2
+import app.viewmodel.ViewModelBase
 
 abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventListener {
 

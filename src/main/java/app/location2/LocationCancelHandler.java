@@ -1,7 +1,7 @@
 package app.location2;
 
 import app.logging.ErrorReporter;
-import app.model.GeoPoint;
+import app.geo.GeoPoint;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class LocationCancelHandler implements OnCanceledListener, OnFailur
   @Override // com.google.android.gms.tasks.OnCanceledListener
   public void onCanceled() {
     String str = LocationRequesterLog.TAG;
-    ErrorReporter.logTag(str, "getCurrentLocation cancelled before completion");
+    requester.logger.logTag(str, "getCurrentLocation cancelled before completion");
     GeoPoint geoPoint = requester.lastLocation;
     continuation.resumeWith(geoPoint);
   }

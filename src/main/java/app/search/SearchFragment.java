@@ -1,6 +1,6 @@
 package app.search;
 
-import app.account.AccountEvent;
+import app.events.AccountEvent;
 import androidx.core.content.ContextCompat;
 import R.DispatchCallback;
 import androidx.fragment.app.Fragment;
@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.NoWhenBranchMatchedException;
 import app.membership.ItemType;
 import app.membership.MembershipItem;
-import app.merchant.Merchant2;
+import app.viewmodel.Merchant2;
 import app.navigation.AppNavigator;
 import app.push.PrefsGate;
 import app.runnables.HideRunnable;

@@ -5,10 +5,19 @@ import kotlinx.coroutines.launch
 import app.account.AppPreferenceUpdater
 import app.account2.AppPreference2
 import app.search.ItemMapper
-import app.constants2.ResourceProvider
+import app.resources.ResourceProvider
 import app.flow.DispatcherProvider
 import app.logging.ErrorReporter
 import android.os.Handler
+import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.FaqCategory
+import analytics.reporting.ReporterGroup
+import app.coroutine2.ShareContentBuilder
+import app.offers.search.CategoryState
+import app.offers5.OfferListBuilder
+import app.sharing.ShareDataReceived
+import offers.DetailsSaver
+import app.viewmodel.ViewModelBase
 
 /**
  * Screen state starts from INITIAL_SETTINGS_VIEW_STATE, and the block passed to create calls

@@ -40,6 +40,6 @@ public final class ShareListener implements Branch.BranchLinkCreateListener {
         // The selected channel is only logged; nothing else reacts to it here.
         s = "Branch channel selected: ".concat(s);
         errorreporter.getClass();
-        ErrorReporter.logTag(s1, s);
+        errorreporter.logTag(s1, s);
     }
 }

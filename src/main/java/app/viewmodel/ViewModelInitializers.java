@@ -168,7 +168,7 @@ import app.settings.RequestHolder;
 
 import resetpassword.ResetPasswordViewModel;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import app.coroutine.GetSavingsHistoryUseCase;
 
@@ -182,8 +182,8 @@ import searchfilters.SearchDependencies;
 
 import searchoffers.SearchOffersViewModel;
 
-import session.AuthRepository;
-import session.ConfigRepository;
+import app.account.AuthRepository;
+import app.settings.ConfigRepository;
 import app.auth2.DateParser;
 import session.EventSender;
 import app.auth2.LoginRepository;

@@ -39,7 +39,7 @@ public final class LocalesPresenter extends ViewModelBase {
      * language. All rows are emitted as a single state.
      */
     @Override
-    public final void loadLocales() {
+    public final void refresh() {
         String currentLocaleCode = this.preferences.resolveLanguage();
         List<String> list = this.defaultLocales;
         ArrayList localeUiItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -64,8 +64,8 @@ class SavingsLocationViewModel(
 
     fun getLocationString(distanceUnit: DistanceUnit): String =
         when (distanceUnit) {
-            DistanceUnit.KM -> resourceProvider.getString(R.string.Generic_Distance_KM)
-            DistanceUnit.MI -> resourceProvider.getString(R.string.Generic_Distance_Miles)
+            DistanceUnit.KILOMETERS -> resourceProvider.getString(R.string.Generic_Distance_KM)
+            DistanceUnit.MILES -> resourceProvider.getString(R.string.Generic_Distance_Miles)
         }
 
     // Reports the location change event followed by the refreshed user attributes.
@@ -93,7 +93,7 @@ class SavingsLocationViewModel(
             viewModelScope
 
         // The loader runs on the main dispatcher in a scope tied to this view model.
-        scope.launch(dispatcherProvider.main) { LocationStatusLoader(this@SavingsLocationViewModel).invoke() }
+        scope.launch(dispatcherProvider.main) { loadLocationStatus(this@SavingsLocationViewModel) }
     }
 
     fun checkLocationPermission() {
@@ -111,7 +111,7 @@ class SavingsLocationViewModel(
         // The save is launched and not awaited, so NavigateAway is dispatched before the save has
         // finished.
         scope.launch(dispatcherProvider.main) {
-            SaveLocationIfEnabled(this@SavingsLocationViewModel, didLocationChange).invoke()
+            saveLocationIfEnabled(this@SavingsLocationViewModel, didLocationChange)
         }
         dispatch(NavigateAway(didLocationChange))
     }
@@ -134,6 +134,6 @@ class SavingsLocationViewModel(
         val scope: kotlinx.coroutines.CoroutineScope =
             viewModelScope
 
-        scope.launch(dispatcherProvider.main) { DeviceLocationSelector(this@SavingsLocationViewModel).invoke() }
+        scope.launch(dispatcherProvider.main) { selectDeviceLocation(this@SavingsLocationViewModel) }
     }
 }

@@ -1,6 +1,6 @@
 package app.merchant.offers;
 
-import app.base.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.Unit;

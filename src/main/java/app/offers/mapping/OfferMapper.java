@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fragments.FragmentResultKey;
 import app.logging.ErrorReporter;
 import app.lookup.Lookup;
-import app.network4.ResultCodes;
 import app.offers.DiscountType2;
 import app.offers.Merchant2;
 import app.offers.MerchantDetail2;
@@ -101,7 +100,7 @@ public final class OfferMapper
 				for (Object categoryName : categories)
 				{
 					OfferCategory.Companion.getClass();
-					OfferCategory category = ResultCodes.find((String)categoryName);
+					OfferCategory category = OfferCategory.find((String)categoryName);
 					if (category == null)
 					{
 						
@@ -140,7 +139,7 @@ public final class OfferMapper
 						for (Object flagName : redemptionTypes2)
 						{
 							OfferFlag.Companion.getClass();
-							OfferFlag lookedUp = Lookup.find((String)flagName);
+							OfferFlag lookedUp = OfferFlag.from((String)flagName);
 							if (lookedUp != null)
 								offerFlags.add(lookedUp);
 						}

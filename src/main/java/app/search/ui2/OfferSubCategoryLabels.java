@@ -2,7 +2,6 @@ package app.search.ui2;
 
 import app.offers.OfferFlag;
 
-import app.offers.types.OfferFlagCompanion;
 
 import app.resources.ResourceProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,15 +17,15 @@ public final class OfferSubCategoryLabels {
     // Known sub-category codes map to display labels; other values are returned unchanged
     public final String getLabel(String offerSubCategory) {
         Intrinsics.checkNotNullParameter(offerSubCategory, "offerSubCategory");
-        OfferFlagCompanion companion = OfferFlag.Companion;
+        OfferFlag.Companion companion = OfferFlag.Companion;
         // Only PRINT, INSTORE and CLICKTHRU are replaced by a resource string; any other code,
         // including an empty one, is returned as passed.
         if (!Intrinsics.areEqual(offerSubCategory, "PRINT")) {
-            OfferFlagCompanion inStoreCompanion = OfferFlag.Companion;
+            OfferFlag.Companion inStoreCompanion = OfferFlag.Companion;
             if (Intrinsics.areEqual(offerSubCategory, "INSTORE")) {
                 offerSubCategory = this.resources.getString(2131951806);
             } else {
-                OfferFlagCompanion clickThroughCompanion = OfferFlag.Companion;
+                OfferFlag.Companion clickThroughCompanion = OfferFlag.Companion;
                 if (Intrinsics.areEqual(offerSubCategory, "CLICKTHRU")) {
                     offerSubCategory = this.resources.getString(2131951805);
                 }

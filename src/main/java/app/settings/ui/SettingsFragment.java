@@ -21,7 +21,7 @@ import analytics.reporting.FaqCategory;
 
 import kotlin.collections.CollectionsKt;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,8 +42,8 @@ import app.dialog2.BaseFragment;
 import app.dialog2.ConfirmDialogFragment;
 import app.dialog2.ResultCallback;
 
-import viewmodel.Merchant2;
-import viewmodel.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 
 import app.navigation.AppNavigator;
 
