@@ -81,7 +81,7 @@ class DistanceOfferSearch(
                 // Built before the try so the catch can log which search failed.
                 val requestParams = Pair(offers, pricingLocation)
                 try {
-                    val response = gson.fromJson(GetMerchantsResponse::class.java, result.body)
+                    val response = gson.fromJson(result.body, GetMerchantsResponse::class.java)
                     val merchants = response.merchants
 
                     // Duplicates by detail.id are dropped first, keeping the first occurrence, and

@@ -58,7 +58,7 @@ class OfferAvailabilityRepository(private val config: LoginRequester,
                 // A body that fails to parse is logged and treated as null, which leads to Idle
                 // below.
                 val parsedResponse = try {
-                    gson.fromJson(OfferStateResponse::class.java, response.body)
+                    gson.fromJson(response.body, OfferStateResponse::class.java)
                 } catch (e: Exception) {
                     logger.recordError(TAG, "Error processing request: $offerWithLocations", e)
                     null

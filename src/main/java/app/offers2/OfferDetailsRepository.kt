@@ -69,7 +69,7 @@ class OfferDetailsRepository(private val config: LoginRequester,
                 try {
                     // A successful reply with no merchant is reported as NOT_FOUND, the same as a
                     // 404.
-                    val offerDetails = gson.fromJson(GetOfferDetailsResponse::class.java, response.body).merchant ?: return StateOutcomes.NOT_FOUND
+                    val offerDetails = gson.fromJson(response.body, GetOfferDetailsResponse::class.java).merchant ?: return StateOutcomes.NOT_FOUND
                     // A missing location becomes an empty list. The merchant always carries
                     // exactly the one returned offer.
                     MerchantsOutcome(listOf(mapper.mapMerchant(Merchant(offerDetails.detail, offerDetails.location?.let { listOf(it) }

@@ -104,7 +104,7 @@ class OfferSearchService(
         try {
             val showPrintOffers = showPrintFlagSource.cache.fetchPrintFlag()
 
-            val response = gson.fromJson(GetMerchantsResponse::class.java, body)
+            val response = gson.fromJson(body, GetMerchantsResponse::class.java)
 
             // Print filtering runs before dedup, so the emptiness check below sees the filtered
             // list before duplicates are removed.

@@ -44,7 +44,7 @@ class OnlineOffersFetcher(
             is HttpEmptyResult -> MerchantsEmptyOutcome.empty
             is HttpNotFoundResult -> MerchantsEmptyOutcome.notFound
             is HttpSuccess -> try {
-                val response = gson.fromJson(GetMerchantsResponse::class.java, result.body)
+                val response = gson.fromJson(result.body, GetMerchantsResponse::class.java)
                 // Every merchant is mapped, duplicates included, in the order the response lists
                 // them.
                 val merchants = response.merchants

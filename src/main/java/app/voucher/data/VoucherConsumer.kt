@@ -46,7 +46,7 @@ class VoucherConsumer(
             HttpEmptyResult -> ConsumeFailure.Empty
             HttpNotFoundResult -> ConsumeFailure.NotFound
             is HttpSuccess ->
-                jsonParser.parse(ConsumeVoucherResponse::class.java, result.body)
+                jsonParser.fromJson(result.body, ConsumeVoucherResponse::class.java)
                     .let(ConsumeVoucherResponse::result)
                     .let { consumedResult ->
                         VoucherDetails(

@@ -70,7 +70,7 @@ class VoucherRedeemer(
             HttpEmptyResult -> RedeemFailure.Empty
             HttpNotFoundResult -> RedeemFailure.NotFound
             is HttpSuccess ->
-                jsonParser.parse(RedeemVoucherResponse::class.java, result.body)
+                jsonParser.fromJson(result.body, RedeemVoucherResponse::class.java)
                     .result
                     .voucherTicket
                     .run(::RedeemSuccess)
