@@ -61,7 +61,7 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -181,7 +181,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             }
             // The selectable birth date lies between 120 and 13 years before today (UTC).
             long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
-            Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             calendar.setTimeInMillis(timeInMillis);
             // Field 1 is Calendar.YEAR. With today in year Y, the bounds fall in years Y-120 and
             // Y-13 on the same month and day; 29 February rolls back to 28 February in a non-leap
