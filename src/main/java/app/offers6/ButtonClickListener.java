@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(RedeemDialog, "this$0");
                 OfferDetailHolder OfferDetailHolder = RedeemDialog.listener;
                 if (OfferDetailHolder != null) {
-                    // Logs No only when a listener is set, but r0 runs either way.
+                    // Logs No only when a listener is set, but dismiss runs either way.
                     OfferDetailFragment.logAction(OfferDetailHolder.fragment, "No");
                 }
                 RedeemDialog.dismiss();
@@ -49,7 +49,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int i4 = RedeemDialog.DEFAULT_ACTION;
                 Intrinsics.checkNotNullParameter(RedeemDialog, "this$0");
                 OfferDetailHolder OfferDetailHolder2 = RedeemDialog.listener;
-                // Without a listener, confirming does nothing, not even r0.
+                // Without a listener, confirming does nothing, not even dismiss.
                 if (OfferDetailHolder2 != null) {
                     OfferDetailFragment OfferDetailFragment = OfferDetailHolder2.fragment;
                     OfferDetailFragment.logAction(OfferDetailFragment, "Yes");

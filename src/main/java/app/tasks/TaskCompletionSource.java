@@ -53,6 +53,6 @@ public final class TaskCompletionSource {
     public TaskCompletionSource(CancellationToken token)
     {
         task = new Task();
-        token.p(new C6.e_2(this));
+        token.onCanceledRequested(new C6.e_2(this));
     }
 }

@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 i = SearchFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // When the back stack is enabled, the fragment navigates back through the
-                // navigator. Otherwise onBackPressed is called on the object e0 returns.
+                // navigator. Otherwise onBackPressed is called on the activity requireActivity returns.
                 if (searchFragment.backStackEnabled) {
                     ((HomeNavigator) searchFragment.backStack.getValue()).navigateBack(searchFragment);
                     return;
