@@ -195,11 +195,11 @@ public final class ServiceDefinition extends Lambda implements Function2 {
 
     /**
      * This runs once per resolution of a definition. It casts the receiver and parameters and then
-     * branches on index. Each case fetches its dependencies through single.a before calling the
+     * branches on index. Each case fetches its dependencies through single.get before calling the
      * constructor, so a missing dependency fails here.
      */
     @Override
-    public final Object g(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         // The index picks which single definition this instance builds.
