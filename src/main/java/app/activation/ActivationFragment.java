@@ -7,6 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -272,7 +273,7 @@ public final class ActivationFragment extends BaseFragment {
             value.setState(ActivationStates.LOADING);
             // The redeem job runs in the view model's scope on the io dispatcher, after LOADING is
             // set.
-            BuildersKt.launch(b_2.v(value), value.dispatchers.io, CoroutineStart.DEFAULT, new CouponRedeemJob(value, first, second, codeText, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(value), value.dispatchers.io, CoroutineStart.DEFAULT, new CouponRedeemJob(value, first, second, codeText, null));
         }
     }
 

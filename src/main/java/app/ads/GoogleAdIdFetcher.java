@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.bumptech.glide.c_2;
 import android.content.Context;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.Unit;

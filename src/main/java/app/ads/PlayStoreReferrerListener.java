@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.bumptech.glide.c_2;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import kotlinx.coroutines.CompletableDeferred;

@@ -1,12 +1,11 @@
 package app.location2;
 
-import app.functions.SuccessHandler;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.OnTokenCanceledListener;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind picks how target is used: 0 invokes the SuccessHandler as a Function1 with the result, 1
+ * kind picks how target is used: 0 invokes the Function1 with the result, 1
  * ignores the result and calls onCanceled.
  */
 public final class CallbackAdapter implements OnSuccessListener {
@@ -19,7 +18,7 @@ public final class CallbackAdapter implements OnSuccessListener {
     target = cancelListener;
   }
 
-  public CallbackAdapter(SuccessHandler successHandler) {
+  public CallbackAdapter(Function1 successHandler) {
     kind = 0;
     target = successHandler;
   }
