@@ -300,17 +300,17 @@ public final class FeedAdapter extends Adapter {
             // between them.
             if (i >= 0 && i < this.items.size()) {
                 this.items.add(i, offerItem);
-                d();
+                notifyDataSetChanged();
             }
         }
     }
 
     public final void removeItem(int i) {
         synchronized (this) {
-            // Out of range indices are ignored, with no call to d().
+            // Out of range indices are ignored, with no call to notifyDataSetChanged().
             if (i >= 0 && i < this.items.size()) {
                 this.items.remove(i);
-                d();
+                notifyDataSetChanged();
             }
         }
     }
@@ -320,7 +320,7 @@ public final class FeedAdapter extends Adapter {
             // Same bounds as removeItem; an out of range update changes nothing.
             if (i >= 0 && i < this.items.size()) {
                 this.items.set(i, offerItem);
-                a.c(i, 1);
+                notifyItemRangeChanged(i, 1);
             }
         }
     }
@@ -333,7 +333,7 @@ public final class FeedAdapter extends Adapter {
         synchronized (this) {
             this.items.clear();
             this.items.addAll(list);
-            d();
+            notifyDataSetChanged();
         }
     }
 }

@@ -286,7 +286,7 @@ public final class InboxFragment extends BaseFragment {
                     int size = items.size();
                     items.addAll(list);
                     int last = items.size() - 1;
-                    exploreSectionAdapter.a.c(size, last);
+                    exploreSectionAdapter.notifyItemRangeChanged(size, last);
                 }
             } else if (Intrinsics.areEqual(state, FetchStatus.DONE)) {
                 // When done, the list is hidden and the error view is reused to show the
@@ -353,7 +353,7 @@ public final class InboxFragment extends BaseFragment {
                         ((ErrorReporter) exploreSectionAdapter2.reporter).recordError(InboxLog.TAG, "Cannot update item - " + item, null);
                     } else {
                         items2.set(i, item);
-                        exploreSectionAdapter2.a.c(i, 1);
+                        exploreSectionAdapter2.notifyItemRangeChanged(i, 1);
                     }
                 }
             } else if (Intrinsics.areEqual(state, FetchStatus.LOADING)) {
@@ -364,7 +364,7 @@ public final class InboxFragment extends BaseFragment {
                     if (arrayList.indexOf(pending) != -1) {
                         int indexOf = arrayList.indexOf(pending);
                         arrayList.remove(indexOf);
-                        exploreSectionAdapter3.a.e(indexOf, 1);
+                        exploreSectionAdapter3.notifyItemRangeRemoved(indexOf, 1);
                     }
                 }
             }
