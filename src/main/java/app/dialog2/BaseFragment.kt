@@ -27,7 +27,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventLis
 	val lifecycleObserver = FragmentCallbacks(this, 0)
 	var shouldObserve = true
 	val helper: DeviceInfo by lazy { DeviceInfo(this) }
-	open val defaultConfig: Function0? get() = null
+	open val defaultConfig: Function0<*>? get() = null
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Registers the observer on the view model's live data, bound to this fragment's lifecycle
