@@ -271,7 +271,7 @@ public final class LoginFragment extends BaseFragment {
                 // behaviour. An ordinal above 2 does nothing.
                 switch (action.ordinal()) {
                     case 0:
-                        requireActivity().x.j().N();
+                        requireActivity().getSupportFragmentManager().popBackStack();
                         break;
 
                     case 1:
