@@ -4,6 +4,7 @@ import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.ReporterGroup
 import app.account.SignUpRepository
 import app.auth4.AccessKeyReader
+import app.authdata.AuthData
 
 internal class LoginRepository(
     private val api: SignUpRepository,

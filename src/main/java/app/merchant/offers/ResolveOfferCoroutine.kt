@@ -2,6 +2,7 @@ package app.merchant.offers
 
 import android.app.Activity
 import app.voucher.domain.*
+import app.offers.OfferFlag
 
 class ResolveOfferCoroutine(
     private val position: Int,
