@@ -44,7 +44,7 @@ import scopes.CoroutineScopes;
 
 import support.KotlinSupport;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import app.ui.TextWatcherDispatcher;
 

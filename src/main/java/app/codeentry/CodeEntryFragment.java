@@ -28,7 +28,7 @@ import app.login.ui.ImeActionListener;
 
 import app.coroutines.CoroutineScopes;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import app.redeem.InvalidCodeTask;
 import app.redeem.RedeemErrorEvent;

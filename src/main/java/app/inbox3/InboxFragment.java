@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.explore.adapter.ExploreSectionAdapter;
 
-import q8.ViewUtils;
+import app.util.ViewUtils;
 
 import app.home.HomeNavigator;
 

@@ -19,7 +19,7 @@ import app.offers5.ScreenState;
 import app.offers5.ScreenStates;
 import app.offers6.SearchResultsFragment;
 import app.ui.ViewHelper;
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 import app.viewmodel.Merchant2;
 import app.viewmodel.ViewModelBase;
 import com.obralix.coupons.ui.common.view.ErrorView;

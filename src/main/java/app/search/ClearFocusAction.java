@@ -4,7 +4,7 @@ import app.core.Unit;
 import app.functions.Function0;
 import app.intrinsics.Intrinsics;
 import app.util.Lambda;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -65,7 +65,7 @@ public final void onViewCreated(View view, Bundle savedInstanceState) {
         t6.d_2.e(textView);
         String string = getString(2131951758);
         t6.d_2.g(string, "getString(...)");
-        ViewUtils.setClickableText(textView, null, string, new Q_2(4, this), 5);
+        ViewUtils.setClickableText(textView, null, string, new Q_2(4, this));
         LoadingButton onClick = (LoadingButton) view.findViewById(2131362020);
         onClick.setOnClickListener(new ClickDispatcher(0, this));
         confirmButton = onClick;

@@ -15,7 +15,7 @@ import com.obralix.coupons.ui.common.view.MerchantLogoView;
 import callback.ImageLoadCallback;
 import app.ui.base.BaseViewHolder;
 import runtime.Intrinsics;
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds one MerchantUi into a list row. A row can be rebound with another merchant, so bind sets

@@ -51,7 +51,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.events.AccountEvent;
 import app.viewmodel.Merchant2;
-import views.ViewUtils;
+import app.util.ViewUtils;
 import regex.match.StringUtils;
 import lang.Intrinsics;
 import scopes.CoroutineScopes;
@@ -172,7 +172,7 @@ public final class LoginFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(signUpAction, "getString(...)");
 
         Q_2 signUpListener = new Q_2(9, this);
-        ViewUtils.setClickableText(signUpText, null, signUpAction, signUpListener, 5);
+        ViewUtils.setClickableText(signUpText, null, signUpAction, signUpListener);
 
         TextView createAccount = (TextView) view.findViewById(R.id.createAccountButton);
         Intrinsics.checkNotNull(createAccount);

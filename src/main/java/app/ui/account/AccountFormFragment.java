@@ -40,7 +40,7 @@ import app.events.AccountEvent;
 
 import app.viewmodel.Merchant2;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import t6.Intrinsics;
 

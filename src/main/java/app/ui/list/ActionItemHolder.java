@@ -186,10 +186,10 @@ public final class ActionItemHolder extends BaseViewHolder {
                 TextView textView4 = (TextView) this.primaryView;
                 Intrinsics.checkNotNullExpressionValue(textView4, "buyMembershipTextView");
                 // The literal string passed here becomes the clickable text inside the view.
-                ViewUtils.setClickableText(textView4, null, "Buy a membership", new MembershipClickListener(notLoggedInSettingsItem, 0), 5);
+                ViewUtils.setClickableText(textView4, null, "Buy a membership", new MembershipClickListener(notLoggedInSettingsItem, 0));
                 TextView textView5 = (TextView) this.iconView;
                 Intrinsics.checkNotNullExpressionValue(textView5, "activateMembershipTextView");
-                ViewUtils.setClickableText(textView5, null, "Activate membership", new MembershipClickListener(notLoggedInSettingsItem, 1), 5);
+                ViewUtils.setClickableText(textView5, null, "Activate membership", new MembershipClickListener(notLoggedInSettingsItem, 1));
                 return;
             // The default branch covers viewType 6 and any other value. Those items must be
             // ToggleSettingsItem.

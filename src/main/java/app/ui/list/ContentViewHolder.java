@@ -25,7 +25,7 @@ import app.offers4.PlaceholderItem;
 
 import offerlistener.OfferSelectedListener;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * type is fixed by the constructor used: 0 for the explore link, 1 for the error placeholder, 2

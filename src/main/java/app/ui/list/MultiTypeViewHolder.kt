@@ -25,7 +25,7 @@ import app.ui.merchant.ReadMoreLayoutListener
 import app.ui.merchant.ReadMoreListener
 import app.ui.merchant.SelectionListener
 import app.ui.ClickDispatcher
-import app.ui.common.ViewUtils
+import app.util.ViewUtils
 import backpress.LoopRunnable
 
 import android.os.Handler

@@ -32,7 +32,7 @@ public final class RedemptionHolder extends app.ui.base.BaseViewHolder {
         var item = (Offer2)item2;
         this.titleView.setText(item.text);
         this.logoView.setImageResource(item.icon);
-        app.ui.util.ViewUtils.applyTint(this.logoView, item.iconTint);
+        app.util.ViewUtils.applyTint(this.logoView, item.iconTint);
         this.titleView.setTextColor(colors.ColorResources.getColor(this.context, item.textColor));
         var itemView = this.itemView;
         var colour = item.backgroundColour;

@@ -18,7 +18,7 @@ import com.obralix.coupons.R;
 
 import kotlin.sequences.SequencesKt;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Horizontal strip of category tabs built in code. Selection only changes the text and icon
