@@ -15,7 +15,7 @@ import androidx.lifecycle.n_2
 import app.events.AccountEvent
 import callback.BackPressedCallback
 import compat.NotificationSupport
-import device.DeviceInfo
+import app.device.DeviceInfo
 import o.c_2
 import P8.a_2
 import app.viewmodel.AccountEventListener
@@ -28,7 +28,7 @@ abstract class BaseFragment(layoutId: Int) : b_2(layoutId), AccountEventListener
 	val appContext by lazy { f0().applicationContext }
 	val lifecycleObserver = FragmentCallbacks(this, 0)
 	var shouldObserve = true
-	val helper: DeviceInfo by lazy { DeviceInfo(this) }
+	val helper: DeviceInfo by lazy { DeviceInfo(android.os.Build.VERSION.SDK_INT) }
 	open val defaultConfig: a_2? get() = null
 	override fun N(savedInstanceState: Bundle?) {
 		super.N(savedInstanceState)

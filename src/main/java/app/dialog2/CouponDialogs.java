@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import factory.DialogFactory;
+import app.dialogs.DialogFactory;
 import functions.Function0;
 
 public final class CouponDialogs {

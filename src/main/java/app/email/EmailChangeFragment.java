@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.inject.ViewModelInitializer;
 
-import app.dialog.DialogFactory;
+import app.dialogs.DialogFactory;
 
 import app.dialog2.BaseFragment;
 import app.dialog2.ConfirmDialogFragment;

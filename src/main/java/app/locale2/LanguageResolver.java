@@ -5,7 +5,7 @@ import J.k_2;
 
 import android.os.Build;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 
 import java.util.Locale;
 

@@ -69,7 +69,7 @@ import app.login.ui.LoginFragment;
 
 import app.network4.ResultCodes;
 
-import factory.DialogFactory;
+import app.dialogs.DialogFactory;
 
 import actions.FragmentAction;
 

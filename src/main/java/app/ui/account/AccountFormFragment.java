@@ -4,7 +4,7 @@ import provider.ViewModelInitializer;
 
 import C8.Lazy;
 
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 
 import result.FragmentResultKey;
 
