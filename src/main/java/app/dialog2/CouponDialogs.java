@@ -1,8 +1,13 @@
 package app.dialog2;
 
+<<<<<<< HEAD
 import factory.DialogFactory;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
+=======
+import app.dialogs.DialogFactory;
+import functions.Function0;
+>>>>>>> base
 
 public final class CouponDialogs {
 

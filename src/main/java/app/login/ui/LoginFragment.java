@@ -52,12 +52,20 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.events.AccountEvent;
 import app.viewmodel.Merchant2;
+<<<<<<< HEAD
 import views.ViewUtils;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+=======
+import app.util.ViewUtils;
+import regex.match.StringUtils;
+import lang.Intrinsics;
+import scopes.CoroutineScopes;
+import helpers.CoroutineScopeKt;
+>>>>>>> base
 
 /**
  * Login screen. UI state arrives through initialize and one-off events through dispatchResult. Any
@@ -174,7 +182,7 @@ public final class LoginFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(signUpAction, "getString(...)");
 
         Q_2 signUpListener = new Q_2(9, this);
-        ViewUtils.setClickableText(signUpText, null, signUpAction, signUpListener, 5);
+        ViewUtils.setClickableText(signUpText, null, signUpAction, signUpListener);
 
         TextView createAccount = (TextView) view.findViewById(R.id.createAccountButton);
         Intrinsics.checkNotNull(createAccount);

@@ -4,7 +4,7 @@ import provider.ViewModelInitializer;
 
 import androidx.core.os.BundleKt;
 
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 
 import result.FragmentResultKey;
 
@@ -40,7 +40,7 @@ import app.events.AccountEvent;
 
 import app.viewmodel.Merchant2;
 
-import viewutil.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 
