@@ -1,14 +1,12 @@
 package app.adid;
 
-import C8.l_2;
-
-import G8.e_2;
-
-import I8.h_2;
-
-import P8.p_2;
-
-import Z8.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.provider.Settings;
 
@@ -18,34 +16,34 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
  * Coroutine body that looks up the device identifier with the stored context. It never suspends,
  * so l returns the string directly.
  */
-public final class AdvertisingIdFetcher extends h_2 implements p_2 {
+public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
     public final ContextStore val$contextHolder;
 
     @Override
-    public final e_2 a(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdvertisingIdFetcher(this.val$contextHolder, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((AdvertisingIdFetcher) a((B_2) obj, (e_2) obj2)).l(l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdvertisingIdFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public AdvertisingIdFetcher(ContextStore ContextStore, e_2 continuation) {
+    public AdvertisingIdFetcher(ContextStore ContextStore, Continuation continuation) {
         super(2, continuation);
         this.val$contextHolder = ContextStore;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String string;
-        H8.a_2 coroutineSingletons = H8.a_2.COROUTINE_SUSPENDED;
-        v6.a_2.t(obj);
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Falls back to ANDROID_ID when no advertising ID is available.
         try {
             // This call blocks and may not run on the main thread; there it throws, and the catch
             // below would then always use ANDROID_ID.
-            string = AdvertisingIdClient.getAdvertisingIdInfo(this.val$contextHolder.context).a;
+            string = AdvertisingIdClient.getAdvertisingIdInfo(this.val$contextHolder.context).getId();
             // A null id from the client takes the same fallback, so the result is null only when
             // ANDROID_ID is null too.
             if (string == null) {

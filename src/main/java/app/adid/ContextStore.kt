@@ -4,9 +4,9 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ContextStore(private val context: Context) {
+class ContextStore(@JvmField val context: Context) {
     /**
-     * Returns the context itself, after switching onto the IO dispatcher.
+     * Returns the advertising id, or ANDROID_ID without one, read on the IO dispatcher.
      */
-    suspend fun loadSettings(): Any = withContext(Dispatchers.IO) { context }
+    suspend fun loadSettings(): String = withContext(Dispatchers.IO) { AdvertisingIdFetcher(this@ContextStore, null).invokeSuspend(Unit) as String }
 }

@@ -1,6 +1,5 @@
 package app.auth4;
 
-import app.sync.SyncPrefs;
 import app.storage.KeyStorage;
 
 public final class AccessKeyReader {
@@ -12,8 +11,8 @@ public final class AccessKeyReader {
     }
 
     public final String getAccessKey() {
-        // Any storage that is not SyncPrefs throws ClassCastException. A missing key returns null.
-        return ((SyncPrefs) storage).preferences.getString("KEY_ACCESS_KEY", null);
+        // A missing key returns null.
+        return storage.preferences.getString2("KEY_ACCESS_KEY", null);
     }
 
 }

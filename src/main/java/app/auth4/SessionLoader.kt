@@ -4,9 +4,9 @@ import app.logging.ErrorReporter
 import app.sync.ItemRepository
 import app.sync.RequestRepository
 
-internal class SessionLoader(
-    private val tokenStore: ItemRepository,
-    private val refresher: RequestRepository,
+class SessionLoader(
+    val tokenStore: ItemRepository,
+    val refresher: RequestRepository,
     private val log: ErrorReporter
 ) {
     suspend fun load() {

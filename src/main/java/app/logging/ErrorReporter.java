@@ -25,7 +25,7 @@ public final class ErrorReporter {
         this.reporter = crashReporter;
     }
 
-    public static void logMessage(String tag, String msg) {
+    public final void logMessage(String tag, String msg) {
         d_2.h(msg, "message");
         b_2.a.c(tag);
         K9.a_2.a();
@@ -35,7 +35,7 @@ public final class ErrorReporter {
         K9.a_2.a();
     }
 
-    public static void logTag(String tag, String str) {
+    public final void logTag(String tag, String str) {
         d_2.h(tag, "tag");
         d_2.h(str, "message");
         b_2.a.c(tag);

@@ -1,6 +1,7 @@
 package app.network
 
 import app.auth4.AccessKeyReader
+import app.authentication.AuthService
 
 class AuthSessionManager(
     private val authService: AuthService,

@@ -15,7 +15,7 @@ import app.network3.Loading
 import app.network3.RetryBackoff
 import app.network3.Success
 import app.network4.NetworkClient
-import app.signal.SignalLevel
+import connection.SignalLevel
 
 class NetworkRequestRepository (
     private val networkRequestExecutor: NetworkClient,
@@ -34,7 +34,7 @@ class NetworkRequestRepository (
         // Monotonic time since boot, unaffected by wall-clock changes.
         val currTime: Long = SystemClock.elapsedRealtime()
         logger.logTag(AuthTags.TAG,"Delete all stale data from time")
-        val deleteCount: Int = networkDataRepository.tokenStore.deleteStale(currTime)
+        val deleteCount: Int = networkDataRepository.tokenStore.deleteItem(currTime)
         logger.logTag(FilterEntriesState.TAG,"Deleted $deleteCount stale responses")
     }
 
@@ -53,7 +53,7 @@ class NetworkRequestRepository (
             is ErrorUnknown -> handleResult(request,result)
 
             is Success -> cacheSuccessfulResponse(request, result)
-            Loading -> {
+            is Loading -> {
                 // With no retries allowed, the first result falls back to the cache at once.
                 if (request.maxRetries > 0) {
                     // Stops once the count reaches the limit. With maxRetries 3 and a request
@@ -70,9 +70,11 @@ class NetworkRequestRepository (
                         val newConnectionType = SignalLevel.GOOD
 
                         // copy the current request and increase retry count for next run
-                        val retryNetworkRequest = request.copy(
-                            retryCount = request.retryCount+1,
-                            connectionType = networkType.connectionType
+                        val retryNetworkRequest = NetworkRequest(
+                            request.httpVerb, request.endpoint, request.body, request.optionalHeaders,
+                            request.requiresAuthentication, request.batchRequest, request.retryCount+1,
+                            request.maxRetries, request.backOffEnabled, request.cacheRule,
+                            request.connectTimeout, request.readTimeout, request.writeTimeout
                         )
 
                         if (retryNetworkRequest.backOffEnabled) {
@@ -100,7 +102,7 @@ class NetworkRequestRepository (
 
     suspend fun getCachedResponse(request: NetworkRequest): String? {
         logger.logTag(AuthTags.TAG,"Get response for ${request.requestKey}")
-       return when(val requestCacheResult: NetworkResponse? = networkDataRepository.tokenStore.getResponse(request)) {
+       return when(val requestCacheResult: NetworkResponse? = networkDataRepository.tokenStore.loadItem(request)) {
             null -> null
             else -> requestCacheResult.responseBody
         }
@@ -110,7 +112,7 @@ class NetworkRequestRepository (
         // The request is stored whether or not a cached response exists for it.
         if (request.cacheRule.cacheRequestData) {
             logger.logTag(AuthTags.TAG,"Add request ${request.requestKey}")
-            networkDataRepository.refresher.insertRequest(request)
+            networkDataRepository.refresher.saveRequest(request)
         }
 
         val data: String? = getCachedResponse(request)
@@ -119,7 +121,7 @@ class NetworkRequestRepository (
         // call failed.
         return when {
             null != data -> HttpSuccess(data)
-            result == Loading -> HttpEmptyResult
+            result == Loading.INSTANCE -> HttpEmptyResult
             result is ErrorUnknown -> HttpNotFoundResult
             result is ErrorClient -> HttpErrorResult(result.responseCode, result.responseBody)
             else -> {
@@ -143,16 +145,16 @@ class NetworkRequestRepository (
             val expiryTime = SystemClock.elapsedRealtime() + request.cacheRule.cacheDataExpiryTimeInMillis
 
             val response: NetworkResponse = NetworkResponse(
-                requestKey = request.requestKey,
-                verb = request.httpVerb,
-                endpoint = request.endpoint,
-                requestBody = request.body,
-                responseBody = data,
-                expiryTime = expiryTime,
+                request.requestKey,
+                request.httpVerb,
+                request.endpoint,
+                request.body,
+                data,
+                expiryTime,
             )
 
-            logger.logTag(AuthTags.TAG,"Add response ${response.requestKey}")
-            networkDataRepository.tokenStore.insertResponse(response)
+            logger.logTag(AuthTags.TAG,"Add response ${response.id}")
+            networkDataRepository.tokenStore.saveItem(response)
         }
 
         // The body is returned whether or not the cache rule stored it.

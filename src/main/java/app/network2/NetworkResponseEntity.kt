@@ -5,12 +5,12 @@ package app.network2
  * when they are different array instances.
  */
 class NetworkResponseEntity(
-    val id: String,
-    val httpVerb: String,
-    val endpoint: String,
-    val requestBody: ByteArray?,
-    val responseBody: ByteArray,
-    val expires: Long
+    @JvmField val id: String,
+    @JvmField val httpVerb: String,
+    @JvmField val endpoint: String,
+    @JvmField val requestBody: ByteArray?,
+    @JvmField val responseBody: ByteArray,
+    @JvmField val expires: Long
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -27,7 +27,7 @@ class RetryBackoff(
             index: Int,
             block: BackoffWait<T>
 
-    ): T? {
+    ): T {
 
         delay(backOffFor(index))
 

@@ -1,8 +1,8 @@
 package app.network4
 
 import app.network.AuthSessionManager
-import app.network.RefreshSuccess
-import app.network.AuthService
+import app.network.SessionLoggedIn
+import app.authentication.AuthService
 import okhttp3.Request
 import okhttp3.Response
 
@@ -26,14 +26,14 @@ internal class AuthRefreshJob(
                     factory.clock,
                     factory.configStore
                 ),
-                networkClient = factory.networkClient
+                authTokenRepository = factory.networkClient
             ).refreshAuth()
         }
 
         client.logger.logTag(AuthenticatorTags.TAG, "Refresh auth token response: $response")
 
-        val token = if (refreshResult is RefreshSuccess) {
-            refreshResult.session.token
+        val token = if (refreshResult is SessionLoggedIn) {
+            refreshResult.data.accessKey
         } else {
             null
         }

@@ -2,7 +2,7 @@ package app.network4;
 
 import com.obralix.coupons.data.api.model.AuthResponse;
 
-import Z2.AuthData;
+import app.authdata.AuthData;
 
 public final class AuthResponseMapper {
     public static AuthData toSession(AuthResponse authResponse) {

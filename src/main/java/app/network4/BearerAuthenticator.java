@@ -1,22 +1,23 @@
 package app.network4;
 
-import tls.C_2;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import tls.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
-import tls.y_2;
-
-import tls.z_2;
-
-import B2.ComponentFactory;
+import app.requests.ComponentFactory;
 
 import app.auth4.AccessKeyReader;
 
 import app.logging.ErrorReporter;
 
-import t6.d_2;
 
-public final class BearerAuthenticator implements g9.c_2 {
+public final class BearerAuthenticator implements Authenticator {
     public final AccessKeyReader tokenStore;
     public final ErrorReporter logger;
     public ComponentFactory pendingRefresh;
@@ -27,14 +28,14 @@ public final class BearerAuthenticator implements g9.c_2 {
     }
 
     @Override
-    public final z_2 a(F_2 route, C_2 response) {
-        d_2.h(response, "response");
+    public final Request authenticate(Route route, Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         String tokenStore = this.tokenStore.getAccessKey();
-        String authorization = response.e.c.a("Authorization");
+        String authorization = response.request().header("Authorization");
         // Retries only requests that carried a Bearer header, and only while a token is stored.
         // Otherwise null gives up on the request.
-        if (authorization != null && Y8.k_2.V0(authorization, "Bearer", false) && tokenStore != null) {
-            z_2 request;
+        if (authorization != null && StringsKt.startsWith(authorization, "Bearer", false) && tokenStore != null) {
+            Request request;
             // Concurrent failures wait on this lock, so only one thread starts a refresh.
             synchronized (this) {
                 String latestToken = this.tokenStore.getAccessKey();
@@ -42,15 +43,15 @@ public final class BearerAuthenticator implements g9.c_2 {
                     latestToken = "";
                 }
                 // No other thread has changed the token meanwhile: refresh it
-                if (d_2.b(tokenStore, latestToken)) {
-                    return (z_2) t8.d_2.Z(new AuthRefreshJob(this, response, null));
+                if (Intrinsics.areEqual(tokenStore, latestToken)) {
+                    return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new AuthRefreshJob(this, response).run(continuation));
                 }
 
                 // Another thread has already replaced the token, so retry with that token instead
                 // of refreshing again.
-                y_2 builder = response.e.a();
-                builder.b("Authorization", "Bearer ".concat(latestToken));
-                request = builder.a();
+                Request.Builder builder = response.request().newBuilder();
+                builder.header("Authorization", "Bearer ".concat(latestToken));
+                request = builder.build();
             }
             return request;
         }

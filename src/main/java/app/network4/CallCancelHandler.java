@@ -1,24 +1,18 @@
 package app.network4;
 
-import P8.l_2;
-
-import Q8.i_2;
-
-import tls.e_2;
-
-import l9.j_2;
-
-import t6.d_2;
-
-public final class CallCancelHandler extends i_2 implements l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Call;
+public final class CallCancelHandler extends Lambda implements Function1 {
     public final int variant;
-    public final e_2 call;
+    public final Call call;
 
     /**
-     * Stored as e_2 but always a j_2, because the constructor accepts only j_2. That keeps the
-     * casts below valid.
+     * The call to cancel.
      */
-    public CallCancelHandler(j_2 call, int variant) {
+    public CallCancelHandler(Call call, int variant) {
         super(1);
         this.variant = variant;
         this.call = call;
@@ -26,17 +20,17 @@ public final class CallCancelHandler extends i_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        C8.l_2 unit = C8.l_2.a;
-        e_2 call = this.call;
+        Unit unit = Unit.INSTANCE;
+        Call call = this.call;
         Throwable th = (Throwable) obj;
-        // Both variants call d(). Only the default variant checks the throwable it receives.
+        // Both variants cancel the call. Only the default variant checks the throwable it receives.
         switch (this.variant) {
             case 0:
-                ((j_2) call).d();
+                call.cancel();
                 return unit;
             default:
-                d_2.h(th, "it");
-                ((j_2) call).d();
+                Intrinsics.checkNotNullParameter(th, "it");
+                call.cancel();
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ import app.adid.ContextStore
 import app.auth4.AccessKeyReader
 import app.auth4.ApiKeyStore
 import app.logging.ErrorReporter
-import app.network.request.HttpVerb
+import app.network.request.HttpMethod as HttpVerb
 import app.network.request.NetworkRequest
 import app.network.signal.NetworkStateTracker
 import app.network3.ApiResult
@@ -12,8 +12,10 @@ import app.network3.ErrorUnknown
 import app.network3.Loading
 import app.network3.RetryBackoff
 import app.tracking.AuthProvider
+import app.config.ApiConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -24,7 +26,7 @@ import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-internal class NetworkClient(
+class NetworkClient(
     private val baseUrl: OkHttpClient,
     private val cookieJar: AccessKeyReader,
     private val cache: NetworkStateTracker,
@@ -32,7 +34,7 @@ internal class NetworkClient(
     private val apiKeyStore: ApiKeyStore,
     private val retryPolicy: ContextStore,
     private val connectionPool: RetryBackoff,
-    private val log: ErrorReporter
+    val log: ErrorReporter
 ) {
     private val charset = "application/json; charset=utf-8".toMediaTypeOrNull()
 
@@ -42,7 +44,7 @@ internal class NetworkClient(
      */
     suspend fun execute(request: NetworkRequest): Headers {
         val headers = request.optionalHeaders
-            .map { it.key.trim().toString() to it.value.trim().toString() }
+            .map { it.key.toString().trim() to it.value.toString().trim() }
             .flatMap { listOf(it.first, it.second) }
 
         // headersOf rejects an empty name, so a key that trims to blank throws here.
@@ -80,7 +82,8 @@ internal class NetworkClient(
         }
 
         // buildRequest runs outside the try in call, so a malformed endpoint throws to the caller.
-        val url = endpoint.toHttpUrl()
+        // ApiConfig sends the request to the configured host when the setting is given.
+        val url = ApiConfig.apply(endpoint).toHttpUrl()
         builder.url(url).headers(headers)
 
         val requestBody = request.body
@@ -107,13 +110,13 @@ internal class NetworkClient(
         log.logTag(CallExecutor.TAG, "Executing: $request")
         log.logTag(CallExecutor.TAG, "isConnected: ${cache.isConnected()}")
         // When offline, returns Loading without building a request.
-        if (!cache.isConnected()) return Loading
+        if (!cache.isConnected()) return Loading.INSTANCE
 
         val networkRequest = buildRequest(request)
 
         // newBuilder shares the base client's pool and dispatcher; only DNS and timeouts differ.
         val client = baseUrl.newBuilder()
-            .dns(AppDns)
+            .dns(SystemDns.INSTANCE)
             .connectTimeout(
                 computeTimeout(request.connectTimeout, baseUrl.connectTimeoutMillis, request.retryCount),
                 TimeUnit.SECONDS
@@ -134,11 +137,11 @@ internal class NetworkClient(
         )
 
         return try {
-            val response = CallExecutor.execute(client.newCall(networkRequest))
+            val response = suspendCoroutineUninterceptedOrReturn<okhttp3.Response> { CallExecutor.execute(client.newCall(networkRequest), it) }
             // use closes the response even if parsing throws.
             val output: ApiResult = response.use { resp ->
                 withContext(Dispatchers.IO) {
-                    resp.responseParsingCoroutine(request)
+                    ResponseParsingCoroutine(this@NetworkClient, resp, request, null).invokeSuspend(Unit) as ApiResult
                 }
             }
 
@@ -147,7 +150,7 @@ internal class NetworkClient(
             log.recordError(CallExecutor.TAG, "Error executing network request: ${request.endpoint}", e)
             // IOExceptions such as timeouts map to Loading, like being offline; anything else
             // becomes ErrorUnknown.
-            if (e is IOException) Loading else ErrorUnknown(e)
+            if (e is IOException) Loading.INSTANCE else ErrorUnknown(e)
         }
     }
 

@@ -1,6 +1,16 @@
 package app.network4;
 
-import D8.r_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import app.logging.ErrorReporter;
 
@@ -16,26 +26,19 @@ import app.network3.Success;
 
 import com.microsoft.appcenter.analytics.Analytics;
 
-import tls.C_2;
-
-import tls.D_2;
-
-import tls.E_2;
-
-import tls.u_2;
-
-import i9.b_2;
-
-import t9.h_2;
-
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 import java.nio.charset.Charset;
 
-public final class ResponseParsingCoroutine extends I8.h_2 implements P8.p_2 {
+public final class ResponseParsingCoroutine extends SuspendLambda implements Function2 {
     public final NetworkClient client;
-    public final C_2 response;
+    public final Response response;
     public final NetworkRequest request;
 
-    public ResponseParsingCoroutine(NetworkClient networkClient, C_2 c_2, NetworkRequest networkRequest, G8.e_2 continuation) {
+    public ResponseParsingCoroutine(NetworkClient networkClient, Response c_2, NetworkRequest networkRequest, Continuation continuation) {
         super(2, continuation);
         this.client = networkClient;
         this.response = c_2;
@@ -44,24 +47,24 @@ public final class ResponseParsingCoroutine extends I8.h_2 implements P8.p_2 {
 
 
     @Override
-    public final G8.e_2 a(Object obj, G8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NetworkRequest request = this.request;
         return new ResponseParsingCoroutine(this.client, this.response, request, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((ResponseParsingCoroutine) a(obj, (G8.e_2) obj2)).l(C8.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResponseParsingCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
-        H8.a_2 singletons = H8.a_2.COROUTINE_SUSPENDED;
-        v6.a_2.t(obj);
+        Object singletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         String tag = CallExecutor.TAG;
-        // The difference of p and o divided by 1000. For example, 1500 logs as 1.5s.
-        double responseSeconds = (double) (this.response.p - this.response.o) / (double) 1000;
+        // The time from sending the request to receiving the response, in seconds. For example, 1500 logs as 1.5s.
+        double responseSeconds = (double) (this.response.receivedResponseAtMillis() - this.response.sentRequestAtMillis()) / (double) 1000;
         NetworkRequest request = this.request;
         StringBuilder messageBuilder = new StringBuilder("Response Time: ");
         messageBuilder.append(responseSeconds);
@@ -69,43 +72,43 @@ public final class ResponseParsingCoroutine extends I8.h_2 implements P8.p_2 {
         messageBuilder.append(request);
         String message = messageBuilder.toString();
 
-        ErrorReporter.logTag(tag, message);
+        this.client.getLog().logTag(tag, message);
         // Stays empty when the response has no body.
         String body = "";
-        E_2 responseBody = this.response.k;
+        ResponseBody responseBody = this.response.body();
         if (responseBody != null) {
-            h_2 source = ((D_2) responseBody).g;
+            BufferedSource source = responseBody.source();
 
             // Reads the whole body as text and closes the source afterwards
             try {
-                u_2 contentType = responseBody.a();
+                MediaType contentType = responseBody.contentType();
                 Charset charset = null;
                 if (contentType != null) {
-                    charset = contentType.a(Y8.a_2.a);
+                    charset = contentType.charset(Charsets.UTF_8);
                 }
 
                 // Falls back to the default when there is no content type or it names no charset.
                 if (charset == null) {
-                    charset = Y8.a_2.a;
+                    charset = Charsets.UTF_8;
                 }
 
-                body = source.U(b_2.r(source, charset));
+                body = source.readString(Util.readBomAsCharset(source, charset));
             } catch (Throwable e) {
                 // Closes the source with the failure attached, then rethrows the same throwable.
                 try {
                     throw e;
                 } finally {
-                    t8.d_2.l(source, e);
+                    CloseableKt.closeFinally(source, e);
                 }
             }
             // On the normal path the source is closed with no cause.
-            t8.d_2.l(source, null);
+            CloseableKt.closeFinally(source, null);
         }
 
         // 2xx becomes Success and 503 or 504 becomes Loading. Any other 4xx becomes ErrorClient.
         // Everything else, including 1xx, 3xx and other 5xx, becomes ErrorUnknown and the body is
         // dropped.
-        int code = this.response.h;
+        int code = this.response.code();
         if (200 <= code && code < 300) {
             return new Success(body);
         } else if (code != 503 && code != 504) {
@@ -114,13 +117,13 @@ public final class ResponseParsingCoroutine extends I8.h_2 implements P8.p_2 {
                 // body.
                 if (403 <= code && code < 406) {
                     String requestUrl = this.request.endpoint;
-                    t6.d_2.h(requestUrl, "requestUrl");
-                    Analytics.s(
+                    Intrinsics.checkNotNullParameter(requestUrl, "requestUrl");
+                    Analytics.trackEvent(
                             "Server Network Error",
-                            r_2.D0(
-                                    new C8.e_2("requestUrl", requestUrl),
-                                    new C8.e_2("responseCode", String.valueOf(code)),
-                                    new C8.e_2("responseBody", body)
+                            MapsKt.mapOf(
+                                    new Pair("requestUrl", requestUrl),
+                                    new Pair("responseCode", String.valueOf(code)),
+                                    new Pair("responseBody", body)
                             )
                     );
                 }

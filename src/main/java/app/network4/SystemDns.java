@@ -1,30 +1,37 @@
 package app.network4;
 
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Comparator;
 import java.util.List;
 
-public final class SystemDns implements g9.m_2 {
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Dns;
+
+public final class SystemDns implements Dns {
     public static final SystemDns INSTANCE = new SystemDns();
 
     @Override
-    public final List a(String str) {
+    public final List lookup(String str) {
         List arrayList;
         try {
-            t6.d_2.h(str, "hostname");
+            Intrinsics.checkNotNullParameter(str, "hostname");
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(str);
-                t6.d_2.g(allByName, "getAllByName(hostname)");
-                arrayList = D8.i_2.F(allByName);
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
+                arrayList = ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(str));
                 unknownHostException.initCause(e);
                 throw unknownHostException;
             }
 
-            Comparator c = new A.g_2(3);
-            return D8.m_2.N0(arrayList, c);
+            // IPv4 addresses first.
+            Comparator<InetAddress> c = (x, y) -> Boolean.compare(y instanceof Inet4Address, x instanceof Inet4Address);
+            return CollectionsKt.sortedWith(arrayList, c);
         } catch (Throwable t) {
             // Rethrows checked exceptions as they are without declaring them. The generic cast is
             // erased, so nothing is wrapped.

@@ -32,11 +32,11 @@ class ItemRepository(
             mutex.withLock {
                 val entity = NetworkResponseEntity(
                     id = item.id,
-                    status = item.status.code,
-                    headers = item.headers,
-                    errorBody = item.errorBody?.let { PayloadCodec.compress(it) },
-                    successBody = PayloadCodec.compress(item.successBody),
-                    description = item.description,
+                    httpVerb = item.httpVerb.verb,
+                    endpoint = item.endpoint,
+                    requestBody = item.requestBody?.let { PayloadCodec.compress(it) },
+                    responseBody = PayloadCodec.compress(item.responseBody),
+                    expires = item.expires,
                 )
                 val dao = database.getInboxMessageDao()
                 // An existing row is written with mode 1, a new one with mode 0
