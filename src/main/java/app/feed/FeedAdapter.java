@@ -29,7 +29,7 @@ import app.offers4.SectionHeaderItem;
 import app.offers4.VoucherCodeItem;
 
 import app.ui.list.ActionItemHolder;
-import app.ui.list.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 import app.ui.list.ColorBarHolder;
 import app.ui.list.ContentViewHolder;
 import app.ui.list.MultiTypeViewHolder;
@@ -48,7 +48,7 @@ import app.ui.merchant.RedemptionHolder;
 import app.ui.merchant.ReportListener;
 import app.ui.merchant.Selector;
 import app.ui.merchant.SelectionListener;
-import app.ui.merchant.ShareListener;
+import app.share.ShareListener;
 import app.ui.merchant.TextHolder;
 import app.ui.merchant.VisibilityCallback;
 

@@ -2,7 +2,7 @@ package app.logging;
 
 import C8.e_2;
 
-import K2.CrashReporter;
+import app.reporting.Reporter;
 
 import K9.b_2;
 
@@ -19,9 +19,9 @@ import java.util.Set;
 import t6.d_2;
 
 public final class ErrorReporter {
-    public final CrashReporter reporter;
+    public final Reporter reporter;
 
-    public ErrorReporter(CrashReporter crashReporter) {
+    public ErrorReporter(Reporter crashReporter) {
         this.reporter = crashReporter;
     }
 
@@ -50,7 +50,7 @@ public final class ErrorReporter {
     public final void recordError(String tag, String str, Throwable th) {
         b_2.a.c(tag);
         K9.a_2.b();
-        CrashReporter crashReporter = this.reporter;
+        Reporter crashReporter = this.reporter;
         if (th == null) {
             th = new Exception(str);
         }

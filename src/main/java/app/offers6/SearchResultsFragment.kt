@@ -28,7 +28,7 @@ import merchant.ErrorTexts
 import app.merchant.MerchantFragment
 import app.ui.model.BannerUi
 import app.ui.model.MerchantUi
-import navigation.HomeNavigator
+import app.navigation.HomeNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.CategoryNotSupported
@@ -49,7 +49,7 @@ import app.offers.search3.SearchFailed
 import app.offers.search3.SearchState
 import search.ServerError
 import strings.PlainTextRenderer
-import strings.ResourceProvider
+import app.resources.ResourceProvider
 import util.reset
 import util.string
 import java.util.Locale
@@ -193,7 +193,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                     when (category) {
                         OfferCategory.DINING -> it.totalDiningOffers
                         OfferCategory.SHOPPING -> it.totalShoppingOffers
-                        OfferCategory.ACTIVITY -> it.totalActivityOffers
+                        OfferCategory.ACTIVITIES -> it.totalActivityOffers
                         OfferCategory.TRAVEL -> it.totalTravelOffers
                         OfferCategory.SERVICES -> it.totalServicesOffers
                         OfferCategory.ONLINE -> it.totalOnlineOffers
@@ -206,7 +206,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
 
                     else -> R.plurals.saved_merchant_count
                 }
-                resultCountView?.text = stringsLazy.value.quantityString(messageId, totalItems)
+                resultCountView?.text = stringsLazy.value.getQuantityString(messageId, totalItems)
 
                 resultsList?.visibility = View.VISIBLE
                 // The cursor is kept so that retry and reload continue from the latest page.
@@ -299,7 +299,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                             when (category) {
                                 OfferCategory.DINING -> errorTextsLazy.value.strings.getString(R.string.category_dining)
                                 OfferCategory.SHOPPING -> errorTextsLazy.value.strings.getString(R.string.category_shopping)
-                                OfferCategory.ACTIVITY -> errorTextsLazy.value.strings.getString(R.string.category_activity)
+                                OfferCategory.ACTIVITIES -> errorTextsLazy.value.strings.getString(R.string.category_activity)
                                 OfferCategory.TRAVEL -> errorTextsLazy.value.strings.getString(R.string.category_travel)
                                 OfferCategory.SERVICES -> errorTextsLazy.value.strings.getString(R.string.category_services)
                                 OfferCategory.ONLINE -> errorTextsLazy.value.strings.getString(R.string.category_online)
@@ -401,7 +401,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                         onLastItemRemoved?.invoke()
                     } else {
                         val totalItems = adapter.itemCount - 1
-                        val description = stringsLazy.value.quantityString(R.plurals.saved_merchant_count, totalItems)
+                        val description = stringsLazy.value.getQuantityString(R.plurals.saved_merchant_count, totalItems)
                         resultCountView?.text = description
 
                         val position = state.position

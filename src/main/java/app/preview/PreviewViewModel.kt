@@ -6,6 +6,11 @@ import app.location3.FixedLocationChecker
 import app.preferences.PreferenceFlags
 import app.flow.DispatcherProvider
 import android.os.Handler
+import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.FaqCategory
+import analytics.reporting.ReporterGroup
+import app.auth2.SessionManager
+import app.viewmodel.ViewModelBase
 
 class PreviewViewModel(
     private val checkLocationSyncUseCase: FixedLocationChecker,

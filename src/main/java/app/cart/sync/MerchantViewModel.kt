@@ -6,7 +6,7 @@ import analytics.reporting.ReporterGroup
 import android.app.Activity
 import android.os.Handler
 import androidx.lifecycle.viewModelScope
-import app.base.ViewModelBase
+import app.viewmodel.ViewModelBase
 import app.offers2.ReportSender
 import app.flow.DispatcherProvider
 import app.loader.OffersRepository
@@ -14,7 +14,7 @@ import app.logging.ErrorReporter
 import app.coroutine8.MembershipStatusFetcher
 import app.merchant.OfferDetailsPresenter
 import app.merchant.OfferFilter
-import app.merchant.mapper.MerchantMapper
+import data.MerchantMapper
 import app.merchants.usecase.SaveMerchantUseCase
 import app.merchants.usecase.UpdateMerchantUseCase
 import app.navigation.AppNavigator

@@ -10,11 +10,11 @@ import app.location3.LocationRepository;
 import app.offers.search.CategoryState;
 import app.settings.RequestHolder;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 
 import java.util.Map;
 

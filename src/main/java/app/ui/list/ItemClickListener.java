@@ -22,7 +22,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import R.DispatchCallback;
 
-import explore.SearchFragment;
+import app.search.SearchFragment;
 
 import exploreitems.ActionItem;
 import exploreitems.LinkItem;
@@ -127,7 +127,7 @@ import sort.SortUiItem;
 import sortstate.ApplySortCoroutine;
 import sortstate.SortViewModel;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 
 import Z8.D_2;
 
