@@ -1,6 +1,6 @@
 package data;
 
-import O7.n_2;
+import com.google.gson.Gson;
 
 import app.network.request.NetworkRequest;
 import app.network2.CacheRuleEntity;
@@ -10,9 +10,9 @@ import java.util.Map;
 
 public final class OfferSearchMapper {
 
-    public final n_2 json;
+    public final Gson json;
 
-    public OfferSearchMapper(n_2 json) {
+    public OfferSearchMapper(Gson json) {
         this.json = json;
     }
 
@@ -23,9 +23,9 @@ public final class OfferSearchMapper {
     public final NetworkRequestEntity toEntity(NetworkRequest item) {
         String httpVerb = item.httpVerb.verb;
 
-        n_2 jsonParser = json;
+        Gson jsonParser = json;
         Map optionalHeaders = item.optionalHeaders;
-        String optionalHeadersJson = jsonParser.f(optionalHeaders, Map.class);
+        String optionalHeadersJson = jsonParser.toJson(optionalHeaders, Map.class);
 
         // The cache rule is copied field by field into the entity type before conversion.
         CacheRuleEntity cacheRuleEntity = new CacheRuleEntity(
@@ -33,7 +33,7 @@ public final class OfferSearchMapper {
                 item.cacheRule.cacheRequestData,
                 item.cacheRule.cacheDataExpiryTimeInMillis
         );
-        String cacheRuleJson = jsonParser.f(cacheRuleEntity, CacheRuleEntity.class);
+        String cacheRuleJson = jsonParser.toJson(cacheRuleEntity, CacheRuleEntity.class);
 
         return new NetworkRequestEntity(
                 item.requestKey,

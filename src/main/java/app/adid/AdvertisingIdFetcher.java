@@ -3,10 +3,14 @@ package app.adid;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+
+
+
 
 import android.provider.Settings;
 
@@ -14,7 +18,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
  * Coroutine body that looks up the device identifier with the stored context. It never suspends,
- * so l returns the string directly.
+ * so invokeSuspend returns the string directly.
  */
 public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
     public final ContextStore val$contextHolder;
@@ -37,13 +41,13 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Falls back to ANDROID_ID when no advertising ID is available.
         try {
             // This call blocks and may not run on the main thread; there it throws, and the catch
             // below would then always use ANDROID_ID.
-            string = AdvertisingIdClient.getAdvertisingIdInfo(this.val$contextHolder.context).getId();
+            string = AdvertisingIdClient.getAdvertisingIdInfo(this.val$contextHolder.context).a;
             // A null id from the client takes the same fallback, so the result is null only when
             // ANDROID_ID is null too.
             if (string == null) {

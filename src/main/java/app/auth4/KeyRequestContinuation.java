@@ -1,7 +1,7 @@
 package app.auth4;
 
-import G8.Continuation;
-import I8.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries SessionLoader.load's result and phase across a suspension.

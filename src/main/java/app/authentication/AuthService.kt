@@ -1,7 +1,6 @@
 package app.authentication
 
 import app.auth4.AccessKeyReader
-import app.json.JsonParser
 import app.logging.ErrorReporter
 import app.login.LoginRequester
 import app.network.AuthEvent
@@ -16,6 +15,7 @@ import app.network4.AuthResponseMapper
 import app.requests.ComponentFactory
 import com.obralix.coupons.data.api.model.AuthResponse
 import com.obralix.coupons.data.api.model.RefreshTokenRequest
+import com.google.gson.Gson
 
 /**
  * Trades the stored bearer and refresh tokens for new ones at the refresh endpoint. The call goes
@@ -28,7 +28,7 @@ class AuthService(
     private val factory: ComponentFactory,
     private val keyReader: AccessKeyReader,
     private val mapper: AuthResponseMapper,
-    private val json: JsonParser,
+    private val json: Gson,
     private val logger: ErrorReporter,
 ) {
     suspend fun authenticate(): AuthState {
@@ -43,7 +43,7 @@ class AuthService(
         logger.logTag(TAG, "Refresh result: $result")
         return when (result) {
             is Success -> {
-                val response = json.fromJson(AuthResponse::class.java, result.data)
+                val response = json.fromJson(result.data, AuthResponse::class.java)
                 val authData = response?.let { AuthResponseMapper.toSession(it) }
                 if (authData != null) AuthSuccess(authData) else AuthFailure("Refresh returned no session")
             }

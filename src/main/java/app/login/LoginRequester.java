@@ -6,19 +6,19 @@ import app.network.request.NetworkRequest;
 
 import app.config.ApiConfig;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import com.obralix.coupons.data.api.model.LoginRequest;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRequester {
 
     public final ApiConfig config;
-    public final JsonParser json;
+    public final Gson json;
     public final DateFormatter client;
 
-    public LoginRequester(ApiConfig config, JsonParser json, DateFormatter client) {
+    public LoginRequester(ApiConfig config, Gson json, DateFormatter client) {
         this.config = config;
         this.json = json;
         this.client = client;

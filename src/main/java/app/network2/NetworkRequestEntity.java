@@ -3,7 +3,7 @@ package app.network2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one network request. Headers and the cache rule are held as plain
@@ -67,11 +67,11 @@ public final class NetworkRequestEntity {
     public NetworkRequestEntity(@NonNull String id, @NonNull String httpVerb, @NonNull String endpoint,
                                 @Nullable String body, @NonNull String optionalHeaders, boolean requiresAuthentication,
                                 boolean batchRequest, int maxRetries, boolean backOffEnabled, @NonNull String cacheRule) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(httpVerb, "httpVerb");
-        Intrinsics.h(endpoint, "endpoint");
-        Intrinsics.h(optionalHeaders, "optionalHeaders");
-        Intrinsics.h(cacheRule, "cacheRule");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(httpVerb, "httpVerb");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(optionalHeaders, "optionalHeaders");
+        Intrinsics.checkNotNullParameter(cacheRule, "cacheRule");
         this.id = id;
         this.httpVerb = httpVerb;
         this.endpoint = endpoint;

@@ -1,21 +1,23 @@
 package app.network4;
 
 import tls.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApiCallContinuation extends I8.c_2 {
+public final class ApiCallContinuation extends ContinuationImpl {
     public final NetworkClient owner;
     public String url;
     public p_2 request;
     public Object result;
     public int state;
 
-    public ApiCallContinuation(NetworkClient networkClient, G8.e_2 continuation) {
+    public ApiCallContinuation(NetworkClient networkClient, Continuation continuation) {
         super(continuation);
         this.owner = networkClient;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags this frame as a resumption when execute is re-entered with it.
         this.state = this.state | Integer.MIN_VALUE;

@@ -43,4 +43,6 @@ internal class AuthRefreshJob(
             response.request.newBuilder().addHeader("Authorization", "Bearer $it").build()
         }
     }
+
+    fun runBlocking(): Request? = kotlinx.coroutines.runBlocking { run() }
 }

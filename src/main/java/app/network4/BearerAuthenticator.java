@@ -1,14 +1,12 @@
 package app.network4;
 
-import okhttp3.Authenticator;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.Route;
-
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+
+import okhttp3.Authenticator;
+
+import okhttp3.Request;
 
 import app.requests.ComponentFactory;
 
@@ -16,6 +14,10 @@ import app.auth4.AccessKeyReader;
 
 import app.logging.ErrorReporter;
 
+import okhttp3.Response;
+import okhttp3.Route;
+
+import java.io.IOException;
 
 public final class BearerAuthenticator implements Authenticator {
     public final AccessKeyReader tokenStore;
@@ -28,7 +30,7 @@ public final class BearerAuthenticator implements Authenticator {
     }
 
     @Override
-    public final Request authenticate(Route route, Response response) {
+    public final Request authenticate(Route route, Response response) throws IOException {
         Intrinsics.checkNotNullParameter(response, "response");
         String tokenStore = this.tokenStore.getAccessKey();
         String authorization = response.request().header("Authorization");
@@ -44,7 +46,7 @@ public final class BearerAuthenticator implements Authenticator {
                 }
                 // No other thread has changed the token meanwhile: refresh it
                 if (Intrinsics.areEqual(tokenStore, latestToken)) {
-                    return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new AuthRefreshJob(this, response).run(continuation));
+                    return new AuthRefreshJob(this, response).runBlocking();
                 }
 
                 // Another thread has already replaced the token, so retry with that token instead

@@ -1,17 +1,18 @@
 package app.network4;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 import okhttp3.Call;
+
 public final class CallCancelHandler extends Lambda implements Function1 {
     public final int variant;
     public final Call call;
 
-    /**
-     * The call to cancel.
-     */
     public CallCancelHandler(Call call, int variant) {
         super(1);
         this.variant = variant;
@@ -23,7 +24,7 @@ public final class CallCancelHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         Call call = this.call;
         Throwable th = (Throwable) obj;
-        // Both variants cancel the call. Only the default variant checks the throwable it receives.
+        // Both variants call cancel(). Only the default variant checks the throwable it receives.
         switch (this.variant) {
             case 0:
                 call.cancel();

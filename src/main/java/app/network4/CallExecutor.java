@@ -1,9 +1,11 @@
 package app.network4;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.Call;
+
 public abstract class CallExecutor {
     public static final String TAG = NetworkClient.class.getSimpleName();
 
@@ -18,6 +20,7 @@ public abstract class CallExecutor {
 
         // Either the result or the suspended marker, which tells the caller to wait.
         Object result = continuation.getResult();
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }

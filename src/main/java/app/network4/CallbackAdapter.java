@@ -1,14 +1,16 @@
 package app.network4;
 
-import kotlin.Result;
 import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
+
+import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.Response;
-import java.io.IOException;
 
 public final class CallbackAdapter implements Callback {
     public final CancellableContinuation continuation;
@@ -27,7 +29,7 @@ public final class CallbackAdapter implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         // Passes a variant 1 handler with the response. That handler takes a throwable and calls
-        // d() on the call.
+        // cancel() on the call.
         CallCancelHandler handler = new CallCancelHandler(call, 1);
         continuation.resume(response, handler);
     }

@@ -8,14 +8,14 @@ import app.network.request.HttpMethod as HttpVerb
 import app.network.request.NetworkRequest
 import app.network.signal.NetworkStateTracker
 import app.network3.ApiResult
+import app.config.ApiConfig
 import app.network3.ErrorUnknown
 import app.network3.Loading
 import app.network3.RetryBackoff
 import app.tracking.AuthProvider
-import app.config.ApiConfig
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

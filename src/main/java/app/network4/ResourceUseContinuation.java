@@ -3,8 +3,10 @@ package app.network4;
 import app.network.request.NetworkRequest;
 
 import java.io.Closeable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResourceUseContinuation extends I8.c_2 {
+public final class ResourceUseContinuation extends ContinuationImpl {
     public Closeable resource;
     public NetworkRequest request;
     public NetworkClient client;
@@ -13,13 +15,13 @@ public final class ResourceUseContinuation extends I8.c_2 {
     public int state;
 
 
-    public ResourceUseContinuation(NetworkClient networkClient, G8.e_2 continuation) {
+    public ResourceUseContinuation(NetworkClient networkClient, Continuation continuation) {
         super(continuation);
         this.owner = networkClient;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this frame as resumed. call gets null as its first argument and
         // depends on the saved fields.

@@ -1,16 +1,6 @@
 package app.network4;
 
 import kotlin.Pair;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.MapsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 
 import app.logging.ErrorReporter;
 
@@ -26,14 +16,29 @@ import app.network3.Success;
 
 import com.microsoft.appcenter.analytics.Analytics;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.collections.MapsKt;
+
+import okhttp3.internal.Util;
+
+import kotlin.coroutines.Continuation;
+
+import java.nio.charset.Charset;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
 import okio.BufferedSource;
-import java.nio.charset.Charset;
 
-public final class ResponseParsingCoroutine extends SuspendLambda implements Function2 {
+public final class ResponseParsingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetworkClient client;
     public final Response response;
     public final NetworkRequest request;
@@ -60,10 +65,10 @@ public final class ResponseParsingCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        Object singletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String tag = CallExecutor.TAG;
-        // The time from sending the request to receiving the response, in seconds. For example, 1500 logs as 1.5s.
+        // The difference of receivedResponseAtMillis and sentRequestAtMillis divided by 1000. For example, 1500 logs as 1.5s.
         double responseSeconds = (double) (this.response.receivedResponseAtMillis() - this.response.sentRequestAtMillis()) / (double) 1000;
         NetworkRequest request = this.request;
         StringBuilder messageBuilder = new StringBuilder("Response Time: ");

@@ -1,11 +1,9 @@
 package app.network4;
 
-import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Comparator;
 import java.util.List;
-
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +13,7 @@ public final class SystemDns implements Dns {
     public static final SystemDns INSTANCE = new SystemDns();
 
     @Override
-    public final List lookup(String str) {
+    public final List lookup(String str) throws UnknownHostException {
         List arrayList;
         try {
             Intrinsics.checkNotNullParameter(str, "hostname");
@@ -30,7 +28,7 @@ public final class SystemDns implements Dns {
             }
 
             // IPv4 addresses first.
-            Comparator<InetAddress> c = (x, y) -> Boolean.compare(y instanceof Inet4Address, x instanceof Inet4Address);
+            Comparator<InetAddress> c = (x, y) -> Boolean.compare(y instanceof java.net.Inet4Address, x instanceof java.net.Inet4Address);
             return CollectionsKt.sortedWith(arrayList, c);
         } catch (Throwable t) {
             // Rethrows checked exceptions as they are without declaring them. The generic cast is

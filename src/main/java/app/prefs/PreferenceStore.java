@@ -1,11 +1,11 @@
 package app.prefs;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.editing.PutStringAction;
 import app.editing.RemoveAction;
-import app.functions.Function1;
-import app.helpers.CommonHelpers;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,12 +23,12 @@ public final class PreferenceStore {
      * success result.
      */
     public final boolean commitOnWrite;
-    public final LazyValue prefs;
+    public final Lazy prefs;
 
     public PreferenceStore(Context context) {
         this.context = context;
         commitOnWrite = false;
-        prefs = CommonHelpers.lazy(new Q_2(3, this));
+        prefs = LazyKt.lazy(new Q_2(3, this));
     }
 
     /**

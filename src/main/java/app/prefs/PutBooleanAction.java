@@ -1,9 +1,9 @@
 package app.prefs;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.SharedPreferences;
 

@@ -2,7 +2,7 @@ package app.requests;
 
 import app.network.NetworkRequestRepository;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import app.network4.NetworkClient;
 import app.network4.AuthResponseMapper;
@@ -33,11 +33,11 @@ public final class ComponentFactory {
     public final DateFormatter eventLogger;
     public final NetworkStateTracker cache;
     public final AuthResponseMapper offlineQueue;
-    public final JsonParser clock;
+    public final Gson clock;
     public final ErrorReporter configStore;
 
 
-    public ComponentFactory(NetworkClient syncStore, RetryBackoff storeSyncer, LoginRequester dataSource, AccessKeyReader networkClient, SessionLoader reporter, DateFormatter eventLogger, NetworkStateTracker cache, AuthResponseMapper offlineQueue, JsonParser clock, ErrorReporter configStore) {
+    public ComponentFactory(NetworkClient syncStore, RetryBackoff storeSyncer, LoginRequester dataSource, AccessKeyReader networkClient, SessionLoader reporter, DateFormatter eventLogger, NetworkStateTracker cache, AuthResponseMapper offlineQueue, Gson clock, ErrorReporter configStore) {
         this.syncStore = syncStore;
         this.storeSyncer = storeSyncer;
         this.dataSource = dataSource;

@@ -41,9 +41,9 @@ class ItemRepository(
                 val dao = database.getInboxMessageDao()
                 // An existing row is written with mode 1, a new one with mode 0
                 if (dao.findById(entity.id) != null) {
-                    CoroutinesRoom.b(dao.db as RoomDatabase, ItemWriteCallable(dao, entity, 1))
+                    CoroutinesRoom.execute(dao.db as RoomDatabase, true, ItemWriteCallable(dao, entity, 1))
                 } else {
-                    CoroutinesRoom.b(dao.db as RoomDatabase, ItemWriteCallable(dao, entity, 0))
+                    CoroutinesRoom.execute(dao.db as RoomDatabase, true, ItemWriteCallable(dao, entity, 0))
                 }
             }
         } catch (e: Exception) {
@@ -59,7 +59,7 @@ class ItemRepository(
         try {
             mutex.withLock {
                 val dao = database.getInboxMessageDao()
-                CoroutinesRoom.b(dao.db as RoomDatabase, DaoTaskCallable(12, dao))
+                CoroutinesRoom.execute(dao.db as RoomDatabase, true, DaoTaskCallable(12, dao))
             }
         } catch (e: Exception) {
             logger.recordException(ItemRepositoryLog.TAG, e)
@@ -72,7 +72,7 @@ class ItemRepository(
         try {
             mutex.withLock {
                 val dao = database.getInboxMessageDao()
-                return (CoroutinesRoom.b(dao.db as RoomDatabase, ItemDeleteCallable(dao, id)) as Number).toInt()
+                return (CoroutinesRoom.execute(dao.db as RoomDatabase, true, ItemDeleteCallable(dao, id)) as Number).toInt()
             }
         } catch (e: Exception) {
             logger.recordException(ItemRepositoryLog.TAG, e)

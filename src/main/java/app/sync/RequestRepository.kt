@@ -34,7 +34,7 @@ class RequestRepository(
                 val entity = requestMapper.toEntity(request)
                 val dao = database.getLocationHistoryDao()
                 val requestKey = request.requestKey
-                val query = RoomSQLiteQuery.h(1, "SELECT * FROM network_requests WHERE id = ? LIMIT 1")
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM network_requests WHERE id = ? LIMIT 1", 1)
                 // A null key is bound as NULL, and in SQL "id = NULL" matches no row, so such a
                 // request is always written as new.
                 if (requestKey == null) {
@@ -50,9 +50,9 @@ class RequestRepository(
                 ) as NetworkRequestEntity?
                 // An existing row is written with mode 1, a new one with mode 0
                 if (existing != null) {
-                    CoroutinesRoom.b(dao.db as RoomDatabase, RequestWriteCallable(dao, entity, 1))
+                    CoroutinesRoom.execute(dao.db as RoomDatabase, true, RequestWriteCallable(dao, entity, 1))
                 } else {
-                    CoroutinesRoom.b(dao.db as RoomDatabase, RequestWriteCallable(dao, entity, 0))
+                    CoroutinesRoom.execute(dao.db as RoomDatabase, true, RequestWriteCallable(dao, entity, 0))
                 }
             }
         } catch (e: Exception) {
@@ -68,7 +68,7 @@ class RequestRepository(
         try {
             mutex.withLock {
                 val dao = database.getLocationHistoryDao()
-                CoroutinesRoom.b(dao.db as RoomDatabase, DaoTaskCallable(11, dao))
+                CoroutinesRoom.execute(dao.db as RoomDatabase, true, DaoTaskCallable(11, dao))
             }
         } catch (e: Exception) {
             logger.recordException(RequestRepositoryLog.TAG, e)

@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import app.db.RoomDatabase;
-import app.statement.SharedSQLiteStatement;
-import app.sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class FavouriteCountQuery implements Callable {
 
         // The statement is bound before the transaction opens. It is released in the outer
         // finally, so it goes back to the shared statement even when the transaction throws.
-        SupportSQLiteStatement compiledStatement = sharedSQLiteStatementA.createStatement();
+        SupportSQLiteStatement compiledStatement = sharedSQLiteStatementA.acquire();
         compiledStatement.bindLong(1, id);
         Integer valueOf;
         try {

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import com.obralix.coupons.data.database.AppDatabase;
-import app.statement.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class FavouriteDeleteQuery extends SharedSQLiteStatement {
     public final int kind;

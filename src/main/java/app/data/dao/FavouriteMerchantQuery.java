@@ -3,11 +3,13 @@ package app.data.dao;
 import android.database.Cursor;
 
 import app.network2.MerchantEntity;
-import app.db.RoomDatabase;
-import app.db.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Kind 0 returns the first row or null. Any other kind returns all rows as a list, which is empty
@@ -31,10 +33,10 @@ public final class FavouriteMerchantQuery implements Callable {
         switch (this.kind) {
             case 0: {
                 // The cursor and statement are released in finally, even if reading throws.
-                Cursor cursor = com.bumptech.glide.d_2.t((RoomDatabase) this.dao.database, this.statement);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
-                    int intValue = com.bumptech.glide.c_2.k(cursor, "id");
-                    int intValue2 = com.bumptech.glide.c_2.k(cursor, "merchant_json");
+                    int intValue = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int intValue2 = CursorUtil.getColumnIndexOrThrow(cursor, "merchant_json");
                     if (cursor.moveToFirst()) {
                         String str = null;
                         // id is read as an int without a null check. A null merchant_json is
@@ -56,10 +58,10 @@ public final class FavouriteMerchantQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = com.bumptech.glide.d_2.t((RoomDatabase) this.dao.database, this.statement);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
-                    int i2 = com.bumptech.glide.c_2.k(cursor, "id");
-                    int i3 = com.bumptech.glide.c_2.k(cursor, "merchant_json");
+                    int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "merchant_json");
                     // The list is presized to the row count. Each row becomes one MerchantEntity,
                     // so duplicate rows give duplicate entries.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -3,11 +3,13 @@ package app.data.dao;
 import android.database.Cursor;
 
 import app.network2.InboxMessageEntity;
-import app.db.RoomDatabase;
-import app.db.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Kind 0 returns the first matching row or null. Any other kind returns every row as a list, which
@@ -32,15 +34,15 @@ public final class InboxMessageQuery implements Callable {
             case 0: {
                 // Both the cursor and the statement are released in finally, even if reading
                 // throws. Do not reuse the statement after call returns.
-                Cursor cursor = com.bumptech.glide.d_2.t((RoomDatabase) this.dao.database, this.statement);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
                     // Column positions are looked up by name once, before any row is read.
-                    int idIndex = com.bumptech.glide.c_2.k(cursor, "id");
-                    int batchIdIndex = com.bumptech.glide.c_2.k(cursor, "batch_id");
-                    int titleIndex = com.bumptech.glide.c_2.k(cursor, "title");
-                    int bodyIndex = com.bumptech.glide.c_2.k(cursor, "body");
-                    int isReadIndex = com.bumptech.glide.c_2.k(cursor, "is_read");
-                    int sentDateIndex = com.bumptech.glide.c_2.k(cursor, "sent_date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read");
+                    int sentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sent_date");
                     // Rows after the first are ignored.
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -62,14 +64,14 @@ public final class InboxMessageQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = com.bumptech.glide.d_2.t((RoomDatabase) this.dao.database, this.statement);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
                 try {
-                    int idIndex = com.bumptech.glide.c_2.k(cursor, "id");
-                    int batchIdIndex = com.bumptech.glide.c_2.k(cursor, "batch_id");
-                    int titleIndex = com.bumptech.glide.c_2.k(cursor, "title");
-                    int bodyIndex = com.bumptech.glide.c_2.k(cursor, "body");
-                    int isReadIndex = com.bumptech.glide.c_2.k(cursor, "is_read");
-                    int sentDateIndex = com.bumptech.glide.c_2.k(cursor, "sent_date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read");
+                    int sentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sent_date");
                     // The list is presized to the row count.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import app.network2.InboxMessageEntity;
 import app.db.EntityAdapter;
-import app.db.RoomDatabase;
-import app.unit.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

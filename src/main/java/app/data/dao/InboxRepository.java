@@ -5,10 +5,10 @@ import android.os.CancellationSignal;
 
 import app.share.ShareResult;
 import app.shareutils.ShareUtils;
-import app.coroutines.ContinuationImpl;
-import app.db.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.db.RoomDatabaseFactory;
-import app.db.RoomSQLiteQuery;
 import app.sharehandler.ShareHandler;
 
 /**

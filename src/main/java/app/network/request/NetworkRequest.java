@@ -1,8 +1,9 @@
 package app.network.request;
 
-import D8.p_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequest {
     public final Map optionalHeaders;
@@ -24,12 +25,12 @@ public final class NetworkRequest {
      * Shorthand constructor driven by constructorMarker bits. Bit 4 nulls the body and 16 clears
      * requiresAuthentication. Bit 32 clears batchRequest and 128 sets maxRetries to 3, otherwise
      * 0. Bit 512 substitutes a CacheRule built with mask 7, which turns both caching flags off.
-     * Bit 2048 zeroes the read timeout. Headers always come from p_2.e. retryCount, backOffEnabled
+     * Bit 2048 zeroes the read timeout. Headers always come from MapsKt.emptyMap(). retryCount, backOffEnabled
      * and the connect and write timeouts are always zero or false. For example, marker 132 (128 +
      * 4) gives a null body and 3 retries.
      */
     public NetworkRequest(HttpMethod httpVerb, String endpoint, String body, boolean requiresAuthentication, boolean batchRequest, CacheRule cacheRule, long readTimeoutInMillis, int constructorMarker) {
-        this(httpVerb, endpoint, (constructorMarker & 4) != 0 ? null : body, p_2.e,
+        this(httpVerb, endpoint, (constructorMarker & 4) != 0 ? null : body, MapsKt.emptyMap(),
                 (constructorMarker & 16) != 0 ? false : requiresAuthentication,
                 (constructorMarker & 32) != 0 ? false : batchRequest, 0, (constructorMarker & 128) != 0 ? 3 : 0, false,
                 (constructorMarker & 512) != 0 ? new CacheRule(false, false, 7) : cacheRule, 0L,
@@ -42,9 +43,9 @@ public final class NetworkRequest {
      */
     public NetworkRequest(HttpMethod httpVerb, String endpoint, String body, Map optionalHeaders, boolean requiresAuthentication, boolean batchRequest, int retryCount, int maxRetries, boolean backOffEnabled, CacheRule cacheRule, long connectTimeout, long readTimeout, long writeTimeout) {
         String str = endpoint;
-        t6.d_2.h(str, "endpoint");
-        t6.d_2.h(optionalHeaders, "optionalHeaders");
-        t6.d_2.h(cacheRule, "cacheRule");
+        Intrinsics.checkNotNullParameter(str, "endpoint");
+        Intrinsics.checkNotNullParameter(optionalHeaders, "optionalHeaders");
+        Intrinsics.checkNotNullParameter(cacheRule, "cacheRule");
         this.httpVerb = httpVerb;
         this.endpoint = str;
         this.body = body;
@@ -81,13 +82,13 @@ public final class NetworkRequest {
         if (this.httpVerb != request.httpVerb) {
             return false;
         }
-        if (!t6.d_2.b(this.endpoint, request.endpoint)) {
+        if (!Intrinsics.areEqual(this.endpoint, request.endpoint)) {
             return false;
         }
-        if (!t6.d_2.b(this.body, request.body)) {
+        if (!Intrinsics.areEqual(this.body, request.body)) {
             return false;
         }
-        if (!t6.d_2.b(this.optionalHeaders, request.optionalHeaders)) {
+        if (!Intrinsics.areEqual(this.optionalHeaders, request.optionalHeaders)) {
             return false;
         }
         if (this.requiresAuthentication != request.requiresAuthentication) {
@@ -105,7 +106,7 @@ public final class NetworkRequest {
         if (this.backOffEnabled != request.backOffEnabled) {
             return false;
         }
-        if (!t6.d_2.b(this.cacheRule, request.cacheRule)) {
+        if (!Intrinsics.areEqual(this.cacheRule, request.cacheRule)) {
             return false;
         }
         if (this.connectTimeout != request.connectTimeout) {

@@ -1,5 +1,7 @@
 package app.network.request;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkResponse {
     public final HttpMethod httpVerb;
     public final String id;
@@ -12,10 +14,10 @@ public final class NetworkResponse {
      * id comes first and httpVerb second, the reverse of NetworkRequest's leading order.
      */
     public NetworkResponse(String id, HttpMethod httpVerb, String endpoint, String requestBody, String responseBody, long expires) {
-        t6.d_2.h(id, "id");
-        t6.d_2.h(httpVerb, "httpVerb");
-        t6.d_2.h(endpoint, "endpoint");
-        t6.d_2.h(responseBody, "responseBody");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(httpVerb, "httpVerb");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         this.id = id;
         this.httpVerb = httpVerb;
         this.endpoint = endpoint;
@@ -36,19 +38,19 @@ public final class NetworkResponse {
             return false;
         }
         NetworkResponse response = (NetworkResponse) other;
-        if (!t6.d_2.b(this.id, response.id)) {
+        if (!Intrinsics.areEqual(this.id, response.id)) {
             return false;
         }
         if (this.httpVerb != response.httpVerb) {
             return false;
         }
-        if (!t6.d_2.b(this.endpoint, response.endpoint)) {
+        if (!Intrinsics.areEqual(this.endpoint, response.endpoint)) {
             return false;
         }
-        if (!t6.d_2.b(this.requestBody, response.requestBody)) {
+        if (!Intrinsics.areEqual(this.requestBody, response.requestBody)) {
             return false;
         }
-        if (!t6.d_2.b(this.responseBody, response.responseBody)) {
+        if (!Intrinsics.areEqual(this.responseBody, response.responseBody)) {
             return false;
         }
         if (this.expires != response.expires) {

@@ -7,7 +7,7 @@ import app.data.dao.InboxRepository;
 import app.data.dao.ItemDao;
 import app.data.dao.RequestDao;
 
-import j0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Each getter returns the DAO for one table; AppDatabase_Impl builds each on first call and caches

@@ -1,9 +1,9 @@
 package com.obralix.coupons.data.database;
 
 import B0.CouponDialogFragment;
-import B0.RoomSchemaDelegate;
+import app.db.migration.RoomSchemaDelegate;
 
-import J0.EntityAdapter;
+import app.db.EntityAdapter;
 
 import Z1.DatabaseMigration;
 
@@ -19,9 +19,9 @@ import app.data.dao.InboxRepository;
 import app.data.dao.ItemDao;
 import app.data.dao.RequestDao;
 
-import j0.DatabaseConfiguration;
-import j0.InvalidationTracker;
-import j0.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,11 +32,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n0.Configuration;
-import n0.SupportSQLiteDatabase;
-import n0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import t6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database over five tables. Each DAO is created once, on first request, under the
@@ -99,7 +99,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // differs, it is rejected on open, so any table change needs new hashes.
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomSchemaDelegate(this, 6, 1), "d8ba3253ff497abf05f572a0f888b34d", "94ba51788ebaeea195d4f778f2f59032");
         Context context = config.context;
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Configuration helperConfiguration = new Configuration(context, config.name, _openCallback, false);
         return config.sqliteOpenHelperFactory.create(helperConfiguration);
     }

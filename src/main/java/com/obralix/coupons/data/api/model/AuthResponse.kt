@@ -1,24 +1,24 @@
 package com.obralix.coupons.data.api.model
 
-import P7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null, so result must be checked before tokens are read; only refreshToken is
  * optional inside it.
  */
 data class AuthResponse(
-    @b_2("Result") val result: Result?,
-    @b_2("Messages") val messages: List<String>?,
+    @SerializedName("Result") val result: Result?,
+    @SerializedName("Messages") val messages: List<String>?,
 ) {
     /**
      * Data class for the result of the authentication process.
      *
      */
     data class Result(
-        @b_2("BearerToken") val bearerToken: String,
-        @b_2("RefreshToken") val refreshToken: String?,
-        @b_2("ExpiryInSeconds") val expiryInSeconds: Double,
-        @b_2("UtcExpiresAt") val utcExpiresAt: String,
-        @b_2("UserId") val userId: String,
+        @SerializedName("BearerToken") val bearerToken: String,
+        @SerializedName("RefreshToken") val refreshToken: String?,
+        @SerializedName("ExpiryInSeconds") val expiryInSeconds: Double,
+        @SerializedName("UtcExpiresAt") val utcExpiresAt: String,
+        @SerializedName("UserId") val userId: String,
     )
 }

@@ -1,0 +1,39 @@
+package app.data.dao;
+
+import app.network2.NetworkRequestEntity;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Writes one stored request in its own transaction: mode 0 inserts a new row, any other mode
+ * updates the row with the same id.
+ */
+public final class RequestWriteCallable implements Callable<Unit> {
+    public final RequestDao dao;
+    public final NetworkRequestEntity entity;
+    public final int mode;
+
+    public RequestWriteCallable(RequestDao dao, NetworkRequestEntity entity, int mode) {
+        this.dao = dao;
+        this.entity = entity;
+        this.mode = mode;
+    }
+
+    @Override
+    public Unit call() {
+        dao.db.beginTransaction();
+        try {
+            if (mode == 0) {
+                dao.insertAdapter.insert(entity);
+            } else {
+                dao.updateAdapter.handle(entity);
+            }
+            dao.db.setTransactionSuccessful();
+        } finally {
+            dao.db.endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+}
