@@ -1,9 +1,9 @@
 package com.obralix.coupons.data.database;
 
 import B0.CouponDialogFragment;
-import B0.RoomSchemaDelegate;
+import app.db.migration.RoomSchemaDelegate;
 
-import J0.EntityAdapter;
+import app.db.EntityAdapter;
 
 import Z1.DatabaseMigration;
 
