@@ -1,25 +1,25 @@
 package app.search;
 
 import app.account.AccountEvent;
-import app.bundles.BundleUtils;
+import androidx.core.content.ContextCompat;
 import R.DispatchCallback;
-import app.collections.CollectionsKt2;
-import app.compat.PermissionCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.os.BundleKt;
 import app.network4.ResultCodes;
-import app.core.IllegalStateWhenException;
-import app.core.Lazy;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Lazy;
 import app.di.ViewModelInitializer;
 import analytics.reporting.FaqCategory;
-import app.fragments.TransactionRecord;
-import app.helpers.CommonHelpers;
-import app.intrinsics.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
 import app.membership.ItemType;
 import app.membership.MembershipItem;
 import app.merchant.Merchant2;
 import app.navigation.AppNavigator;
 import app.push.PrefsGate;
 import app.runnables.HideRunnable;
-import app.scopes.CoroutineScopes;
+import kotlin.LazyKt;
 import app.auth3.SessionChecker;
 import app.share.BranchShareHelper;
 
@@ -74,6 +74,11 @@ import java.util.ArrayList;
 import ui.text.CallbackEditorActionListener;
 
 import app.form.FormProvider;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Search screen. It shows a grid of rows, a search field, and a results fragment that replaces the
@@ -104,28 +109,28 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         super(2131558462);
         // All seven dependencies are resolved lazily through the same initializer with different
         // indexes. None is built until its first getValue.
-        searchStateHolder = CommonHelpers.createLazy(new ViewModelInitializer(this, 14));
-        tabs = CommonHelpers.createLazy(new ViewModelInitializer(this, 15));
-        analytics = CommonHelpers.createLazy(new ViewModelInitializer(this, 16));
-        messenger = CommonHelpers.createLazy(new ViewModelInitializer(this, 17));
-        viewModel15 = CommonHelpers.createLazy(new ViewModelInitializer(this, 18));
+        searchStateHolder = LazyKt.lazy(new ViewModelInitializer(this, 14));
+        tabs = LazyKt.lazy(new ViewModelInitializer(this, 15));
+        analytics = LazyKt.lazy(new ViewModelInitializer(this, 16));
+        messenger = LazyKt.lazy(new ViewModelInitializer(this, 17));
+        viewModel15 = LazyKt.lazy(new ViewModelInitializer(this, 18));
         currentTab = FaqCategory.HOME;
         handler = new Handler();
-        notificationsGate = CommonHelpers.createLazy(new ViewModelInitializer(this, 19));
-        flagsGate = CommonHelpers.createLazy(new ViewModelInitializer(this, 20));
+        notificationsGate = LazyKt.lazy(new ViewModelInitializer(this, 19));
+        flagsGate = LazyKt.lazy(new ViewModelInitializer(this, 20));
         hideRunnable = new HideRunnable(9, this);
     }
 
     @Override
     public final void onPause() {
-        H = true;
+        super.onPause();
         // Cancels the delayed hide so it cannot fire while the fragment is paused.
         handler.removeCallbacks(hideRunnable);
     }
 
     @Override
     public final void onResume() {
-        H = true;
+        super.onResume();
         // Each resume schedules the hide 3000 ms later. A pause before then cancels it, and the
         // next resume starts a fresh 3 s wait.
         handler.postDelayed(hideRunnable, 3000L);
@@ -137,21 +142,21 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         rootView = view;
         view.clearFocus();
 
-        Context context = f0();
+        Context context = requireContext();
         // Created before the span lookup so the lookup reads real items. With a null adapter every
         // row would span both columns.
         adapter = new ExploreAdapter(context, this, this);
 
-        f0();
-        GridLayoutManager manager = new GridLayoutManager();
-        manager.K = new SpanSizeLookup(this);
+        requireContext();
+        GridLayoutManager manager = new GridLayoutManager(context, 2);
+        manager.setSpanSizeLookup(new SpanSizeLookup(this));
 
         RecyclerView recycler = (RecyclerView) view.findViewById(2131362112);
         Context recyclerContext = recycler.getContext();
         Intrinsics.checkNotNullExpressionValue(recyclerContext, "getContext(...)");
-        int spacing = com.bumptech.glide.d_2.l(2131165350, recyclerContext);
+        int spacing = recyclerContext.getResources().getDimensionPixelSize(2131165350);
         recycler.setLayoutManager(manager);
-        recycler.g(new SpacingItemDecoration(spacing));
+        recycler.addItemDecoration(new SpacingItemDecoration(spacing));
         recycler.setAdapter(adapter);
         resultsView = recycler;
 
@@ -172,7 +177,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         // An optional term in the arguments prefills the field. setText notifies the text watcher,
         // so the term is handled like typed input. With no arguments or no term, the field stays
         // empty.
-        BaseBundle arguments = k;
+        BaseBundle arguments = getArguments();
         String searchTerm;
         if(arguments != null) {
            searchTerm = arguments.getString("extra_search_term");
@@ -220,25 +225,25 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                     router.navigateTo(this, ResultCodes.create(null, null, 3));
                 } else if (item instanceof SearchViewModel) {
                     HomeRouter router = (HomeRouter) routerLazy.getValue();
-                    androidx.fragment.app.b_2 fragment = new ExploreFragment();
+                    Fragment fragment = new ExploreFragment();
                     Boolean fromSettings = Boolean.FALSE;
-                    fragment.j0(BundleUtils.bundleOf(new app.core.Pair("CAME_FROM_SETTINGS", fromSettings)));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair("CAME_FROM_SETTINGS", fromSettings)));
                     router.navigateTo(this, fragment);
                 } else if (item instanceof HomeConfigItem) {
                     SettingsViewModel viewModel = getViewModel();
                     viewModel.getClass();
-                    CommonHelpers.launch(CoroutineScopes.scopeOf(viewModel), viewModel.dispatcher.main, new HomeConfigCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.main, CoroutineStart.DEFAULT, new HomeConfigCoroutine(viewModel, null));
                     viewModel.emit(homeEvent);
                 } else {
                     if (!(item instanceof PushToggleItem)) {
-                        throw new IllegalStateWhenException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // When enabled is set, the tap disables push and refreshes the rows at once.
                     // Otherwise it tries to turn push on.
                     if (filterEvent.enabled) {
                         SettingsViewModel viewModel = getViewModel();
                         viewModel.getClass();
-                        CommonHelpers.launch(CoroutineScopes.scopeOf(viewModel), viewModel.dispatcher.main, new DisablePushCoroutine(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.main, CoroutineStart.DEFAULT, new DisablePushCoroutine(viewModel, null));
                         viewModel.refreshItems();
                     } else if (getHelper().areNotificationsEnabled()) {
                         permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -249,13 +254,13 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
             }
         } else if (settingsEvent instanceof SettingsErrorEvent) {
             SettingsErrorEvent errorEvent = (SettingsErrorEvent) settingsEvent;
-            ((BranchShareHelper) messenger.getValue()).shareLink(e0(), errorEvent.url, errorEvent.callback);
+            ((BranchShareHelper) messenger.getValue()).shareLink(requireActivity(), errorEvent.url, errorEvent.callback);
         } else {
             // Only HomeEvent is left here. Any other event type throws instead of being ignored.
             if (!Intrinsics.areEqual(settingsEvent, homeEvent)) {
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
             }
-            ((AppNavigator) analytics.getValue()).openFormattedUrl(f0(), "Home");
+            ((AppNavigator) analytics.getValue()).openFormattedUrl(requireContext(), "Home");
         }
     }
 
@@ -268,10 +273,10 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         SettingsState state = (SettingsState) merchant;
         Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof SettingsStateWithItems) {
-            ArrayList list = CollectionsKt2.toArrayList(((SettingsStateWithItems) state).items);
+            ArrayList list = CollectionsKt.toMutableList(((SettingsStateWithItems) state).items);
             // 0 is PackageManager.PERMISSION_GRANTED. When the permission is already granted, no
             // prompt row is added.
-            if (getHelper().areNotificationsEnabled() && PermissionCompat.checkSelfPermission(f0(), "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (getHelper().areNotificationsEnabled() && ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                 onNotificationsAllowed();
             } else if (getHelper().areNotificationsEnabled() && ((SessionChecker) flagsGate.getValue()).hasSession() && ((PrefsGate) notificationsGate.getValue()).prefs.store.storage.getBoolean2("PREF_KEY_PUSH_ENABLED", true)) {
                 // This branch needs notifications enabled, an active session, and
@@ -293,7 +298,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                 ArrayList current = adapter.items;
                 current.clear();
                 current.addAll(list);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         } else if (Intrinsics.areEqual(state, SettingsStateHidden.INSTANCE)) {
             // 0 is View.VISIBLE. resultsFragment keeps its reference after removal, so the next
@@ -304,15 +309,15 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
             }
             OfferSearchFragment fragment = resultsFragment;
             if (fragment != null) {
-                androidx.fragment.app.d_2 activity = y();
+                FragmentManager activity = getChildFragmentManager();
                 activity.getClass();
-                TransactionRecord transaction = new TransactionRecord(activity);
+                FragmentTransaction transaction = activity.beginTransaction();
                 transaction.remove(fragment);
-                transaction.commit(false);
+                transaction.commit();
             }
         } else {
             if (!(state instanceof SettingsStateWithTerm)) {
-                throw new IllegalStateWhenException();
+                throw new NoWhenBranchMatchedException();
             }
             SettingsStateWithTerm termState = (SettingsStateWithTerm) state;
             View results = resultsView;
@@ -330,21 +335,21 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                 created.factory = new DispatchCallback(6, this);
                 resultsFragment = created;
             }
-            if (y().c.r().isEmpty()) {
-                androidx.fragment.app.d_2 activity = y();
+            if (getChildFragmentManager().getFragments().isEmpty()) {
+                FragmentManager activity = getChildFragmentManager();
                 activity.getClass();
-                TransactionRecord transaction = new TransactionRecord(activity);
+                FragmentTransaction transaction = activity.beginTransaction();
                 OfferSearchFragment latest = resultsFragment;
                 Intrinsics.checkNotNull(latest);
-                transaction.addOperation(2131362101, latest, null, 1);
-                transaction.commit(false);
+                transaction.add(2131362101, latest, null);
+                transaction.commit();
             }
             OfferSearchFragment latest = resultsFragment;
             if (latest != null) {
                 // The old term is read before the put below overwrites it, so the comparison can
                 // detect a change.
                 Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
-                BaseBundle arguments = latest.k;
+                BaseBundle arguments = latest.getArguments();
                 String previousTerm;
                 if(arguments != null) {
                      previousTerm = arguments.getString("extra_search_term");
@@ -352,14 +357,14 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
                     previousTerm = null;
                 }
                 // With no existing arguments, bundle stays null and the term is not stored.
-                Bundle args = latest.k;
+                Bundle args = latest.getArguments();
                 if(args != null) {
                     args.putString("extra_search_term", searchTerm);
                     bundle = args;
                 }
-                latest.j0(bundle);
+                latest.setArguments(bundle);
                 // Re-run the search only when the term changed on an attached fragment
-                if (latest.G() && !Intrinsics.areEqual(previousTerm, searchTerm)) {
+                if (latest.isAdded() && !Intrinsics.areEqual(previousTerm, searchTerm)) {
                     SearchResultsFragment searchResults = latest.findSearchFragment();
                     if (searchResults != null) {
                         searchResults.cursor = searchTerm;
@@ -382,7 +387,7 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         Intrinsics.checkNotNullParameter(item, "item");
         SettingsViewModel viewModel = getViewModel();
         viewModel.getClass();
-        CommonHelpers.launch(CoroutineScopes.scopeOf(viewModel), viewModel.dispatcher.main, new ApplyOfferFilterCoroutine(viewModel, item, enabled, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher.main, CoroutineStart.DEFAULT, new ApplyOfferFilterCoroutine(viewModel, item, enabled, null));
     }
 
 

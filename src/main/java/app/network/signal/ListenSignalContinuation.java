@@ -2,17 +2,17 @@ package app.network.signal;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.job.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import G8.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.continuation2.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import android.os.Looper;
 import android.telephony.PhoneStateListener;
@@ -20,7 +20,7 @@ import android.telephony.PhoneStateListener;
 /**
  * Registers the monitor's legacy signal listener and runs a looper on the current thread.
  */
-public final class ListenSignalContinuation extends SuspendLambda implements Function2 {
+public final class ListenSignalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final TelephonyMonitor monitor;
 

@@ -1,12 +1,11 @@
 package app.offers.mapping;
 
 import app.analytics.AnalyticsTracker;
-import app.collections.CollectionUtils;
-import app.collections.EmptyListSingleton;
-import app.collections.IterableUtils;
-import app.collections.MutableCollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragments.FragmentResultKey;
-import app.indexing.IndexedValues;
 import app.logging.ErrorReporter;
 import app.lookup.Lookup;
 import app.network4.ResultCodes;
@@ -18,16 +17,12 @@ import app.offers.OfferClassification;
 import app.offers.OfferFlag;
 import app.offers.OfferPurchaseValue2;
 import app.ordering.FlagOrder;
-import app.runtime.RuntimeHelpers;
-import app.sequences.FilterSequence;
-import app.sequences.MapSequence;
-import app.sequences.SequenceUtils;
-import app.sorting.NaturalOrder;
-import app.sorting.NullSafeComparator;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 import app.strings.StringSplitter;
 import app.text.StringFormatter;
-import app.textchecks.BlankChecks;
-import app.tuples.KeyValuePair;
+import kotlin.Pair;
 
 import com.obralix.coupons.data.api.model.DiscountType;
 import com.obralix.coupons.data.api.model.Merchant;
@@ -39,6 +34,7 @@ import com.obralix.coupons.domain.search.model.OfferCategory;
 import com.microsoft.appcenter.analytics.Analytics;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -69,15 +65,15 @@ public final class OfferMapper
 	{
 		Object locations;
 		// result must not be null.
-		RuntimeHelpers.checkNotNullParameter(result, "result");
+		Intrinsics.checkNotNullParameter(result, "result");
 		Iterable offers = result.getOffers();
 
-		NaturalOrder naturalOrder = NaturalOrder.INSTANCE;
+		Comparator naturalOrder = ComparisonsKt.naturalOrder();
 		
-		NullSafeComparator offerComparator = new NullSafeComparator(0, naturalOrder);
+		Comparator offerComparator = ComparisonsKt.nullsLast(naturalOrder);
 		// Offers are ordered by location count before deduplication, so this order decides which
 		// offer survives for a repeated id.
-		Iterable sorted = CollectionUtils.sortedWith(offers, new OfferSortComparator(offerComparator, 0));
+		Iterable sorted = CollectionsKt.sortedWith(offers, new OfferSortComparator(offerComparator, 0));
 		
 		// Keep only the first offer for each id
 		List offer2s = new ArrayList();
@@ -114,9 +110,9 @@ public final class OfferMapper
 						String categoryMessage = "Unable to map from categories with id - " + offer.getId() + " and category - " + categoryName;
 						AnalyticsTracker tracker = this.analytics;
 						tracker.getClass();
-						RuntimeHelpers.checkNotNullParameter(categoryMessage, "text");
-						KeyValuePair logPair = new KeyValuePair("logMessage", categoryMessage);
-						Map logProperties = RuntimeHelpers.mapOf(logPair);
+						Intrinsics.checkNotNullParameter(categoryMessage, "text");
+						Pair logPair = new Pair("logMessage", categoryMessage);
+						Map logProperties = MapsKt.mapOf(logPair);
 						Analytics.trackEvent("Mapping Error", logProperties);
 					}
 					if (category != null)
@@ -149,7 +145,7 @@ public final class OfferMapper
 								offerFlags.add(lookedUp);
 						}
 						
-						sortedFlags = CollectionUtils.sortedWith(offerFlags, new FlagOrder(4));
+						sortedFlags = CollectionsKt.sortedWith(offerFlags, new FlagOrder(4));
 					}
 
 					// True when the types are null, empty or all unrecognised.
@@ -161,9 +157,9 @@ public final class OfferMapper
 
 						if (redemptionTypeNames != null)
 						{
-							joinedTypes = CollectionUtils.joinToString(redemptionTypeNames, null, null, null, null, 63);
+							joinedTypes = CollectionsKt.joinToString(redemptionTypeNames, ", ", "", "", -1, "...", null);
 							// A blank join and a null list both print as "null" in the message.
-							if (BlankChecks.isBlank(joinedTypes))
+							if (StringsKt.isBlank(joinedTypes))
 								joinedTypes = null;
 							if (joinedTypes == null)
 								joinedTypes = "null";
@@ -176,8 +172,8 @@ public final class OfferMapper
 						String redemptionMessage = "Unable to map redemption types with id - " + failedId + " and redemption types - " + joinedTypes;
 						AnalyticsTracker redemptionTracker = this.analytics;
 						redemptionTracker.getClass();
-						RuntimeHelpers.checkNotNullParameter(redemptionMessage, "text");
-						Map redemptionProperties = RuntimeHelpers.mapOf(new KeyValuePair("logMessage", redemptionMessage));
+						Intrinsics.checkNotNullParameter(redemptionMessage, "text");
+						Map redemptionProperties = MapsKt.mapOf(new Pair("logMessage", redemptionMessage));
 						Analytics.trackEvent("Mapping Error", redemptionProperties);
 						offer2 = null;
 					}
@@ -202,7 +198,7 @@ public final class OfferMapper
 						Iterable assets = offer.getAssets();
 						// Null assets become an empty list, while null purchase values below stay
 						// null.
-						List offerAssets = EmptyListSingleton.INSTANCE;
+						List offerAssets = CollectionsKt.emptyList();
 
 						if (assets != null)
 						{
@@ -226,7 +222,7 @@ public final class OfferMapper
 
 						if (purchaseValue2 != null)
 						{
-							ArrayList offerPurchase = new ArrayList(IterableUtils.collectionSizeOrDefault((Iterable)purchaseValue2, 10));
+							ArrayList offerPurchase = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)purchaseValue2, 10));
 							for (Object o : purchaseValue2)
 							{
 								OfferPurchaseValue apiValue = (OfferPurchaseValue)o;
@@ -238,7 +234,7 @@ public final class OfferMapper
 						}
 
 						String offerConditions = offer.getConditions();
-						List conditionsSplit = EmptyListSingleton.INSTANCE;
+						List conditionsSplit = CollectionsKt.emptyList();
 
 						// Null or empty conditions give an empty list instead of being split.
 						if (offerConditions != null && offerConditions.length() != 0)
@@ -251,7 +247,7 @@ public final class OfferMapper
 						classificationCompanion.getClass();
 						// A null classification is rejected here. An unknown code is not rejected
 						// and falls back to OTHER below.
-						RuntimeHelpers.checkNotNullParameter(classificationValue, "value");
+						Intrinsics.checkNotNullParameter(classificationValue, "value");
 						Iterator classIterator = OfferClassification.entries.iterator();
 						Object lookUp;
 						
@@ -268,7 +264,7 @@ public final class OfferMapper
 							Object classification = classIterator.next();
 							OfferClassification candidate = (OfferClassification)classification;
 							// The first matching entry, in declaration order, wins.
-							if (RuntimeHelpers.areEqual(candidate.code, classificationValue))
+							if (Intrinsics.areEqual(candidate.code, classificationValue))
 							{
 								lookUp = classification;
 								break;
@@ -316,11 +312,11 @@ public final class OfferMapper
 		ArrayList allLocationIds = new ArrayList();
 
 		for (Object locationList : locationLists)
-			MutableCollectionUtils.addAll((Iterable)locationList, allLocationIds);
+			CollectionsKt.addAll(allLocationIds, (Iterable)locationList);
 
 		// Converting to a set removes ids shared by several offers. Offers at [1, 2] and [2, 3]
 		// give [1, 2, 3].
-		List offerLocationIds = CollectionUtils.toList(CollectionUtils.toSet((Iterable)allLocationIds));
+		List offerLocationIds = CollectionsKt.toList(CollectionsKt.toSet((Iterable)allLocationIds));
 		// The detail is read outside any try, so a failure here propagates to the caller.
 		MerchantDetail merchantDetail = result.getDetail();
 		int merchantId = merchantDetail.getId();
@@ -328,7 +324,7 @@ public final class OfferMapper
 		String merchantLanguage = merchantDetail.getLanguage();
 		Asset mappedLogo = mapAsset(merchantDetail.getLogo());
 
-		List merchantAssetList = EmptyListSingleton.INSTANCE;
+		List merchantAssetList = CollectionsKt.emptyList();
 		Iterable merchantAssets = merchantDetail.getMerchantAssets();
 		if (merchantAssets != null)
 		{
@@ -353,18 +349,18 @@ public final class OfferMapper
 		if (apiLocations != null)
 		{
 			// Keep locations used by mapped offers, sorted by distance, then map them
-			IndexedValues indexed = CollectionUtils.withIndex(apiLocations);
+			Sequence indexed = CollectionsKt.asSequence(apiLocations);
 			LocationIdSelector selector = LocationIdSelector.INSTANCE;
-			MapSequence mapResult = new MapSequence(indexed, selector, 0);
+			Sequence mapResult = SequencesKt.distinctBy(indexed, selector);
 			FragmentResultKey idFilter = new FragmentResultKey(4, offerLocationIds);
-			FilterSequence filterResult = new FilterSequence(mapResult, true, idFilter);
-			NullSafeComparator distanceComparator = new NullSafeComparator(0, naturalOrder);
+			Sequence filterResult = SequencesKt.filter(mapResult, idFilter);
+			Comparator distanceComparator = ComparisonsKt.nullsLast(naturalOrder);
 			// Mode 1 compares API Location objects by their distance from the user.
 			OfferSortComparator comparator = new OfferSortComparator(distanceComparator, 1);
-			MapSequence sortedResult = new MapSequence(filterResult, comparator);
+			Sequence sortedResult = SequencesKt.sortedWith(filterResult, comparator);
 			FragmentResultKey locationMapper = new FragmentResultKey(5, this);
-			MapSequence mappedLocations = new MapSequence(sortedResult, locationMapper, 1);
-			locations = SequenceUtils.toList(mappedLocations);
+			Sequence mappedLocations = SequencesKt.map(sortedResult, locationMapper);
+			locations = SequencesKt.toList(mappedLocations);
 		}
 		else
 		{

@@ -1,6 +1,6 @@
 package app.ui.merchant;
 
-import app.layout.ConstraintEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.ui.decoration.CarouselController;
 import app.ui.decoration.CarouselListener;
 import callback.LoadCallback;
@@ -37,20 +37,22 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         final var item = (app.offers4.Banner)item2;
         var spaceView2 = this.spaceView;
         spaceView2.setVisibility(android.view.View.VISIBLE);
-        var logoWidth = com.bumptech.glide.d_2.l(2131165787, this.context);
+        var logoWidth = this.context.getResources().getDimensionPixelSize(2131165787);
         this.logoContainer.getLayoutParams().width = logoWidth;
-        var constraints = new ConstraintEditor();
+        var constraints = new ConstraintSet();
         var bannerContainer = this.bannerContainer;
         // The current constraints are copied first, so only the sides changed below differ from
         // the inflated layout.
-        constraints.copyFrom(bannerContainer);
+        constraints.clone(bannerContainer);
         final int BOTTOM = 4;
-        // Clears sides 7 and 3, then ties side 6 to the parent (id 0) and the bottom to the space view
-        constraints.clearSide(7);
-        constraints.clearSide(3);
+        // Clears the logo container's sides 7 and 3, then ties side 6 to the parent (id 0) and the
+        // bottom to the space view
+        var logoId = this.logoContainer.getId();
+        constraints.clear(logoId, 7);
+        constraints.clear(logoId, 3);
         final int START = 6;
-        constraints.connectSide(START, 0, START, com.bumptech.glide.d_2.l(2131165350, this.context));
-        constraints.connectSide(BOTTOM, 2131362378, BOTTOM, com.bumptech.glide.d_2.l(2131165345, this.context));
+        constraints.connect(logoId, START, 0, START, this.context.getResources().getDimensionPixelSize(2131165350));
+        constraints.connect(logoId, BOTTOM, 2131362378, BOTTOM, this.context.getResources().getDimensionPixelSize(2131165345));
         // applyTo writes the edited constraints into the children; requestLayout then runs a
         // layout pass with them.
         constraints.applyTo(bannerContainer);
@@ -79,13 +81,13 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         if (images.isEmpty()) {
             var layoutParams = bannerPager.getLayoutParams();
             var context1 = bannerPager.getContext();
-            layoutParams.height = com.bumptech.glide.d_2.l(2131165348, context1);
+            layoutParams.height = context1.getResources().getDimensionPixelSize(2131165348);
         } else if (images.size() > 1) {
             // Adds the controller to the pager's page change callback list
-            ((java.util.List) bannerPager.g.b).add(carouselController);
+            bannerPager.registerOnPageChangeCallback(carouselController);
         }
         bannerPager.setAdapter(this.bannerAdapter);
-        bannerPager.b(1, false);
+        bannerPager.setCurrentItem(1, false);
         var bannerCount = images.size();
         // The counter always starts at 1: three images give 1 and 3, and an empty list gives 1 and
         // 0.
