@@ -46,7 +46,7 @@ import app.network.signal.NetworkTags;
 import app.network.signal.SignalMonitorBase;
 import app.network.signal.TelephonyMonitor;
 
-import auth.TokenAuthenticator;
+import app.network4.BearerAuthenticator;
 
 
 
@@ -58,14 +58,14 @@ import auth.TokenAuthenticator;
 
 
 
-import session.TokenSource;
+import app.requests.ComponentFactory;
 
 
 
 import tasks.CreatedTask;
 import tasks.StartedTask;
 
-import tls.TokenProvider;
+import okhttp3.Authenticator;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -89,13 +89,13 @@ import java.util.concurrent.Executor;
 
 public class EntertainmentApplication extends Application implements LifecycleEventObserver {
     public NetworkStateTracker networkConnection;
-    public LocationRepository settingsStore;
-    public LocationUpdater sessionManager;
-    public ReporterGroup analyticsTracker;
-    public AnalyticsEventFactory configStore;
-    public SuspendDispatcher imageLoader;
-    public Holder authManager;
-    public InboxStore sessionStore;
+    public LocationRepository getLocationUseCase;
+    public LocationUpdater initialiseLocationsUseCase;
+    public ReporterGroup analytics;
+    public AnalyticsEventFactory analyticsEventFactory;
+    public SuspendDispatcher incrementLaunchUseCase;
+    public Holder enjoyAppRepository;
+    public InboxStore inboxRepository;
     public boolean paused;
     public final List modules;
 
@@ -201,18 +201,18 @@ public class EntertainmentApplication extends Application implements LifecycleEv
                 return Unit.INSTANCE;
             });
             Scope root = koinApplication.getKoin().getScopeRegistry().getRootScope();
-            ((TokenAuthenticator) root.get(Reflection.getOrCreateKotlinClass(TokenProvider.class), null, null)).tokenSource = (TokenSource) root.get(
-                    Reflection.getOrCreateKotlinClass(TokenSource.class), null, null);
+            ((BearerAuthenticator) root.get(Reflection.getOrCreateKotlinClass(Authenticator.class), null, null)).pendingRefresh = (ComponentFactory) root.get(
+                    Reflection.getOrCreateKotlinClass(ComponentFactory.class), null, null);
             // These fields stay null until this point. Each lookup throws if the type has no root
             // binding.
-            sessionManager = (LocationUpdater) root.get(Reflection.getOrCreateKotlinClass(LocationUpdater.class), null, null);
+            initialiseLocationsUseCase = (LocationUpdater) root.get(Reflection.getOrCreateKotlinClass(LocationUpdater.class), null, null);
             networkConnection = (NetworkStateTracker) root.get(Reflection.getOrCreateKotlinClass(NetworkStateTracker.class), null, null);
-            settingsStore = (LocationRepository) root.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
-            analyticsTracker = (ReporterGroup) root.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
-            configStore = (AnalyticsEventFactory) root.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
-            imageLoader = (SuspendDispatcher) root.get(Reflection.getOrCreateKotlinClass(SuspendDispatcher.class), null, null);
-            authManager = (Holder) root.get(Reflection.getOrCreateKotlinClass(Holder.class), null, null);
-            sessionStore = (InboxStore) root.get(Reflection.getOrCreateKotlinClass(InboxStore.class), null, null);
+            getLocationUseCase = (LocationRepository) root.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null);
+            analytics = (ReporterGroup) root.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
+            analyticsEventFactory = (AnalyticsEventFactory) root.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
+            incrementLaunchUseCase = (SuspendDispatcher) root.get(Reflection.getOrCreateKotlinClass(SuspendDispatcher.class), null, null);
+            enjoyAppRepository = (Holder) root.get(Reflection.getOrCreateKotlinClass(Holder.class), null, null);
+            inboxRepository = (InboxStore) root.get(Reflection.getOrCreateKotlinClass(InboxStore.class), null, null);
             ConnectivityRepository connectivityRepository = (ConnectivityRepository) root.get(Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, null);
             ConnectivityRepository.register(this);
             // The observer is added last because every lifecycle branch reads fields that are

@@ -1,0 +1,30 @@
+package app.features
+
+import app.base.definition
+import app.viewmodel.ViewModelInitializers
+import search.SearchViewModel
+import searchaction.SearchActionViewModel
+import searchoffers.SearchOffersViewModel
+import app.offers.search3.OffersViewModel
+import categoryoffers.CategoryOffersViewModel
+import filter.FilterViewModel
+import merchantlist.MerchantsViewModel
+import app.merchantmap.OffersPresenter
+import transactions.TransactionsViewModel
+import org.koin.dsl.module
+
+/** The view models of the search, offer and merchant list screens (ViewModelInitializers). */
+object ListModule {
+    @JvmField
+    val module = module {
+        factory<SearchViewModel>(definition = definition(ViewModelInitializers.searchViewModel))
+        factory<SearchActionViewModel>(definition = definition(ViewModelInitializers.searchActionViewModel))
+        factory<SearchOffersViewModel>(definition = definition(ViewModelInitializers.searchOffersViewModel))
+        factory<OffersViewModel>(definition = definition(ViewModelInitializers.offersViewModel))
+        factory<CategoryOffersViewModel>(definition = definition(ViewModelInitializers.categoryOffersViewModel))
+        factory<FilterViewModel>(definition = definition(ViewModelInitializers.filterViewModel))
+        factory<MerchantsViewModel>(definition = definition(ViewModelInitializers.merchantsViewModel))
+        factory<OffersPresenter>(definition = definition(ViewModelInitializers.offersPresenter))
+        factory<TransactionsViewModel>(definition = definition(ViewModelInitializers.transactionsViewModel))
+    }
+}
