@@ -15,13 +15,7 @@ import kotlin.jvm.functions.Function0
 import app.events.AccountEvent
 import callback.BackPressedCallback
 import compat.NotificationSupport
-<<<<<<< HEAD
-import device.DeviceInfo
-=======
 import app.device.DeviceInfo
-import o.c_2
-import P8.a_2
->>>>>>> base
 import app.viewmodel.AccountEventListener
 import app.viewmodel.Merchant2
 import app.viewmodel.ViewModelBase
@@ -32,17 +26,10 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventLis
 	val appContext by lazy { requireContext().applicationContext }
 	val lifecycleObserver = FragmentCallbacks(this, 0)
 	var shouldObserve = true
-<<<<<<< HEAD
-	val helper: DeviceInfo by lazy { DeviceInfo(this) }
+	val helper: DeviceInfo by lazy { DeviceInfo(android.os.Build.VERSION.SDK_INT) }
 	open val defaultConfig: Function0<*>? get() = null
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-=======
-	val helper: DeviceInfo by lazy { DeviceInfo(android.os.Build.VERSION.SDK_INT) }
-	open val defaultConfig: a_2? get() = null
-	override fun N(savedInstanceState: Bundle?) {
-		super.N(savedInstanceState)
->>>>>>> base
 		// Registers the observer on the view model's live data, bound to this fragment's lifecycle
 		// (LiveData.observe ignores the call once the lifecycle is DESTROYED.)
 		viewModel.state.observe(this, lifecycleObserver)

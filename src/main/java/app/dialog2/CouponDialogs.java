@@ -1,13 +1,8 @@
 package app.dialog2;
 
-<<<<<<< HEAD
-import factory.DialogFactory;
+import app.dialogs.DialogFactory;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
-=======
-import app.dialogs.DialogFactory;
-import functions.Function0;
->>>>>>> base
 
 public final class CouponDialogs {
 

@@ -1,18 +1,10 @@
 package app.search;
 
-<<<<<<< HEAD
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.views.ViewUtils;
-=======
-import app.core.Unit;
-import app.functions.Function0;
-import app.intrinsics.Intrinsics;
-import app.util.Lambda;
 import app.util.ViewUtils;
->>>>>>> base
 
 import com.google.android.material.textfield.TextInputEditText;
 

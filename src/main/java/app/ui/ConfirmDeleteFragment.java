@@ -68,13 +68,8 @@ public final void onViewCreated(View view, Bundle savedInstanceState) {
         TextView textView = (TextView) view.findViewById(2131362022);
         Intrinsics.checkNotNull(textView);
         String string = getString(2131951758);
-<<<<<<< HEAD
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ViewUtils.setClickableText(textView, null, string, new Q_2(4, this), 5);
-=======
-        t6.d_2.g(string, "getString(...)");
         ViewUtils.setClickableText(textView, null, string, new Q_2(4, this));
->>>>>>> base
         LoadingButton onClick = (LoadingButton) view.findViewById(2131362020);
         onClick.setOnClickListener(new ClickDispatcher(0, this));
         confirmButton = onClick;

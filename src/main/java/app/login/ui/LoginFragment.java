@@ -52,20 +52,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.events.AccountEvent;
 import app.viewmodel.Merchant2;
-<<<<<<< HEAD
-import views.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-=======
-import app.util.ViewUtils;
-import regex.match.StringUtils;
-import lang.Intrinsics;
-import scopes.CoroutineScopes;
-import helpers.CoroutineScopeKt;
->>>>>>> base
 
 /**
  * Login screen. UI state arrives through initialize and one-off events through dispatchResult. Any
