@@ -1,6 +1,6 @@
 package com.obralix.coupons.ui.common;
 
-import S3.ThemeAttrs;
+import com.obralix.coupons.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -34,7 +34,7 @@ public final class LoadingButton extends FrameLayout {
         View viewById2 = findViewById(2131362286);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.progressBar = (ProgressBar)viewById2;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttrs.loadingButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoadingButton);
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // Index 0 of the attribute array holds the button text. It is read before recycle because
         // the array cannot be used afterwards.
