@@ -55,8 +55,14 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventLis
 	}
 
 	open fun processResult(event: AccountEvent) {
-		processResult(event)
+		dispatchResult(event)
 	}
+
+	open fun dispatchResult(event: AccountEvent) {
+		onEvent(event)
+	}
+
+	open fun onEvent(event: AccountEvent) {}
 
 	open fun handleResult(event: AccountEvent) {
 		processResult(event)

@@ -27,14 +27,14 @@ import com.obralix.coupons.ui.login.model.MessageStyle;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import factory.LoginDialogFactory;
+import loginfactory.LoginFragmentFactory;
 
 import app.form.FormProvider;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
-import nextstep.LoginNextStep;
+import loginflow.LoginCompleteAction;
 
 import analytics.reporting.FaqCategory;
 
@@ -241,7 +241,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
         if (listener != null) {
             String string = getString(2131951821);
             String string2 = getString(2131951820);
-            listener.onResult(LoginDialogFactory.createDefault(LoginNextStep.RELAUNCH_HOME, false, new LoginMessageData(string, string2, MessageStyle.EMAIL_SENT), null, 8), true);
+            listener.onResult(LoginFragmentFactory.create(LoginCompleteAction.RELAUNCH_HOME, false, new LoginMessageData(string, string2, MessageStyle.EMAIL_SENT), null, 8), true);
         }
     }
 

@@ -11,10 +11,12 @@ import analytics.reporting.FaqCategory
 import analytics.reporting.ReporterGroup
 import app.auth2.SessionManager
 import app.viewmodel.ViewModelBase
+import app.auth2.SessionRefresh
+import app.settings.ConfigRepository
 
 class PreviewViewModel(
     private val checkLocationSyncUseCase: FixedLocationChecker,
-    private val previewModeDataStore: PreviewStore,
+    private val previewModeDataStore: ConfigRepository,
     private val preferenceFlags: PreferenceFlags,
     private val locationsUseCase: SessionManager,
     private val locationSyncUseCase: AnalyticsEventFactory,
@@ -29,34 +31,34 @@ class PreviewViewModel(
                 when {
                     // A new session needs a captured email before preview; otherwise the user goes
                     // to email capture first.
-                    this is NewSession -> if (preferenceFlags.isEmailCaptured()) {
+                    this is SessionRefresh.Refreshed -> if (preferenceFlags.isEmailCaptured()) {
                         resolvePreview()
                     } else {
-                        emitEvent(PreviewNavigation.ToEmailCapture)
+                        emitEvent(PreviewState.OPEN_ALTERNATE_ONBOARDING_AND_FINISH)
                     }
-                    this is ExistingSession -> {
+                    this is SessionRefresh.AlreadyAuthenticated -> {
                         resolvePreview()
                     }
                     // With no session, and for any other result, nothing is emitted.
-                    this == NoSession -> {}
+                    this == SessionRefresh.NotSignedIn -> {}
                 }
             }
         }
     }
 
-    private suspend fun previewSetup() {
+    suspend fun previewSetup() {
         locationSyncUseCase.buildPreviewOffersTapped(FaqCategory.INTRO).let(reporterGroup::report)
         // The preview flag is set before navigating, whichever way navigation goes.
         previewModeDataStore.preferences.storage.prefs.putBoolean("KEY_IN_PREVIEW_MODE", true)
         if (preferenceFlags.isEmailCaptured()) {
             resolvePreview()
         } else {
-            emitEvent(PreviewNavigation.ToEmailCapture)
+            emitEvent(PreviewState.OPEN_ALTERNATE_ONBOARDING_AND_FINISH)
         }
     }
 
     private suspend fun resolvePreview() {
         // Without a fixed location the user goes to location setup instead of offers.
-        emitEvent(if (checkLocationSyncUseCase.hasFixedLocation()) PreviewNavigation.ToOffers else PreviewNavigation.ToLocationSetup)
+        emitEvent(if (checkLocationSyncUseCase.hasFixedLocation()) PreviewState.CONTINUE_TO_HOME else PreviewState.OPEN_ONBOARDING_AND_FINISH)
     }
 }

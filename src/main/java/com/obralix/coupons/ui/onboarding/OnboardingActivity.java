@@ -6,7 +6,7 @@ import app.dialog2.ResultListener;
 import app.login.ui.LoginFragment;
 import app.network4.ResultCodes;
 
-import launch.LaunchSource;
+import loginflow.LoginCompleteAction;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -72,7 +72,7 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
         // neither set, the share-location screen is shown.
         if (getIntent().getBooleanExtra("DISPLAY_LOGIN_FRAG", false)) {
             int i = LoginFragment.initialState;
-            coupon_fragment = LoginFragmentFactory.create(LaunchSource.RELAUNCH_HOME, false, null, null, 12);
+            coupon_fragment = LoginFragmentFactory.create(LoginCompleteAction.RELAUNCH_HOME, false, null, null, 12);
         } else if (getIntent().getBooleanExtra("DISPLAY_EMAIL_CAPTURE_FRAG", false)) {
             coupon_fragment = new CodeEntryFragment();
         } else {
