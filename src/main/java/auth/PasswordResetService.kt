@@ -19,9 +19,9 @@ class PasswordResetService (
         // Escape the address so it cannot break out of the JSON string
         val escapedEmail = email.replace("\\", "\\\\").replace("\"", "\\\"")
         val clazz = NetworkRequest(
-            httpMethod = HttpMethod.POST,
-            url = "https://data.vendor.example/consumer/authentication/request-password-reset",
-            body = """{"Email":"$escapedEmail"}"""
+            HttpMethod.POST,
+            "https://data.vendor.example/consumer/authentication/request-password-reset",
+            """{"Email":"$escapedEmail"}""", false, false, null, 0L, 8184
         )
         // As an expression this when must cover every result type, so a new result type needs its
         // own branch here.

@@ -32,13 +32,13 @@ class MailingListRepository(
         val storeApiClient = dispatcher.createComponent()
         val newMember =
             AddUserToMailchimpRequest(
-                emailAddress = email,
+                email = email,
             )
         val request =
             NetworkRequest(
-                method = HttpMethod.POST,
-                url = "https://data.deals.example/consumer/account/add-member-to-list",
-                body = apiClient.json.toJson(newMember),
+                HttpMethod.POST,
+                "https://data.deals.example/consumer/account/add-member-to-list",
+                apiClient.json.toJson(newMember), false, false, null, 0L, 8184,
             )
         val response = storeApiClient.executeWithRetry(request)
         // Only HttpSuccess sets the captured flag. Every other outcome returns ADDED and leaves

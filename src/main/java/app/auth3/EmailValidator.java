@@ -19,4 +19,9 @@ public final class EmailValidator {
         // string.
         return !StringsKt.isBlank(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
+
+    /** The name the screens use for isValidEmail. */
+    public final boolean isValid(String email) {
+        return isValidEmail(email);
+    }
 }

@@ -3,7 +3,7 @@ package app.forgotpassword;
 import android.view.View;
 
 import app.permission.ForgotPasswordStates;
-import app.permission.ForgotPasswordViewModel;
+import resetpassword.ResetPasswordViewModel;
 import app.permission.SubmitEmailBlock;
 
 import kotlinx.coroutines.Job;
@@ -34,7 +34,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = ForgotPasswordFragment.$stable;
-                ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.viewModel.getValue();
+                ResetPasswordViewModel forgotPasswordViewModel = (ResetPasswordViewModel) forgotPasswordFragment.viewModel.getValue();
                 String emailText = forgotPasswordFragment.getEmailText();
                 // Cancel any running request before submitting again.
                 Job job = forgotPasswordViewModel.job;

@@ -17,7 +17,7 @@ import app.merchant.ViewModelProducer;
 
 import app.permission.ForgotPasswordState;
 import app.permission.ForgotPasswordStates;
-import app.permission.ForgotPasswordViewModel;
+import resetpassword.ResetPasswordViewModel;
 
 import app.ui.TextWatcherDispatcher;
 
@@ -42,7 +42,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.ViewModelBase;
-import viewmodel.ViewState;
+import app.viewmodel.Merchant2;
 
 /**
  * Forgot-password screen. It renders ForgotPasswordViewModel states and passes the success result
@@ -66,7 +66,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
 
     @Override
     public ViewModelBase getViewModel() {
-        return (ForgotPasswordViewModel) this.viewModel.getValue();
+        return (ResetPasswordViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
      */
     public final void showError(int i) {
         resetForm();
-        ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) this.viewModel.getValue();
+        ResetPasswordViewModel forgotPasswordViewModel = (ResetPasswordViewModel) this.viewModel.getValue();
         String emailText = getEmailText();
         forgotPasswordViewModel.setState((ForgotPasswordState) (forgotPasswordViewModel.emailValidator.isValid(emailText) ? ForgotPasswordStates.VALID_EMAIL : ForgotPasswordStates.INVALID_EMAIL));
         // The hint gives way to the error panel and stays hidden. resetForm does not bring it
@@ -175,7 +175,7 @@ public final class ForgotPasswordFragment extends BaseFragment implements FormPr
      * NoWhenBranchMatchedException.
      */
     @Override
-    public void initialize(ViewState viewState) {
+    public void initialize(Merchant2 viewState) {
         ForgotPasswordState state = (ForgotPasswordState) viewState;
         if (Intrinsics.areEqual(state, ForgotPasswordStates.INVALID_EMAIL)) {
             LoadingButton loadingButton = this.submitButton;

@@ -1,9 +1,9 @@
 package auth.login
 
-import app.auth.AuthError
+import app.auth3.ErrorClient
 import app.auth3.AuthResult
-import app.auth.AuthState
-import app.auth.AuthSuccess
+import app.auth3.AuthState
+import app.auth3.Success
 import com.google.gson.Gson
 import app.logging.ErrorReporter
 import app.login.LoginRequester
@@ -13,15 +13,16 @@ import app.network.HttpErrorResult
 import app.network.HttpNotFoundResult
 import app.network.HttpResult
 import app.network.HttpSuccess
-import app.network.factory.NetworkFactory
+import app.requests.ComponentFactory
 import app.network.request.NetworkRequest
+import app.auth3.AuthTags.TAG
 import com.obralix.coupons.data.api.model.AuthResponse
 
 class LoginUseCase(
     private val service: LoginRequester,
     private val exceptionHandler: ErrorReporter,
     private val mapper: AuthResponseMapper,
-    private val networkFactory: NetworkFactory,
+    private val networkFactory: ComponentFactory,
     private val jsonConverter: Gson,
 ) {
     /**
@@ -29,9 +30,9 @@ class LoginUseCase(
      * are logged and turn into BUSY.
      */
     suspend fun login(email: String, password: String): AuthResult {
-        val repository = networkFactory.createRepository()
+        val repository = networkFactory.createComponent()
         val encoded: NetworkRequest = service.login(email, password)
-        val result: HttpResult = repository.call(encoded)
+        val result: HttpResult = repository.executeWithRetry(encoded)
 
         exceptionHandler.logTag(
             TAG,
@@ -41,7 +42,7 @@ class LoginUseCase(
         return when (result) {
             // An empty response leaves the state idle rather than reporting an error.
             HttpEmptyResult -> AuthState.IDLE
-            is HttpErrorResult -> AuthError(result.message)
+            is HttpErrorResult -> ErrorClient(result.code)
             // Not found gives the same BUSY as an unparseable or unmappable body.
             HttpNotFoundResult -> AuthState.BUSY
             is HttpSuccess -> {
@@ -52,9 +53,9 @@ class LoginUseCase(
                     )
 
                     // A response that cannot be mapped to a session counts as busy
-                    mapper
+                    AuthResponseMapper
                         .toSession(authResponse)
-                        ?.let { AuthSuccess(it) }
+                        ?.let { Success(it) }
                         ?: AuthState.BUSY
 
                 } catch (ex: Exception) {

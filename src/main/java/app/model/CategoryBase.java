@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of Category's four fixed instances.
+ */
+public abstract class CategoryBase {
+}
