@@ -86,6 +86,7 @@ abstract class ViewModelBase(private val handler: Handler) : ViewModel() {
     fun sendEffect(value: Any) = emit(value)
     fun sendCommand(value: Any) = emit(value)
     fun send(value: Any) = emit(value)
+    fun sendAction(value: Any) = emit(value)
 
     private fun onMain(action: () -> Unit) {
         if (Looper.myLooper() == handler.looper) action() else handler.post(action)
