@@ -21,9 +21,9 @@ class MailingListRepository(
      * Sets the KEY_EMAIL_CAPTURED flag to true and reports CAPTURED; no request is sent.
      */
     suspend fun recordEmailCaptured(): MailingListResult {
-        preferences.preferences.store.putBoolean(
-            key = "KEY_EMAIL_CAPTURED",
-            value = true,
+        preferences.preferences.putBoolean(
+            "KEY_EMAIL_CAPTURED",
+            true,
         )
         return MailingListResult.CAPTURED
     }

@@ -1,6 +1,5 @@
 package app.auth3;
 
-import app.text.StringFormatter;
 
 /**
  * Error result identified only by its integer code.
@@ -35,6 +34,6 @@ public final class ErrorClient extends AuthResult {
         StringBuilder sb = new StringBuilder();
         sb.append("ErrorClient(errorCode=");
         int value = this.errorCode;
-        return StringFormatter.appendInt(sb, value, ")");
+        return sb.append(value).append(")").toString();
     }
 }

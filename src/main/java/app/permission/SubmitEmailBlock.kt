@@ -12,7 +12,7 @@ class SubmitEmailBlock(
     private val viewModel: ResetPasswordViewModel,
     private val email: String,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val state = when (viewModel.passwordResetService.requestPasswordReset(email)) {

@@ -1,6 +1,6 @@
 package app.preferences;
 
-import app.storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Reads UI-state flags from the preference store.
@@ -17,11 +17,11 @@ public final class PreferenceFlags {
      * A key that was never written reads as false, and the result is never null.
      */
     public final Boolean isEmailCaptured() {
-        return Boolean.valueOf(preferences.store.sharedPrefs().getBoolean("KEY_EMAIL_CAPTURED", false));
+        return Boolean.valueOf(preferences.getPrefs().getBoolean("KEY_EMAIL_CAPTURED", false));
     }
 
     public final Boolean isInPreviewMode() {
-        return Boolean.valueOf(preferences.store.sharedPrefs().getBoolean("KEY_IN_PREVIEW_MODE", false));
+        return Boolean.valueOf(preferences.getPrefs().getBoolean("KEY_IN_PREVIEW_MODE", false));
     }
 
 }

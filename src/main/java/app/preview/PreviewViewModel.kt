@@ -49,7 +49,7 @@ class PreviewViewModel(
     suspend fun previewSetup() {
         locationSyncUseCase.buildPreviewOffersTapped(FaqCategory.INTRO).let(reporterGroup::report)
         // The preview flag is set before navigating, whichever way navigation goes.
-        previewModeDataStore.preferences.storage.prefs.putBoolean("KEY_IN_PREVIEW_MODE", true)
+        preferenceFlags.preferences.putBoolean("KEY_IN_PREVIEW_MODE", true)
         if (preferenceFlags.isEmailCaptured()) {
             resolvePreview()
         } else {
