@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.redeem.RedeemViewModel;
+import redeem.RedeemViewModel;
 import app.redeem.RedeemWorker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;

@@ -40,7 +40,7 @@ import app.redeem.RedeemErrorEvent;
 import app.redeem.RedeemEvent;
 import app.redeem.RedeemState;
 import app.redeem.RedeemSuccessEvent;
-import app.redeem.RedeemViewModel;
+import redeem.RedeemViewModel;
 import app.redeem.ValidCodeTask;
 
 import app.viewmodel.Merchant2;

@@ -14,10 +14,10 @@ import app.forgotpassword.ForgotPasswordFragment;
 import app.logging.ErrorReporter;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.Step;
-import app.permission.ValidationState;
-import app.permission.ValidationViewModel;
+import app.permission.ForgotPasswordStates;
+import resetpassword.ResetPasswordViewModel;
 import app.redeem.RedeemCodeAction;
-import app.redeem.RedeemViewModel;
+import redeem.RedeemViewModel;
 import app.settings3.SettingsViewModel;
 import location.LocationSearchViewModel;
 import location.LocationTags;
@@ -117,20 +117,20 @@ public final class TextWatcherDispatcher implements TextWatcher {
                 return;
             case 4:
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) target;
-                ValidationViewModel validationViewModel = (ValidationViewModel) forgotPasswordFragment.viewModel16.getValue();
+                ResetPasswordViewModel validationViewModel = (ResetPasswordViewModel) forgotPasswordFragment.viewModel.getValue();
                 String email = forgotPasswordFragment.getEmailText();
-                validationViewModel.setState(validationViewModel.validator.isValid(email) ? ValidationState.VALID : ValidationState.INVALID);
+                validationViewModel.setState(validationViewModel.emailValidator.isValid(email) ? ForgotPasswordStates.VALID_EMAIL : ForgotPasswordStates.INVALID_EMAIL);
                 return;
             case 5:
                 CodeEntryFragment codeEntryFragment = (CodeEntryFragment) target;
-                int index = CodeEntryFragment.DEFAULT_INDEX;
-                RedeemViewModel redeemViewModel = (RedeemViewModel) codeEntryFragment.viewModel17.getValue();
+                int index = CodeEntryFragment.MARKER;
+                RedeemViewModel redeemViewModel = (RedeemViewModel) codeEntryFragment.viewModel.getValue();
                 TextView codeView = codeEntryFragment.codeInput;
                 String code = String.valueOf(codeView != null ? codeView.getEditableText() : null);
                 redeemViewModel.getClass();
                 // Every text change launches its own RedeemCodeAction. The returned job is not
                 // kept, so earlier launches are not replaced.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(redeemViewModel), redeemViewModel.dispatchers.io, CoroutineStart.DEFAULT, new RedeemCodeAction(redeemViewModel, code, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(redeemViewModel), redeemViewModel.dispatcherProvider.io, CoroutineStart.DEFAULT, new RedeemCodeAction(redeemViewModel, code, null));
                 return;
             // Kind 0 and kinds 6 and up do nothing while text is changing.
             default:

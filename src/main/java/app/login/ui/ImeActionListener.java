@@ -54,9 +54,9 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
 
             default: {
                 CodeEntryFragment fragment = (CodeEntryFragment) owner;
-                int NO_OP_FLAG = CodeEntryFragment.NO_OP_FLAG;
+                int NO_OP_FLAG = CodeEntryFragment.MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.submitEnteredCode();
+                fragment.submitCode();
                 return true;
             }
         }
