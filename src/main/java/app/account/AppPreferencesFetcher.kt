@@ -36,8 +36,8 @@ class AppPreferencesFetcher(
         // fetches.
         val client = clientProvider.createComponent()
         val request = NetworkRequest(
-            method = HttpMethod.GET,
-            url = "https://api.service.example/consumer/profile/preferences"
+            HttpMethod.GET,
+            "https://api.service.example/consumer/profile/preferences", null, true, false, null, 0L, 8172
         )
 
         logger.logTag(TAG, "Get app preferences")
@@ -53,7 +53,7 @@ class AppPreferencesFetcher(
                 val response = try {
                     jsonParser
                         .fromJson(
-                            result.responseBody,
+                            result.body,
                             GetAppPreferencesResponse::class.java
                         )
                 } catch (ex: Exception) {

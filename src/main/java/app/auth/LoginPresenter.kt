@@ -5,8 +5,8 @@ import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.EventParams
 import analytics.reporting.FaqCategory
 import analytics.reporting.ReporterGroup
-import app.auth2.AccountFetcher
-import app.auth2.AuthAnalytics
+import app.auth2.AppPreferencesSource
+import app.settings.ConfigRepository
 import app.auth3.AuthValidators
 import app.auth3.LoginUseCase
 import app.viewmodel.ViewModelBase
@@ -21,22 +21,22 @@ import android.os.Handler
 import kotlinx.coroutines.Job
 
 class LoginPresenter constructor(
-	private val loginUseCase: LoginUseCase,
-	private val authValidators: AuthValidators,
-	private val fixedLocationChecker: FixedLocationChecker,
-	private val accountFetcher: AccountFetcher,
+	@JvmField val sessionStore: LoginUseCase,
+	@JvmField val authValidators: AuthValidators,
+	@JvmField val fixedLocationChecker: FixedLocationChecker,
+	private val accountFetcher: AppPreferencesSource,
 	private val locationRepository: LocationRepository,
 	private val fixedLocationSaver: FixedLocationSaver,
-	private val analytics: AuthAnalytics,
-	private val preferences: PreferenceFlags,
-	private val eventSender: AnalyticsEventFactory,
-	private val eventChannel: ReporterGroup,
-	private val dispatcher: DispatcherProvider,
-	private val logger: ErrorReporter,
+	private val analytics: ConfigRepository,
+	@JvmField val preferences: PreferenceFlags,
+	@JvmField val eventSender: AnalyticsEventFactory,
+	@JvmField val eventChannel: ReporterGroup,
+	@JvmField val dispatcher: DispatcherProvider,
+	@JvmField val logger: ErrorReporter,
 	handler: Handler
 ) : ViewModelBase(handler) {
 
-	private var job: Job? = null
+	@JvmField var job: Job? = null
 
 	/**
 	 * Login related functions
@@ -48,9 +48,9 @@ class LoginPresenter constructor(
 		emitLoginAttempt(true)
 		accountFetcher.fetchAppPreferences()
 		// Forces a fresh lookup instead of reusing a cached location.
-		val resolution = locationRepository.resolveLocation(forceRefresh = true)
+		val resolution = locationRepository.resolveLocation()
 		if (resolution is LocationObtained) {
-			fixedLocationSaver.saveFixedLocation(resolution.locationInfo)
+			fixedLocationSaver(resolution.locationInfo)
 			eventChannel.report(eventSender.userAttributes())
 		}
 		// Decided by the stored fixed location, so a failed lookup still yields HasLocation when

@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class LoginRefreshContinuation(
     val viewModel: LoginPresenter
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the screens call, with the unused completion last. */
+    constructor(viewModel: LoginPresenter, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
     /**
      * Ignores the scope and only delegates to requestLogin.
      */

@@ -47,7 +47,7 @@ class PreviewViewModel(
     }
 
     suspend fun previewSetup() {
-        locationSyncUseCase.buildPreviewOffersTapped(FaqCategory.INTRO).let(reporterGroup::report)
+        locationSyncUseCase.previewOffersTapped(FaqCategory.INTRO).let(reporterGroup::report)
         // The preview flag is set before navigating, whichever way navigation goes.
         preferenceFlags.preferences.putBoolean("KEY_IN_PREVIEW_MODE", true)
         if (preferenceFlags.isEmailCaptured()) {
