@@ -7,10 +7,9 @@ import app.inbox.InboxStore
 import app.preferences.PreferenceFlags
 import app.preferences.SessionHolder
 import app.prefs.PreferenceStore
-import app.settings.ConnectivityChecker
+import app.settings.MerchantRepository
 import app.settings.DistanceSettingsUpdater
 import app.settings.OfferPreferences
-import app.sync.SyncStorage
 import com.obralix.coupons.data.database.AppDatabase
 
 /**
@@ -19,7 +18,7 @@ import com.obralix.coupons.data.database.AppDatabase
 internal class SessionLogout(
         private val tokenStorage: AccessKeyReader,
         private val accountRepository: SessionLoader,
-        private val pushManager: ConnectivityChecker,
+        private val pushManager: MerchantRepository,
         private val remoteConfig: Clock,
         private val memoryCache: OfferPreferences,
         private val offlineStore: DistanceSettingsUpdater,
@@ -36,14 +35,14 @@ internal class SessionLogout(
      */
     suspend fun logout() {
         // Clear the stored access key, refresh token and user id.
-        val syncStorage = tokenStorage.storage as SyncStorage
-        syncStorage.preferences.put("KEY_ACCESS_KEY", null)
-        syncStorage.preferences.put("KEY_REFRESH_TOKEN", null)
-        syncStorage.preferences.put("KEY_USER_ID", null)
+        val syncStorage = tokenStorage.storage
+        syncStorage.put("KEY_ACCESS_KEY", null)
+        syncStorage.put("KEY_REFRESH_TOKEN", null)
+        syncStorage.put("KEY_USER_ID", null)
 
         accountRepository.load()
 
-        pushManager.reset()
+        pushManager.clearCache()
 
         remoteConfig.store.clear()
 
@@ -56,7 +55,7 @@ internal class SessionLogout(
         userSession.session = null
 
         // Remove the preview-mode flag.
-        appSettings.store.preferences.remove("KEY_IN_PREVIEW_MODE")
+        appSettings.preferences.remove("KEY_IN_PREVIEW_MODE")
 
         workScheduler.clear()
 
@@ -65,7 +64,7 @@ internal class SessionLogout(
             it.clear()
             // commit writes synchronously before returning; apply returns at once and writes in
             // the background.
-            if (preferences.useCommit) it.commit() else it.apply()
+            if (preferences.commitOnWrite) it.commit() else it.apply()
         }
 
         // Clear database.
