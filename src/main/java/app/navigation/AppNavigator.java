@@ -12,7 +12,7 @@ import analytics.reporting.ReporterGroup;
 
 import app.flow.DispatcherProvider;
 import com.obralix.coupons.ui.home.FragmentStackManager;
-import app.intents.HomeIntentFactory;
+import intents.ActivityIntents;
 import app.logging.ErrorReporter;
 import app.offers.Coordinates;
 import app.coroutine7.SessionLogout;
@@ -24,7 +24,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.obralix.coupons.ui.home.FragmentStackManager$Tab;
+import com.obralix.coupons.ui.home.FragmentStackManager.Tab;
 import com.obralix.coupons.ui.home.HomeActivity;
 import com.obralix.coupons.ui.onboarding.OnboardingActivity;
 
@@ -66,7 +66,7 @@ public final class AppNavigator {
     public final void onAccountActivated(FragmentActivity activity, boolean logout) {
         this.crashReporter.logMessage(NavigationTags.TAG, "Activated account");
         if (logout) {
-            this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+            this.store.latestTab = Tab.EXPLORE;
             this.store.stacks.clear();
             restartHome(activity, true);
         } else {
@@ -79,10 +79,10 @@ public final class AppNavigator {
      * no saved back stacks. The value z goes to the intent factory.
      */
     public final void restartHome(FragmentActivity activity, boolean z) {
-        this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+        this.store.latestTab = Tab.EXPLORE;
         this.store.stacks.clear();
-        int i = HomeActivity.DEFAULT_REQUEST_CODE;
-        Intent createHomeIntent = HomeIntentFactory.createHomeIntent(activity, z, null, null, null, null, 60);
+        int i = OnboardingActivity.DEFAULT_FLAGS;
+        Intent createHomeIntent = ActivityIntents.createHomeIntent(activity, z, null, null, null, null, 60);
         createHomeIntent.setFlags(268468224);
         // finishAffinity runs before startActivity so the old task's activities close. The new
         // home then opens in a cleared task.
@@ -96,10 +96,10 @@ public final class AppNavigator {
         // Launched on the io dispatcher in scope and not awaited, so navigation to onboarding goes
         // ahead at once.
         BuildersKt.launch(this.scope, this.dispatcherProvider.io, CoroutineStart.DEFAULT, new RefreshOffersContinuation(this, null));
-        this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+        this.store.latestTab = Tab.EXPLORE;
         this.store.stacks.clear();
-        int i = OnboardingActivity.DEFAULT_REQUEST_CODE;
-        Intent intent = HomeIntentFactory.createOnboardingIntent(activity, true, false);
+        int i = OnboardingActivity.DEFAULT_FLAGS;
+        Intent intent = ActivityIntents.createEntryIntent(activity, true, false);
         // Same NEW_TASK | CLEAR_TASK flags as restartHome, so back never returns to signed-in
         // screens.
         intent.setFlags(268468224);
