@@ -111,7 +111,7 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
                 Unit
             }
             14 -> {
-                (target as CodeEntryFragment).host?.onClosed()
+                (target as CodeEntryFragment).resultListener?.onClosed()
                 Unit
             }
             15 -> {

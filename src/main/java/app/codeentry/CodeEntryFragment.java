@@ -161,7 +161,7 @@ public final class CodeEntryFragment extends BaseFragment {
      * if any. Focus is cleared first in both cases.
      */
     public final void navigate(boolean z) {
-        View view = this.J;
+        View view = getView();
         if (view != null) {
             view.clearFocus();
         }
@@ -176,7 +176,7 @@ public final class CodeEntryFragment extends BaseFragment {
     }
 
     public final void submitCode() {
-        View view = this.J;
+        View view = getView();
         if (view != null) {
             ViewUtils.hideKeyboard(view);
         }

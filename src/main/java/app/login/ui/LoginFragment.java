@@ -112,7 +112,7 @@ public final class LoginFragment extends BaseFragment {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         // With no arguments, or no flag, the backstack manager is used.
         shouldObserve = args != null ? args.getBoolean("KEY_USE_BACKSTACK_MANAGER", true) : true;
         super.onCreate(savedInstanceState);
@@ -122,7 +122,7 @@ public final class LoginFragment extends BaseFragment {
     public final void onDestroyView() {
         // Drops the host with the view, so events arriving later take the no-host paths.
         host = null;
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class LoginFragment extends BaseFragment {
 
         // Forgot Password
         TextView forgotPasswordLink = (TextView) view.findViewById(R.id.forgotPassword);
-        forgotPasswordLink.setOnClickListener(new LoginClickListener(this, 2));
+        forgotPasswordLink.setOnClickListener(new LoginClickListener(this, 3));
         forgotPasswordView = forgotPasswordLink;
 
         // SignUp Text
@@ -179,11 +179,11 @@ public final class LoginFragment extends BaseFragment {
         TextView createAccount = (TextView) view.findViewById(R.id.createAccountButton);
         Intrinsics.checkNotNull(createAccount);
         ViewUtils.underline(createAccount);
-        createAccount.setOnClickListener(new LoginClickListener(this, 3));
+        createAccount.setOnClickListener(new LoginClickListener(this, 2));
 
         // Initialize Presenter data
         LoginPresenter presenter = getViewModel();
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         LoginMessageData messageData = args != null ? (LoginMessageData) args.getParcelable("KEY_MESSAGE_DATA") : null;
 
         // IDLE must come before the message. The IDLE branch hides the message container, so
@@ -200,7 +200,7 @@ public final class LoginFragment extends BaseFragment {
         LoginEvent loginEvent = (LoginEvent) event;
 
         if (Intrinsics.areEqual(loginEvent, LoginEvents.OPEN_MEMBERSHIP)) {
-            int companion = MembershipActivity.Companion;
+            int companion = MembershipActivity.DEFAULT_FLAGS;
             Intent intent = ResultCodes.membershipIntent(requireContext(), null, true);
             activityLauncher.launch(intent);
         }
@@ -225,7 +225,7 @@ public final class LoginFragment extends BaseFragment {
         }
         else {
             if (loginEvent instanceof NavigateHome) {
-                Bundle args = mArguments;
+                Bundle args = getArguments();
 
                 // Only an explicit false sends the share-location screen to the host, and it is
                 // dropped when there is no host. Missing arguments or a true flag navigate home.
@@ -248,7 +248,7 @@ public final class LoginFragment extends BaseFragment {
                 showError(R.string.loginInternalError);
             }
             else if (Intrinsics.areEqual(loginEvent, LoginEvents.LOGIN_COMPLETE)) {
-                View focus = mView;
+                View focus = getView();
                 if (focus != null) {
                     focus.clearFocus();
                 }
@@ -258,7 +258,7 @@ public final class LoginFragment extends BaseFragment {
                     l.onLoginCompleted();
                 }
 
-                BaseBundle args = mArguments;
+                BaseBundle args = getArguments();
                 String actionStr = args != null ? args.getString("KEY_LOGIN_COMPLETE_ACTION") : null;
                 // KEY_LOGIN_COMPLETE_ACTION is required. A missing value fails here, and a name
                 // that matches no LoginCompleteAction constant makes valueOf throw
@@ -351,7 +351,7 @@ public final class LoginFragment extends BaseFragment {
                 }
 
                 // Footer is shown unless the arguments turn it off
-                Bundle args = mArguments;
+                Bundle args = getArguments();
                 // The footer is shown unless KEY_DISPLAY_FOOTER is false.
                 boolean showFooter = true;
                 if (args != null) {
@@ -511,7 +511,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     public final void submitLogin() {
-        View focus = mView;
+        View focus = getView();
         if (focus != null) {
             ViewUtils.hideKeyboard(focus);
         }

@@ -1,0 +1,19 @@
+package app.merchant
+
+import androidx.fragment.app.Fragment
+import app.navigation.AppNavigator
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import redeem.RedeemViewModel
+import resetpassword.ResetPasswordViewModel
+
+/** Resolves a screen's view model or navigator from Koin when its lazy is first read; [kind] picks which. */
+class ViewModelProducer(private val fragment: Fragment, private val kind: Int) : () -> Any {
+
+    override fun invoke(): Any = when (kind) {
+        22 -> fragment.getViewModel<ResetPasswordViewModel>()
+        23 -> fragment.getViewModel<RedeemViewModel>()
+        24 -> fragment.get<AppNavigator>()
+        else -> throw IllegalArgumentException("Unknown dependency $kind")
+    }
+}
