@@ -46,7 +46,7 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import app.ui.TextWatcherDispatcher;
 

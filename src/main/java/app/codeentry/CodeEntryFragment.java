@@ -33,7 +33,7 @@ import app.login.ui.ImeActionListener;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import app.redeem.InvalidCodeTask;
 import app.redeem.RedeemErrorEvent;
