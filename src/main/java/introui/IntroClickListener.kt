@@ -14,7 +14,7 @@ class IntroClickListener(private val fragment: IntroFragment, private val kind: 
         when (kind) {
             0 -> fragment.handleViewEvent(PreviewState.OPEN_ONBOARDING)
             else -> {
-                val viewModel = fragment.getViewModel() as PreviewViewModel
+                val viewModel = fragment.viewModel as PreviewViewModel
                 viewModel.viewModelScope.launch { viewModel.previewSetup() }
             }
         }

@@ -22,10 +22,10 @@ import app.viewmodel.ViewModelBase
 
 abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventListener {
 
-	var rootView: View? = null
+	@JvmField var rootView: View? = null
 	val appContext by lazy { requireContext().applicationContext }
 	val lifecycleObserver = FragmentCallbacks(this, 0)
-	var shouldObserve = true
+	@JvmField var shouldObserve = true
 	val helper: DeviceInfo by lazy { DeviceInfo(android.os.Build.VERSION.SDK_INT) }
 	open val defaultConfig: Function0<*>? get() = null
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,10 +70,10 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventLis
 
 
 	val permissionLauncher =
-		registerForActivityResult(RequestPermission(), FragmentCallbacks(this, 1))
+		registerForActivityResult(RequestPermission(), FragmentCallbacks(this, 1) as androidx.activity.result.ActivityResultCallback<Boolean>)
 
 	// Settings launcher for opening app settings
-	val settingsLauncher = registerForActivityResult(StartActivityForResult(), FragmentCallbacks(this, 2))
+	val settingsLauncher = registerForActivityResult(StartActivityForResult(), FragmentCallbacks(this, 2) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
 	final override fun onDestroy() {
 		// Cleared before clear() so the view model keeps no reference to this fragment.

@@ -33,6 +33,9 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
 
     public static final int DEFAULT_FLAGS;
 
+    /** Read by IntroFragment before it opens this activity. */
+    public static final int $stable = 0;
+
     static {
         DEFAULT_FLAGS = 0;
     }
