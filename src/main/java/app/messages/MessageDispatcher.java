@@ -10,6 +10,7 @@ import app.logging.ErrorReporter;
 import app.navigation.AppNavigator;
 import app.result.MessageFetcher;
 import app.viewmodel.ViewModelBase;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the inbox services passed in and starts refresh jobs against them.
@@ -46,7 +47,7 @@ public final class MessageDispatcher extends ViewModelBase {
         // Set before the job is launched, so the refreshing state is already in place before the
         // job can report any result.
         setState(FetchStatus.REFRESHING);
-        t8.d_2.P(t7.b_2.v(this), scope.dispatcher, new OffsetMessageJob(this, null, null), 2);
+        new OffsetMessageJob(this, null).launchIn(ViewModelKt.getViewModelScope(this), scope.dispatcher);
     }
 
 }

@@ -15,7 +15,7 @@ import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
 import app.geo.GeoPoint
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import offers.CacheHolder
 import offers.DetailsProvider
 import offers.EmptyMerchants
@@ -35,7 +35,7 @@ class DistanceOfferSearch(
     private val offerApi: LoginRequester,
     private val offerMapper: OfferMapper,
     private val httpClient: ComponentFactory,
-    private val gson: JsonParser,
+    private val gson: Gson,
     private val logger: ErrorReporter,
 ) {
     suspend fun searchByDistance(offers: OffersRequest, pricingLocation: GeoPoint, maxDistance: Int): SearchOutcome {
@@ -81,7 +81,7 @@ class DistanceOfferSearch(
                 // Built before the try so the catch can log which search failed.
                 val requestParams = Pair(offers, pricingLocation)
                 try {
-                    val response = gson.fromJson(GetMerchantsResponse::class.java, result.body)
+                    val response = gson.fromJson(result.body, GetMerchantsResponse::class.java)
                     val merchants = response.merchants
 
                     // Duplicates by detail.id are dropped first, keeping the first occurrence, and

@@ -11,7 +11,7 @@ import app.date.DateFormatter
 import app.logging.ErrorReporter
 import app.offers.OfferState2
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import offers.AvailabilityProvider
 import offers.ClientErrorDetails
 import offers.ClientOutcome
@@ -25,7 +25,7 @@ import com.obralix.coupons.domain.offers.model.OfferUnavailableReason
 class OfferAvailabilityRepository(private val config: LoginRequester,
                                   private val httpClient: ComponentFactory,
                                   private val dateFormatter: DateFormatter,
-                                  private val gson: JsonParser,
+                                  private val gson: Gson,
                                   private val logger: ErrorReporter) : AvailabilityProvider {
 
     override suspend fun fetchAvailability(offerWithLocations: Map<Int, List<Int>?>): ClientOutcome {
@@ -58,7 +58,7 @@ class OfferAvailabilityRepository(private val config: LoginRequester,
                 // A body that fails to parse is logged and treated as null, which leads to Idle
                 // below.
                 val parsedResponse = try {
-                    gson.fromJson(OfferStateResponse::class.java, response.body)
+                    gson.fromJson(response.body, OfferStateResponse::class.java)
                 } catch (e: Exception) {
                     logger.recordError(TAG, "Error processing request: $offerWithLocations", e)
                     null

@@ -13,7 +13,7 @@ import app.logging.ErrorReporter
 import app.offers.DistanceUnit
 import app.offers.mapping.OfferMapper
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import offers.DetailsProvider
 import offers.MerchantsOutcome
 import offers.NoOffersCacheOutcome
@@ -27,7 +27,7 @@ class OfferDetailsRepository(private val config: LoginRequester,
                              private val httpClient: ComponentFactory,
                              private val mapper: OfferMapper,
                              private val distanceUnitProvider: DetailsProvider,
-                             private val gson: JsonParser,
+                             private val gson: Gson,
                              private val logger: ErrorReporter) {
 
     suspend fun fetchOfferDetails(offerId: Int, locationInfo: GeoPoint, radius: Int): OffersCacheOutcome {
@@ -69,7 +69,7 @@ class OfferDetailsRepository(private val config: LoginRequester,
                 try {
                     // A successful reply with no merchant is reported as NOT_FOUND, the same as a
                     // 404.
-                    val offerDetails = gson.fromJson(GetOfferDetailsResponse::class.java, response.body).merchant ?: return StateOutcomes.NOT_FOUND
+                    val offerDetails = gson.fromJson(response.body, GetOfferDetailsResponse::class.java).merchant ?: return StateOutcomes.NOT_FOUND
                     // A missing location becomes an empty list. The merchant always carries
                     // exactly the one returned offer.
                     MerchantsOutcome(listOf(mapper.mapMerchant(Merchant(offerDetails.detail, offerDetails.location?.let { listOf(it) }

@@ -17,7 +17,7 @@ import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
 import app.geo.GeoPoint
 import app.requests.ComponentFactory
-import app.json.JsonParser
+import com.google.gson.Gson
 import offers.CacheHolder
 import offers.DetailsProvider
 import offers.ErrorKinds
@@ -38,7 +38,7 @@ class OfferSearchService(
     private val radiusProvider: RadiusProvider,
     private val merchantFilter: OfferSorter,
     private val showPrintFlagSource: CacheHolder,
-    private val gson: JsonParser,
+    private val gson: Gson,
     private val logger: ErrorReporter
 ) {
     /**
@@ -104,7 +104,7 @@ class OfferSearchService(
         try {
             val showPrintOffers = showPrintFlagSource.cache.fetchPrintFlag()
 
-            val response = gson.fromJson(GetMerchantsResponse::class.java, body)
+            val response = gson.fromJson(body, GetMerchantsResponse::class.java)
 
             // Print filtering runs before dedup, so the emptiness check below sees the filtered
             // list before duplicates are removed.

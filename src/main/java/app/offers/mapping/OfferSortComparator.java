@@ -1,10 +1,9 @@
 package app.offers.mapping;
 
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.offers.DistanceFromUser2;
 import app.offers.Location2;
 import app.offers.Merchant2;
-import app.sorting.NullSafeComparator;
 
 import com.obralix.coupons.data.api.model.DistanceFromUser;
 import com.obralix.coupons.data.api.model.Location;
@@ -27,7 +26,7 @@ public final class OfferSortComparator implements Comparator
 	/**
 	 * A mode that does not match the element type fails with ClassCastException at the cast.
 	 */
-	public OfferSortComparator(NullSafeComparator delegate, int mode)
+	public OfferSortComparator(Comparator delegate, int mode)
 	{
 		this.mode = mode;
 		this.delegate = delegate;
@@ -68,7 +67,7 @@ public final class OfferSortComparator implements Comparator
 				List firstMerchantLocations = firstMerchant.locations;
 				if (firstMerchantLocations != null)
 				{
-					Location2 firstNearest = (Location2)ListUtils.firstOrNull(firstMerchantLocations);
+					Location2 firstNearest = (Location2)CollectionsKt.firstOrNull(firstMerchantLocations);
 					if (firstNearest != null)
 					{
 						DistanceFromUser2 firstNearestDistance = firstNearest.distanceFromUser;
@@ -84,7 +83,7 @@ public final class OfferSortComparator implements Comparator
 				List secondMerchantLocations = secondMerchant.locations;
 				if (secondMerchantLocations != null)
 				{
-					Location2 secondNearest = (Location2)ListUtils.firstOrNull(secondMerchantLocations);
+					Location2 secondNearest = (Location2)CollectionsKt.firstOrNull(secondMerchantLocations);
 					if (secondNearest != null)
 					{
 						DistanceFromUser2 secondNearestDistance = secondNearest.distanceFromUser;

@@ -4,6 +4,7 @@ import app.offers.OfferFlag;
 
 
 import app.resources.ResourceProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferSubCategoryLabels {
     public final ResourceProvider resources;
@@ -15,17 +16,17 @@ public final class OfferSubCategoryLabels {
 
     // Known sub-category codes map to display labels; other values are returned unchanged
     public final String getLabel(String offerSubCategory) {
-        t6.d_2.h(offerSubCategory, "offerSubCategory");
+        Intrinsics.checkNotNullParameter(offerSubCategory, "offerSubCategory");
         OfferFlag.Companion companion = OfferFlag.Companion;
         // Only PRINT, INSTORE and CLICKTHRU are replaced by a resource string; any other code,
         // including an empty one, is returned as passed.
-        if (!t6.d_2.b(offerSubCategory, "PRINT")) {
+        if (!Intrinsics.areEqual(offerSubCategory, "PRINT")) {
             OfferFlag.Companion inStoreCompanion = OfferFlag.Companion;
-            if (t6.d_2.b(offerSubCategory, "INSTORE")) {
+            if (Intrinsics.areEqual(offerSubCategory, "INSTORE")) {
                 offerSubCategory = this.resources.getString(2131951806);
             } else {
                 OfferFlag.Companion clickThroughCompanion = OfferFlag.Companion;
-                if (t6.d_2.b(offerSubCategory, "CLICKTHRU")) {
+                if (Intrinsics.areEqual(offerSubCategory, "CLICKTHRU")) {
                     offerSubCategory = this.resources.getString(2131951805);
                 }
             }
