@@ -20,7 +20,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
  * Coroutine body that looks up the device identifier with the stored context. It never suspends,
  * so invokeSuspend returns the string directly.
  */
-public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
+public final class AdvertisingIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextStore val$contextHolder;
 
     @Override
@@ -47,7 +47,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
         try {
             // This call blocks and may not run on the main thread; there it throws, and the catch
             // below would then always use ANDROID_ID.
-            string = AdvertisingIdClient.getAdvertisingIdInfo(this.val$contextHolder.context).a;
+            string = AdvertisingIdClient.getAdvertisingIdInfo(this.val$contextHolder.context).getId();
             // A null id from the client takes the same fallback, so the result is null only when
             // ANDROID_ID is null too.
             if (string == null) {

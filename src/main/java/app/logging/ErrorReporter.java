@@ -7,12 +7,11 @@ import kotlin.text.StringsKt;
 
 import app.reporting.Reporter;
 
-import K9.b_2;
+import android.util.Log;
 
 
 import com.microsoft.appcenter.crashes.Crashes;
 
-import f8.g_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,19 +27,13 @@ public final class ErrorReporter {
 
     public final void logMessage(String tag, String msg) {
         Intrinsics.checkNotNullParameter(msg, "message");
-        b_2.a.c(tag);
-        K9.a_2.a();
-        b_2.a.c(tag);
-        K9.a_2.a();
-        b_2.a.c(tag);
-        K9.a_2.a();
+        Log.d(tag, msg);
     }
 
     public final void logTag(String tag, String str) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(str, "message");
-        b_2.a.c(tag);
-        K9.a_2.a();
+        Log.d(tag, str);
     }
 
     /**
@@ -49,8 +42,7 @@ public final class ErrorReporter {
      * map, which is then empty.
      */
     public final void recordError(String tag, String str, Throwable th) {
-        b_2.a.c(tag);
-        K9.a_2.b();
+        Log.e(tag, str, th);
         Reporter crashReporter = this.reporter;
         if (th == null) {
             th = new Exception(str);
@@ -71,11 +63,7 @@ public final class ErrorReporter {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        Crashes instance = Crashes.getInstance();
-        // The report call runs while holding the Crashes instance lock.
-        synchronized (instance) {
-            instance.w(new g_2(instance, th), linkedHashMap);
-        }
+        Crashes.trackError(th, linkedHashMap, null);
     }
 
     public final void recordException(String tag, Throwable error) {

@@ -1,13 +1,13 @@
 package app.network4;
 
-import tls.p_2;
+import okhttp3.Headers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ApiCallContinuation extends ContinuationImpl {
     public final NetworkClient owner;
     public String url;
-    public p_2 request;
+    public Headers.Builder request;
     public Object result;
     public int state;
 

@@ -101,7 +101,7 @@ public final class ResponseParsingCoroutine extends SuspendLambda implements Fun
             } catch (Throwable e) {
                 // Closes the source with the failure attached, then rethrows the same throwable.
                 try {
-                    throw e;
+                    throw ResponseParsingCoroutine.<RuntimeException>sneakyThrow(e);
                 } finally {
                     CloseableKt.closeFinally(source, e);
                 }
@@ -140,5 +140,10 @@ public final class ResponseParsingCoroutine extends SuspendLambda implements Fun
         } else {
             return Loading.INSTANCE;
         }
+    }
+
+    /** Rethrows the throwable as it is, checked or not. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.Q_2;
 
 /**
  * Thin wrapper over a SharedPreferences instance that is created lazily on first use.
@@ -28,7 +27,8 @@ public final class PreferenceStore {
     public PreferenceStore(Context context) {
         this.context = context;
         commitOnWrite = false;
-        prefs = LazyKt.lazy(new Q_2(3, this));
+        // Mode 0 is Context.MODE_PRIVATE.
+        prefs = LazyKt.lazy(() -> context.getSharedPreferences("APP_PREFERENCES", 0));
     }
 
     /**

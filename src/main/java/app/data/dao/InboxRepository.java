@@ -7,8 +7,8 @@ import app.share.ShareResult;
 import app.shareutils.ShareUtils;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.db.RoomDatabaseFactory;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
 import app.sharehandler.ShareHandler;
 
 /**
@@ -26,10 +26,10 @@ public final class InboxRepository {
     public Object shareHandler;
     public Object subscription;
 
-    public Object findMessageById(String id, ContinuationImpl continuation) {
+    public Object findMessageById(String id, Continuation continuation) {
 
         // A null id is bound as NULL. In SQL, id = NULL matches no row, so the result is null.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM inbox_messages WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM inbox_messages WHERE id = ?", 1);
         if (id == null) {
             roomSQLiteQuery.bindNull(1);
         } else {
@@ -38,7 +38,7 @@ public final class InboxRepository {
         CancellationSignal cancellationSignal = new CancellationSignal();
         RoomDatabase roomDatabase = (RoomDatabase) this.database;
         boolean createNewTransaction = false;
-        return RoomDatabaseFactory.execute(roomDatabase, createNewTransaction, cancellationSignal, new InboxMessageQuery(this, roomSQLiteQuery, 0), continuation);
+        return CoroutinesRoom.execute(roomDatabase, createNewTransaction, cancellationSignal, new InboxMessageQuery(this, roomSQLiteQuery, 0), continuation);
     }
 
     public final void shareLink(String str, ShareResult shareResult) {
@@ -52,7 +52,7 @@ public final class InboxRepository {
         if (handler != null) {
             handler.share(str, shareResult);
         } else {
-            com.bumptech.glide.c_2.P("Unable to share link " + ((String) shareResult.message));
+            android.util.Log.d("BranchSDK", "Unable to share link " + ((String) shareResult.message));
         }
 
         // These result codes also fall back to the direct share event

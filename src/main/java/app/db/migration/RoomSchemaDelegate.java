@@ -2,7 +2,7 @@ package app.db.migration;
 
 import androidx.room.RoomDatabase.Callback;
 
-import androidx.work.impl.WorkDatabase_Impl;
+import java.lang.reflect.Field;
 
 import com.obralix.coupons.data.database.AppDatabase_Impl;
 
@@ -105,17 +105,17 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `WorkName`");
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Preference`");
-                WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) roomDatabase;
+                RoomDatabase workDatabase_Impl = roomDatabase;
                 // A null list skips the loop entirely, and an empty list makes it run zero times.
-                if (workDatabase_Impl.mCallbacks != null) {
-                    int size = WorkDatabase_Impl.v;
-                    size = workDatabase_Impl.mCallbacks.size();
+                if (callbacksOf(workDatabase_Impl) != null) {
+                    int size = 0;
+                    size = callbacksOf(workDatabase_Impl).size();
                     i = 0;
                     // The loop calls only getClass() on each entry. Its one possible effect is to
                     // throw NullPointerException on a null entry, or ClassCastException on an
                     // entry that is not a Callback.
                     while (i < size) {
-                        ((Callback) workDatabase_Impl.mCallbacks.get(i)).getClass();
+                        ((Callback) callbacksOf(workDatabase_Impl).get(i)).getClass();
                         i = i + 1;
                     }
                 }
@@ -128,7 +128,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `inbox_messages`");
                 // Same as the kind-0 loop: a null list is skipped, and each entry is only cast and
                 // null-checked.
-                List list = ((AppDatabase_Impl) roomDatabase).mCallbacks;
+                List list = callbacksOf(roomDatabase);
                 if (list != null) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -149,20 +149,20 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         RoomDatabase roomDatabase = this.database;
         switch (i) {
             case 0:
-                WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) roomDatabase;
-                if (workDatabase_Impl.mCallbacks != null) {
-                    int size = WorkDatabase_Impl.v;
-                    size = workDatabase_Impl.mCallbacks.size();
+                RoomDatabase workDatabase_Impl = roomDatabase;
+                if (callbacksOf(workDatabase_Impl) != null) {
+                    int size = 0;
+                    size = callbacksOf(workDatabase_Impl).size();
                     i = 0;
                     while (i < size) {
-                        ((Callback) workDatabase_Impl.mCallbacks.get(i)).getClass();
+                        ((Callback) callbacksOf(workDatabase_Impl).get(i)).getClass();
                         i = i + 1;
                     }
                     return;
                 }
                 return;
             default:
-                List list = ((AppDatabase_Impl) roomDatabase).mCallbacks;
+                List list = callbacksOf(roomDatabase);
                 if (list != null) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -180,13 +180,12 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         RoomDatabase roomDatabase = this.database;
         switch (i) {
             case 0:
-                WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) roomDatabase;
-                // This read of v is overwritten before any use and does not bound the loop below.
-                int size = WorkDatabase_Impl.v;
-                workDatabase_Impl.mDatabase = supportSQLiteDatabase;
+                RoomDatabase workDatabase_Impl = roomDatabase;
+                int size = 0;
+                attach(workDatabase_Impl, supportSQLiteDatabase);
                 supportSQLiteDatabase.execSQL("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) this.database).internalInitInvalidationTracker(supportSQLiteDatabase);
-                List list = ((WorkDatabase_Impl) this.database).mCallbacks;
+                initInvalidationTracker(this.database, supportSQLiteDatabase);
+                List list = callbacksOf(this.database);
                 if (list != null) {
                     // The size is taken once before the loop, while each entry is fetched again
                     // from the database's list by index.
@@ -194,15 +193,15 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                     for (int i2 = 0; i2 < size2; i2++) {
                         // Runs once per list entry. A list of 3 entries calls it 3 times with the
                         // same connection.
-                        ((Callback) ((WorkDatabase_Impl) this.database).mCallbacks.get(i2)).onOpen(supportSQLiteDatabase);
+                        ((Callback) callbacksOf(this.database).get(i2)).onOpen(supportSQLiteDatabase);
                     }
                     return;
                 }
                 return;
             default:
-                ((AppDatabase_Impl) roomDatabase).mDatabase = supportSQLiteDatabase;
-                ((AppDatabase_Impl) this.database).internalInitInvalidationTracker(supportSQLiteDatabase);
-                List list2 = ((AppDatabase_Impl) this.database).mCallbacks;
+                attach(roomDatabase, supportSQLiteDatabase);
+                initInvalidationTracker(this.database, supportSQLiteDatabase);
+                List list2 = callbacksOf(this.database);
                 if (list2 != null) {
                     Iterator iterator = list2.iterator();
                     // Unlike kind 0, this walks the list with an iterator, calling onOpen once for
@@ -253,8 +252,8 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 HashSet hashSet2 = new HashSet(2);
                 // Index names must match the CREATE INDEX statements character for character,
                 // because the comparison is against what the database reports for this table.
-                hashSet2.add(new Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
-                hashSet2.add(new Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
+                hashSet2.add(new Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
+                hashSet2.add(new Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
                 TableInfo tableInfo = new TableInfo("Dependency", m, hashSet, hashSet2);
                 TableInfo tableInfoRead = TableInfo.read(supportSQLiteDatabase, "Dependency");
                 // The tables are checked one at a time in creation order, and the first mismatch
@@ -294,8 +293,8 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                     // its own, so its expected foreign-key set is empty.
                     HashSet hashSet3 = new HashSet(0);
                     HashSet hashSet4 = new HashSet(2);
-                    hashSet4.add(new Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
-                    hashSet4.add(new Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
+                    hashSet4.add(new Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
+                    hashSet4.add(new Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
                     TableInfo tableInfo2 = new TableInfo("WorkSpec", m2, hashSet3, hashSet4);
                     TableInfo tableInfoRead2 = TableInfo.read(supportSQLiteDatabase, "WorkSpec");
                     if (tableInfo2.equals(tableInfoRead2)) {
@@ -305,7 +304,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                         HashSet hashSet5 = new HashSet(1);
                         hashSet5.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                         HashSet hashSet6 = new HashSet(1);
-                        hashSet6.add(new Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
+                        hashSet6.add(new Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
                         TableInfo tableInfo3 = new TableInfo("WorkTag", m3, hashSet5, hashSet6);
                         TableInfo tableInfoRead3 = TableInfo.read(supportSQLiteDatabase, "WorkTag");
                         if (tableInfo3.equals(tableInfoRead3)) {
@@ -326,7 +325,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                                 HashSet hashSet9 = new HashSet(1);
                                 hashSet9.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                                 HashSet hashSet10 = new HashSet(1);
-                                hashSet10.add(new Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
+                                hashSet10.add(new Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
                                 TableInfo tableInfo5 = new TableInfo("WorkName", m5, hashSet9, hashSet10);
                                 TableInfo tableInfoRead5 = TableInfo.read(supportSQLiteDatabase, "WorkName");
                                 if (tableInfo5.equals(tableInfoRead5)) {
@@ -352,24 +351,24 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                                         if (tableInfo7.equals(tableInfoRead7)) {
                                             // Reached only after all seven WorkManager tables
                                             // matched in order.
-                                            return new ValidationResult(null, true);
+                                            return new ValidationResult(true, null);
                                         }
                                         // The failure text has the form "table(entity class).\n
                                         // Expected:\n…\n Found:\n…". The class name inside the
                                         // parentheses is only a label for the message.
-                                        return new ValidationResult("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo7 + "\n Found:\n" + tableInfoRead7, false);
+                                        return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo7 + "\n Found:\n" + tableInfoRead7);
                                     }
-                                    return new ValidationResult("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoRead6, false);
+                                    return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoRead6);
                                 }
-                                return new ValidationResult("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoRead5, false);
+                                return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoRead5);
                             }
-                            return new ValidationResult("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoRead4, false);
+                            return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoRead4);
                         }
-                        return new ValidationResult("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoRead3, false);
+                        return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoRead3);
                     }
-                    return new ValidationResult("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoRead2, false);
+                    return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoRead2);
                 }
-                return new ValidationResult("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead, false);
+                return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead);
             default:
                 // The five app tables declare no foreign keys and no indexes, so every set on this
                 // branch is empty. Only the columns and their key and null flags are compared.
@@ -437,17 +436,53 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                                 if (tableInfo12.equals(tableInfoRead12)) {
                                     // All five app tables matched. A null message with true is
                                     // returned only when every comparison above succeeds.
-                                    return new ValidationResult(null, true);
+                                    return new ValidationResult(true, null);
                                 }
-                                return new ValidationResult("inbox_messages(com.obralix.coupons.data.database.network.entity.InboxMessageEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + tableInfoRead12, false);
+                                return new ValidationResult(false, "inbox_messages(com.obralix.coupons.data.database.network.entity.InboxMessageEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + tableInfoRead12);
                             }
-                            return new ValidationResult("location_history_items(com.obralix.coupons.data.database.local.entity.LocationHistoryItemEntity).\n Expected:\n" + tableInfo11 + "\n Found:\n" + tableInfoRead11, false);
+                            return new ValidationResult(false, "location_history_items(com.obralix.coupons.data.database.local.entity.LocationHistoryItemEntity).\n Expected:\n" + tableInfo11 + "\n Found:\n" + tableInfoRead11);
                         }
-                        return new ValidationResult("favourite_merchants(com.obralix.coupons.data.database.network.entity.MerchantEntity).\n Expected:\n" + tableInfo10 + "\n Found:\n" + tableInfoRead10, false);
+                        return new ValidationResult(false, "favourite_merchants(com.obralix.coupons.data.database.network.entity.MerchantEntity).\n Expected:\n" + tableInfo10 + "\n Found:\n" + tableInfoRead10);
                     }
-                    return new ValidationResult("network_responses(com.obralix.coupons.data.database.network.entity.NetworkResponseEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + tableInfoRead9, false);
+                    return new ValidationResult(false, "network_responses(com.obralix.coupons.data.database.network.entity.NetworkResponseEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + tableInfoRead9);
                 }
-                return new ValidationResult("network_requests(com.obralix.coupons.data.database.network.entity.NetworkRequestEntity).\n Expected:\n" + tableInfo8 + "\n Found:\n" + tableInfoRead8, false);
+                return new ValidationResult(false, "network_requests(com.obralix.coupons.data.database.network.entity.NetworkRequestEntity).\n Expected:\n" + tableInfo8 + "\n Found:\n" + tableInfoRead8);
+        }
+    }
+
+    /**
+     * The callbacks the database was built with. Room keeps them in a protected field that the
+     * generated delegate, an inner class of the database, reads directly.
+     */
+    private static List callbacksOf(RoomDatabase database) {
+        try {
+            Field field = RoomDatabase.class.getDeclaredField("mCallbacks");
+            field.setAccessible(true);
+            return (List) field.get(database);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Gives the database its open connection, as the generated delegate does in onOpen. */
+    private static void attach(RoomDatabase database, SupportSQLiteDatabase connection) {
+        try {
+            Field field = RoomDatabase.class.getDeclaredField("mDatabase");
+            field.setAccessible(true);
+            field.set(database, connection);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the database's invalidation tracker on the open connection, as the generated delegate does. */
+    private static void initInvalidationTracker(RoomDatabase database, SupportSQLiteDatabase connection) {
+        try {
+            java.lang.reflect.Method method = RoomDatabase.class.getDeclaredMethod("internalInitInvalidationTracker", SupportSQLiteDatabase.class);
+            method.setAccessible(true);
+            method.invoke(database, connection);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -100,12 +100,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomSchemaDelegate(this, 6, 1), "d8ba3253ff497abf05f572a0f888b34d", "94ba51788ebaeea195d4f778f2f59032");
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        Configuration helperConfiguration = new Configuration(context, config.name, _openCallback, false);
+        Configuration helperConfiguration = Configuration.builder(context).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Automatic migrations run in list order. None needs a spec, which matches the empty set
         // returned below.
         ArrayList _autoMigrations = new ArrayList<>();
