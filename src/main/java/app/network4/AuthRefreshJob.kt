@@ -39,8 +39,8 @@ internal class AuthRefreshJob(
         }
 
         return token?.let {
-            // Rebuilds the failed request with the new Authorization header added.
-            response.request.newBuilder().addHeader("Authorization", "Bearer $it").build()
+            // Rebuilds the failed request with the new token in place of the old Authorization header.
+            response.request.newBuilder().header("Authorization", "Bearer $it").build()
         }
     }
 
