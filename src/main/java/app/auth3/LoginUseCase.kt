@@ -2,7 +2,6 @@ package app.auth3
 
 import app.auth2.AuthRepository
 import app.auth4.AccessKeyReader
-import app.keystore.PreferenceKeyStorage
 import app.logging.ErrorReporter
 
 class LoginUseCase (
@@ -33,11 +32,11 @@ class LoginUseCase (
             is Success -> {
                 val authData = loginResult.authData
                 logger.logTag(AuthTags.TAG, "authData: userId=${authData.userId}")
-                (keyStore.storage as PreferenceKeyStorage).preferences.putString("KEY_ACCESS_KEY", authData.accessKey)
+                keyStore.storage.preferences.putString("KEY_ACCESS_KEY", authData.accessKey)
                 // The access key, refresh token and user id go under three separate preference
                 // keys, all written before the branch returns.
                 val storage = keyStore.storage
-                (storage as PreferenceKeyStorage).preferences.putString("KEY_REFRESH_TOKEN", authData.refreshToken)
+                storage.preferences.putString("KEY_REFRESH_TOKEN", authData.refreshToken)
                 storage.preferences.putString("KEY_USER_ID", authData.userId)
                 return AuthStatus.FAILED
             }

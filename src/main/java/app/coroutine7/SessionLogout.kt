@@ -10,7 +10,6 @@ import app.prefs.PreferenceStore
 import app.settings.ConnectivityChecker
 import app.settings.DistanceSettingsUpdater
 import app.settings.OfferPreferences
-import app.sync.SyncStorage
 import com.obralix.coupons.data.database.AppDatabase
 
 /**
@@ -36,10 +35,10 @@ internal class SessionLogout(
      */
     suspend fun logout() {
         // Clear the stored access key, refresh token and user id.
-        val syncStorage = tokenStorage.storage as SyncStorage
-        syncStorage.preferences.put("KEY_ACCESS_KEY", null)
-        syncStorage.preferences.put("KEY_REFRESH_TOKEN", null)
-        syncStorage.preferences.put("KEY_USER_ID", null)
+        val syncStorage = tokenStorage.storage
+        syncStorage.put("KEY_ACCESS_KEY", null)
+        syncStorage.put("KEY_REFRESH_TOKEN", null)
+        syncStorage.put("KEY_USER_ID", null)
 
         accountRepository.load()
 
