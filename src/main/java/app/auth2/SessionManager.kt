@@ -32,7 +32,7 @@ class SessionManager(
     private suspend fun isConnected(): Boolean {
         // Only the saved location is consulted; a missing permission still yields true when cached
         // location info exists.
-        return when (val permission = accountState.resolveLocation(onlySavedLocation = true)) {
+        return when (val permission = accountState.resolveLocation(hasCachedData = true)) {
             is LocationObtained -> true
             PermissionDeniedStates.DENIED -> false
             PermissionDeniedStates.DISABLED -> false
