@@ -38,7 +38,7 @@ public class AppStart {
 
     static StubServer server;
 
-    /** Starts the backend stand-in before the Application is created;  */
+    /** Starts the backend stand-in before the Application is created. */
     @ClassRule
     public static final TestRule backend = (base, description) -> new Statement() {
         @Override
