@@ -4,7 +4,7 @@ import app.auth2.DateParser;
 import app.voucher.submit.BirthdayAction;
 import app.voucher.submit.BirthdayStatus;
 import app.voucher.submit.BirthdayViewModel;
-import app.voucher.submit.VoucherSubmitCoroutine;
+import app.voucher.submit.VoucherSubmitCoroutineKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +104,8 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 }
                 // birthDate goes on as the raw string, so an untouched placeholder reaches the
                 // coroutine unchanged.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new VoucherSubmitCoroutine(viewModel, firstName, lastName, birthDate, consent, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT,
+                        submitVoucher(viewModel, firstName, lastName, birthDate, consent));
                 return;
             case 1:
                 int defaultTag = BirthdayFormFragment.defaultTag;
@@ -118,5 +119,9 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 ((BirthdayViewModel) this.fragment.viewModelLazy.getValue()).dispatch(BirthdayAction.PICK_BIRTH_DATE);
                 return;
         }
+    }
+
+    private static kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> submitVoucher(BirthdayViewModel viewModel, String firstName, String lastName, String birthDate, boolean consent) {
+        return (scope, continuation) -> VoucherSubmitCoroutineKt.voucherSubmitCoroutine(viewModel, firstName, lastName, birthDate, consent, continuation);
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultCallback;
-import state.Merchant2;
+import app.viewmodel.Merchant2;
 
 /**
  * Kind 1 handles a boolean permission result. Any other kind handles an activity result and also

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import app.dialog.BaseDialogFragment;
-import app.location.settings.DistanceTypeSaver;
+import app.location.settings.DistanceTypeSaverKt;
 import app.location.settings.LocationSettingsState;
 import app.location.settings.SavingsLocationViewModel;
 import app.offers.DistanceUnit;
@@ -66,7 +66,9 @@ public final class SingleChoiceDialogFragment extends BaseDialogFragment
       viewModel.savingsState = LocationSettingsState.copy$default(viewModel.permissionState, 0, null, 3);
       viewModel.permissionState = LocationSettingsState.copy$default(viewModel.permissionState, 0, unit, 1);
       // In-memory state is updated first, then the chosen unit is saved in the view model's scope.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.navigator.dispatcher, CoroutineStart.DEFAULT, new DistanceTypeSaver(viewModel, unit, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+          viewModel.navigator.dispatcher, CoroutineStart.DEFAULT,
+          (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> DistanceTypeSaverKt.saveDistanceType(viewModel, unit, continuation));
     }
 
     // Runs on every click, even with no listener set, so one tap both picks an option and closes

@@ -9,7 +9,7 @@ import app.navigation.AppNavigator;
 
 import android.os.Handler;
 
-import presenter.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 
 
 public final class EmailInitialisePresenter extends ViewModelBase {
@@ -32,7 +32,7 @@ public final class EmailInitialisePresenter extends ViewModelBase {
      * After the first call the field is null, so repeated calls skip the cancel.
      */
     @Override
-    public void clearJob() {
+    public void clear() {
         // Copied to a local so the null check and the call use the same reference.
         Job job = this.job;
         if (job != null) {

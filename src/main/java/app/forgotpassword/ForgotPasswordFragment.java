@@ -41,7 +41,7 @@ import analytics.reporting.FaqCategory;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import viewmodel.ViewState;
 
 /**

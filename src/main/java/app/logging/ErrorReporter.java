@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import K2.CrashReporter;
+import app.reporting.Reporter;
 
 import K9.b_2;
 
@@ -20,13 +20,13 @@ import java.util.Set;
 
 
 public final class ErrorReporter {
-    public final CrashReporter reporter;
+    public final Reporter reporter;
 
-    public ErrorReporter(CrashReporter crashReporter) {
+    public ErrorReporter(Reporter crashReporter) {
         this.reporter = crashReporter;
     }
 
-    public static void logMessage(String tag, String msg) {
+    public final void logMessage(String tag, String msg) {
         Intrinsics.checkNotNullParameter(msg, "message");
         b_2.a.c(tag);
         K9.a_2.a();
@@ -36,7 +36,7 @@ public final class ErrorReporter {
         K9.a_2.a();
     }
 
-    public static void logTag(String tag, String str) {
+    public final void logTag(String tag, String str) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(str, "message");
         b_2.a.c(tag);
@@ -51,7 +51,7 @@ public final class ErrorReporter {
     public final void recordError(String tag, String str, Throwable th) {
         b_2.a.c(tag);
         K9.a_2.b();
-        CrashReporter crashReporter = this.reporter;
+        Reporter crashReporter = this.reporter;
         if (th == null) {
             th = new Exception(str);
         }

@@ -1,6 +1,6 @@
 package app.offers;
 
-import location.GeoPoint;
+import app.geo.GeoPoint;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -15,7 +15,7 @@ import app.network.request.NetworkRequest
 import app.offers.DetailKind
 import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
-import geo.GeoPoint
+import app.geo.GeoPoint
 import app.requests.ComponentFactory
 import com.google.gson.Gson
 import offers.CacheHolder
@@ -104,7 +104,7 @@ class OfferSearchService(
         try {
             val showPrintOffers = showPrintFlagSource.cache.fetchPrintFlag()
 
-            val response = gson.fromJson(GetMerchantsResponse::class.java, body)
+            val response = gson.fromJson(body, GetMerchantsResponse::class.java)
 
             // Print filtering runs before dedup, so the emptiness check below sees the filtered
             // list before duplicates are removed.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
-import app.account.AccountEvent;
+import app.events.AccountEvent;
 import R.DispatchCallback;
 import app.dialog2.BaseFragment;
 import app.form.FormProvider;
@@ -110,7 +110,7 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
         ErrorReporter reporter = (ErrorReporter) logger.getValue();
         String tag = TagHolder.TAG;
         String message = "state: " + state.getClass().getSimpleName();
-        ErrorReporter.logTag(tag, message);
+        reporter.logTag(tag, message);
         // States are tested in the order LOADING, SHOW_LIST, ERROR_DETAILED, ERROR. Any other
         // state throws.
         if (Intrinsics.areEqual(state, ScreenStates.LOADING)) {

@@ -5,8 +5,8 @@ import app.auth3.AuthResult
 import app.auth.AuthState
 import app.auth.AuthSuccess
 import com.google.gson.Gson
-import app.logging.ExceptionHandler
-import app.login.LoginService
+import app.logging.ErrorReporter
+import app.login.LoginRequester
 import app.network4.AuthResponseMapper
 import app.network.HttpEmptyResult
 import app.network.HttpErrorResult
@@ -18,8 +18,8 @@ import app.network.request.NetworkRequest
 import com.obralix.coupons.data.api.model.AuthResponse
 
 class LoginUseCase(
-    private val service: LoginService,
-    private val exceptionHandler: ExceptionHandler,
+    private val service: LoginRequester,
+    private val exceptionHandler: ErrorReporter,
     private val mapper: AuthResponseMapper,
     private val networkFactory: NetworkFactory,
     private val jsonConverter: Gson,
@@ -33,7 +33,7 @@ class LoginUseCase(
         val encoded: NetworkRequest = service.login(email, password)
         val result: HttpResult = repository.call(encoded)
 
-        exceptionHandler.logDebug(
+        exceptionHandler.logTag(
             TAG,
             "Login response - $result"
         )
@@ -60,7 +60,7 @@ class LoginUseCase(
                 } catch (ex: Exception) {
                     // Any exception from parsing or mapping is only logged here, so the caller
                     // sees BUSY with no detail.
-                    exceptionHandler.logException(
+                    exceptionHandler.recordException(
                         TAG,
                         ex
                     )

@@ -23,9 +23,9 @@ import app.search2.CategoryBanner
 import app.search2.MerchantResults
 import app.settings.RequestHolder
 import app.ui.model.MerchantUi
-import base.ViewModelBase
+import app.viewmodel.ViewModelBase
 import com.obralix.coupons.domain.search.model.OfferCategory
-import geo.GeoPoint
+import app.geo.GeoPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import offers.CountHolder

@@ -26,8 +26,8 @@ import app.home.HomeBackStack;
 import app.inbox3.ViewCallback;
 import app.location.ui.LocationPickerListener;
 import app.logging.ErrorReporter;
-import app.mvi.Merchant2;
-import app.mvi.ViewModelBase;
+import app.viewmodel.Merchant2;
+import app.viewmodel.ViewModelBase;
 import app.navigation.AppNavigator;
 import app.search.ClearFocusAction;
 import app.ui.ClickDispatcher;
@@ -180,7 +180,7 @@ public final class SearchFragment extends BaseFragment implements LocationPicker
         String tag = SearchFragmentTags.TAG;
         String message = "State: ".concat(state.getClass().getSimpleName());
         errorReporter.getClass();
-        ErrorReporter.logTag(tag, message);
+        errorReporter.logTag(tag, message);
 
         // IDLE hides all three areas.
         if (Intrinsics.areEqual(state, SearchStatus.IDLE)) {

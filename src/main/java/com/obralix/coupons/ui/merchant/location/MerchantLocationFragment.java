@@ -20,22 +20,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ResourceProvider;
+import app.resources.ResourceProvider;
 
 import com.obralix.coupons.R;
 
-import allalio.FetchListCoroutine;
-import allalio.FetchPageCoroutine;
-import allalio.FetchResultCoroutine;
+import allalio.FetchListCoroutineKt;
+import allalio.FetchPageCoroutineKt;
+import allalio.FetchResultCoroutineKt;
 import locationdata.LocationSelectedEvent;
 import locationdata.LocationsState;
 import allalio.SyncSource;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
-import viewmodel.ViewModelBase;
+import app.viewmodel.ViewModelBase;
 import viewmodel.ViewState;
 
 import java.util.List;
@@ -96,10 +96,10 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
             if (arguments != null) {
                 int merchantId = arguments.getInt("KEY_MERCHANT_ID");
                 syncSource.getClass();
-                FetchListCoroutine fetchListCoroutine = new FetchListCoroutine(syncSource, null);
+                kotlin.jvm.functions.Function2<app.offers.Merchant2, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> fetchListCoroutine = (merchant, continuation) -> FetchListCoroutineKt.invoke(syncSource, merchant, continuation);
                 // The list fetch is wrapped with the merchant id, so its result is tied to this
                 // merchant.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(syncSource), syncSource.dispatchers.dispatcher, CoroutineStart.DEFAULT, new FetchResultCoroutine(syncSource, merchantId, fetchListCoroutine, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(syncSource), syncSource.dispatchers.dispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> FetchResultCoroutineKt.fetchResult(syncSource, merchantId, fetchListCoroutine, continuation));
                 return;
             }
         }
@@ -129,8 +129,8 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
                     if (arguments2 != null) {
                         int locationId = arguments2.getInt("KEY_LOCATION_ID");
                         syncSource.getClass();
-                        FetchPageCoroutine fetchPageCoroutine = new FetchPageCoroutine(syncSource, locationId, id, merchantId, null);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(syncSource), syncSource.dispatchers.dispatcher, CoroutineStart.DEFAULT, new FetchResultCoroutine(syncSource, merchantId, fetchPageCoroutine, null));
+                        kotlin.jvm.functions.Function2<app.offers.Merchant2, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> fetchPageCoroutine = (merchant, continuation) -> FetchPageCoroutineKt.invoke(syncSource, merchant, locationId, id, merchantId, continuation);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(syncSource), syncSource.dispatchers.dispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> FetchResultCoroutineKt.fetchResult(syncSource, merchantId, fetchPageCoroutine, continuation));
                         return;
                     }
                 }
