@@ -128,10 +128,12 @@ import contentinfo.ContentBuilder;
 import contentinfo.LegacyBuilder;
 import contentinfo.ViewContentSupport;
 
-import branch.BranchLinkHandler;
+import app.network.ConnectivityRepository;
+import app.logging.ErrorReporter;
 import branch.BranchLog;
 
-import links.LinkError;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import applog.AppLogger;
 
@@ -146,7 +148,7 @@ import push.PushProviderRegistry;
 /**
  * Shared callback that runs one of several behaviours, chosen by {@code kind}, on the captured {@code target}.
  */
-public final class DispatchCallback implements Computable, ResultHandler, CompletionCallback, ComponentFactory, OfferItemFactory, DecorationListener, ConfigListener, LogSink, ActionHandler, ResultConverter, CompletionListener, ErrorProvider {
+public final class DispatchCallback implements Computable, ResultHandler, CompletionCallback, ComponentFactory, OfferItemFactory, DecorationListener, ConfigListener, LogSink, ActionHandler, ResultConverter, CompletionListener, ErrorProvider, Branch.BranchReferralInitListener {
     public final int kind;
     public final Object target;
 
@@ -501,13 +503,14 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
      * happens. Otherwise the first present key wins: MerchantId, OfferId, Search, Category,
      * MembershipCode, else the default screen.
      */
-    public void onLinkProperties(JSONObject properties, LinkError affiliateBranchError) {
-        BranchLinkHandler linkHandler = (BranchLinkHandler) this.target;
+    @Override
+    public void onInitFinished(JSONObject properties, BranchError affiliateBranchError) {
+        ConnectivityRepository linkHandler = (ConnectivityRepository) this.target;
         Integer offerId = null;
-        AppLogger branchLogger = linkHandler.logger;
+        ErrorReporter branchLogger = linkHandler.logger;
         HomeNavigator navigator = linkHandler.homeNavigator;
         if (affiliateBranchError != null) {
-            branchLogger.error(BranchLog.TAG, "Branch Link Error: " + affiliateBranchError, null);
+            branchLogger.recordError(BranchLog.TAG, "Branch Link Error: " + affiliateBranchError, null);
             navigator.launchDefault();
         } else if (properties != null) {
             String tag = BranchLog.TAG;

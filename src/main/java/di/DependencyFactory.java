@@ -2,7 +2,7 @@ package di;
 
 import app.auth2.SessionManager;
 
-import deeplink.ConnectivityRepository;
+import app.network.ConnectivityRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

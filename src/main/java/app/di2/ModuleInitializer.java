@@ -40,7 +40,7 @@ import caching.CacheStore;
 import app.clipboard.ClipboardHolder;
 import com.obralix.coupons.data.database.AppDatabase;
 import app.requests.ComponentFactory;
-import connectivity.ConnectivityRepository;
+import app.network.ConnectivityRepository;
 import app.adid.ContextStore;
 import conversion.Converter;
 import datastore.AppDataStore;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.base.BaseModule;
 
-import app.connectivity.ConnectivityRepository;
+import app.network.ConnectivityRepository;
 
 import app.data.CacheModule;
 import app.data.DataModule;

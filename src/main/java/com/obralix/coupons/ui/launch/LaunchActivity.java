@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obralix.coupons.ui.onboarding.OnboardingIntroActivity;
 
-import deeplink.ConnectivityRepository;
+import app.network.ConnectivityRepository;
 
 import di.DependencyFactory;
 
