@@ -12,7 +12,7 @@ import analytics.reporting.ReporterGroup;
 
 import app.flow.DispatcherProvider;
 import com.obralix.coupons.ui.home.FragmentStackManager;
-import app.intents.HomeIntentFactory;
+import intents.ActivityIntents;
 import app.logging.ErrorReporter;
 import app.offers.Coordinates;
 import app.coroutine7.SessionLogout;
@@ -82,7 +82,7 @@ public final class AppNavigator {
         this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
         this.store.stacks.clear();
         int i = HomeActivity.DEFAULT_REQUEST_CODE;
-        Intent createHomeIntent = HomeIntentFactory.createHomeIntent(activity, z, null, null, null, null, 60);
+        Intent createHomeIntent = ActivityIntents.createHomeIntent(activity, z, null, null, null, null, 60);
         createHomeIntent.setFlags(268468224);
         // finishAffinity runs before startActivity so the old task's activities close. The new
         // home then opens in a cleared task.
@@ -99,7 +99,7 @@ public final class AppNavigator {
         this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
         this.store.stacks.clear();
         int i = OnboardingActivity.DEFAULT_REQUEST_CODE;
-        Intent intent = HomeIntentFactory.createOnboardingIntent(activity, true, false);
+        Intent intent = ActivityIntents.createEntryIntent(activity, true, false);
         // Same NEW_TASK | CLEAR_TASK flags as restartHome, so back never returns to signed-in
         // screens.
         intent.setFlags(268468224);

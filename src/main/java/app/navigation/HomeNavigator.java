@@ -1,7 +1,7 @@
 package app.navigation;
 
 import com.obralix.coupons.ui.home.FragmentStackManager;
-import app.intents.HomeIntentFactory;
+import intents.ActivityIntents;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ public final class HomeNavigator {
             str2 = null;
         }
         int i2 = HomeActivity.DEFAULT_REQUEST_CODE;
-        Intent createHomeIntent$default = HomeIntentFactory.createHomeIntent(HomeNavigator.context, false, num, num2, str, str2, 2);
+        Intent createHomeIntent$default = ActivityIntents.createHomeIntent(HomeNavigator.context, false, num, num2, str, str2, 2);
         // 268468224 is NEW_TASK | CLEAR_TASK (0x10000000 | 0x8000), and it replaces any flags the
         // factory set.
         createHomeIntent$default.setFlags(268468224);

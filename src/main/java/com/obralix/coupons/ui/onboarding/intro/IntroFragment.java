@@ -16,7 +16,7 @@ import app.dialog2.BaseFragment;
 
 import app.events.AccountEvent;
 
-import intents.OnboardingIntents;
+import intents.ActivityIntents;
 
 import introui.IntroClickListener;
 
@@ -65,16 +65,16 @@ public final class IntroFragment extends BaseFragment {
             int stable = OnboardingActivity.$stable;
             // Unlike the two branches below, this one leaves the host activity running, so back
             // returns to this screen.
-            startActivity(OnboardingIntents.create(requireContext(), true, false));
+            startActivity(ActivityIntents.createEntryIntent(requireContext(), true, false));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(viewEvent, PreviewState.OPEN_ONBOARDING_AND_FINISH)) {
             int stable = OnboardingActivity.$stable;
-            startActivity(OnboardingIntents.create(requireContext(), false, false));
+            startActivity(ActivityIntents.createEntryIntent(requireContext(), false, false));
             // Finishing right after starting the next activity keeps this screen off the back
             // stack.
             requireActivity().finish();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(viewEvent, PreviewState.OPEN_ALTERNATE_ONBOARDING_AND_FINISH)) {
             int stable = OnboardingActivity.$stable;
-            startActivity(OnboardingIntents.create(requireContext(), false, true));
+            startActivity(ActivityIntents.createEntryIntent(requireContext(), false, true));
             requireActivity().finish();
         } else {
             throw new NoWhenBranchMatchedException();
