@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.event.DispatchEvent;
+import launch.LaunchType;
 import app.holder.Holder;
 
 public final class SuspendDispatcher {
@@ -15,17 +15,17 @@ public final class SuspendDispatcher {
     }
 
     /**
-     * Ordinal 0 runs onFirstEvent and ordinal 1 runs onSecondEvent; any other ordinal does
+     * APP (ordinal 0) counts an app launch and OFFER_DETAILS (ordinal 1) an offer-details launch; any other ordinal does
      * nothing. When the handler suspends, COROUTINE_SUSPENDED is passed up so the caller waits.
      * Otherwise the result is Unit, whatever the handler returned.
      */
-    public final Object dispatch(DispatchEvent event, Continuation continuation) {
+    public final Object dispatch(LaunchType event, Continuation continuation) {
         int i = event.ordinal();
         Unit unit = Unit.INSTANCE;
         Holder holder = this.holder;
         if (i != 0) {
             if (i == 1) {
-                Object result = holder.value.onSecondEvent(continuation);
+                Object result = holder.value.incrementOfferDetailsLaunches(continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = unit;
                 }
@@ -35,7 +35,7 @@ public final class SuspendDispatcher {
                 return unit;
             }
         } else {
-            Object result = holder.value.onFirstEvent(continuation);
+            Object result = holder.value.incrementAppLaunches(continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = unit;
             }

@@ -10,7 +10,7 @@ class AppInstallTracker(private val application: EntertainmentApplication) {
     suspend fun track() {
         val analytics = application.analytics
         analytics.initialise(application)
-        val timesOpened = application.enjoyAppRepository.dataSource.loadCount().toInt()
+        val timesOpened = application.enjoyAppRepository.value.getTotalAppLaunches().toInt()
 
         // A stored open count below one means first launch, so AppInstall is reported only then;
         // the count is read before the launch dispatch below.

@@ -7,7 +7,7 @@ import com.obralix.coupons.EntertainmentApplication
 class AppOpenedTracker(private val application: EntertainmentApplication) {
 
     suspend fun track() {
-        application.initialiseLocationsUseCase.updateLocation()
+        application.initialiseLocationsUseCase()
         application.getLocationUseCase.resolveLocation()
 
         val analytics = application.analytics
