@@ -135,7 +135,7 @@ import branch.BranchLog;
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
 
-import applog.AppLogger;
+import app.logging.AppLogger;
 
 import app.navigation.HomeNavigator;
 
@@ -515,7 +515,7 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
         } else if (properties != null) {
             String tag = BranchLog.TAG;
             String message = "linkProperties: " + properties;
-            AppLogger.debug(tag, message);
+            AppLogger.log(tag, message);
             // Integer.MIN_VALUE marks "missing or not a number", so a stored value of exactly
             // MIN_VALUE is treated as absent.
             int merchantValue = properties.optInt("MerchantId", Integer.MIN_VALUE);
