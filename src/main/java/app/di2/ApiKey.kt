@@ -28,9 +28,9 @@ import org.koin.core.scope.Scope
  * Definitions of ModuleInitializer's API-side singles: the network client and request factory,
  * the requests of each area, clipboard and session holders (the obfuscator's merged lambda class).
  */
-class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any {
+class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (index) {
         1 -> NetworkClient(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         2 -> ComponentFactory(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         4 -> GetMerchantsUseCase(scope.get())

@@ -23,9 +23,9 @@ import org.koin.core.scope.Scope
  * Definitions of ModuleInitializer's system, location and network singles (the obfuscator's merged
  * lambda class): each constant builds the type it is registered under.
  */
-class RepositoryKey(val index: Int) : (Scope, ParametersHolder) -> Any {
+class RepositoryKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (index) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (index) {
         0 -> scope.androidContext().getSystemService(TelephonyManager::class.java)
         1 -> AppPreferenceUpdater(scope.get(), scope.get(), scope.get(), scope.get())
         3 -> NetworkStateTracker(scope.get(), scope.get(), scope.get(), scope.get())
