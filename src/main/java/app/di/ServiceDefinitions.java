@@ -344,7 +344,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 // class, instead of the two separate calls used elsewhere. The VoucherRedeemer is
                 // therefore looked up before LocationRepository, even though it is the second
                 // constructor argument.
-                VoucherRedeemer voucherRedeemer = (VoucherRedeemer) scope.get(d9.e_2.j(scope, "$this$single", (ParametersHolder) args, "it", VoucherRedeemer.class), null, null);
+                VoucherRedeemer voucherRedeemer = (VoucherRedeemer) scope.get(Reflection.getOrCreateKotlinClass(VoucherRedeemer.class), null, null);
                 return new VoucherRedeemUseCase((LocationRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), voucherRedeemer);
             }
             case 22: {
@@ -358,7 +358,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Scope scope = (Scope) receiver;
                 // Same combined call as index 21. OfferDetailsRepository is resolved before the
                 // others but goes in as the second constructor argument.
-                OfferDetailsRepository offerDetailsRepository = (OfferDetailsRepository) scope.get(d9.e_2.j(scope, "$this$single", (ParametersHolder) args, "it", OfferDetailsRepository.class), null, null);
+                OfferDetailsRepository offerDetailsRepository = (OfferDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(OfferDetailsRepository.class), null, null);
                 // The argument order must match ContentLoader's constructor. Several parameters
                 // share a module, so a wrong order may still compile if the declared types allow
                 // it.

@@ -159,85 +159,100 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // Shared by every registration in this method. Changing it here changes the kind of all of
         // them at once.
         Kind kind = Kind.Singleton;
-        // The error reporter and the coroutine scope are built with the same helper and first
-        // argument that the other modules use. Every later step here uses d9.e_2.v with ScopeRegistry.Companion.getRootScopeQualifier()
-        // instead. Keep that split in mind when moving a definition into or out of this group.
-        SingleInstanceFactory errorReporterDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, errorReporter, kind, CollectionsKt.emptyList()), module);
+        // Every step builds a SingleInstanceFactory and indexes it under its primary type, as
+        // Koin's single does.
+        SingleInstanceFactory errorReporterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, errorReporter, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(errorReporterDef);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(errorReporterDef);
         }
         ServiceDefinition coroutineScope = ServiceDefinition.coroutineScope;
-        SingleInstanceFactory coroutineScopeDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, coroutineScope, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory coroutineScopeDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, coroutineScope, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(coroutineScopeDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(coroutineScopeDef);
         }
         ApiKey sessionStore = ApiKey.sessionStore;
-        SingleInstanceFactory sessionStoreDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, sessionStore, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, sessionStore, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(sessionStoreDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionStoreDef);
         }
         ApiKey networkClient = ApiKey.networkClient;
-        SingleInstanceFactory networkClientDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkClient.class), null, networkClient, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory networkClientDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkClient.class), null, networkClient, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(networkClientDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(networkClientDef);
         }
         ApiKey componentFactory = ApiKey.componentFactory;
-        SingleInstanceFactory componentFactoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ComponentFactory.class), null, componentFactory, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory componentFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ComponentFactory.class), null, componentFactory, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(componentFactoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(componentFactoryDef);
         }
         ModuleDefinition gsonInstance = ModuleDefinition.gsonInstance;
-        SingleInstanceFactory jsonParserDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gson.class), null, gsonInstance, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory jsonParserDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gson.class), null, gsonInstance, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(jsonParserDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(jsonParserDef);
         }
         ModuleDefinition imageLoader = ModuleDefinition.imageLoader;
-        SingleInstanceFactory imageLoaderDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(KeyStore.class), null, imageLoader, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory imageLoaderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(KeyStore.class), null, imageLoader, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(imageLoaderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(imageLoaderDef);
         }
         ModuleDefinition connectivityManager = ModuleDefinition.connectivityManager;
-        SingleInstanceFactory connectivityManagerDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, connectivityManager, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory connectivityManagerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, connectivityManager, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(connectivityManagerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(connectivityManagerDef);
         }
         RepositoryKey telephonyManager = RepositoryKey.telephonyManager;
-        SingleInstanceFactory telephonyManagerDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TelephonyManager.class), null, telephonyManager, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory telephonyManagerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TelephonyManager.class), null, telephonyManager, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(telephonyManagerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(telephonyManagerDef);
         }
         ServiceDefinition preferencesHolder = ServiceDefinition.preferencesHolder;
-        SingleInstanceFactory preferencesHolderDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, preferencesHolder, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory preferencesHolderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, preferencesHolder, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(preferencesHolderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(preferencesHolderDef);
         }
         ServiceDefinition distanceOfferSearch = ServiceDefinition.distanceOfferSearch;
-        SingleInstanceFactory distanceOfferSearchDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DistanceOfferSearch.class), null, distanceOfferSearch, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory distanceOfferSearchDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DistanceOfferSearch.class), null, distanceOfferSearch, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(distanceOfferSearchDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(distanceOfferSearchDef);
         }
         ServiceDefinition onlineOffersFetcher = ServiceDefinition.onlineOffersFetcher;
-        SingleInstanceFactory onlineOffersFetcherDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnlineOffersFetcher.class), null, onlineOffersFetcher, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory onlineOffersFetcherDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnlineOffersFetcher.class), null, onlineOffersFetcher, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(onlineOffersFetcherDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(onlineOffersFetcherDef);
         }
         ServiceDefinition offerSearchService = ServiceDefinition.offerSearchService;
-        SingleInstanceFactory offerSearchServiceDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferSearchService.class), null, offerSearchService, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory offerSearchServiceDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferSearchService.class), null, offerSearchService, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(offerSearchServiceDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offerSearchServiceDef);
         }
         ServiceDefinition merchantCache = ServiceDefinition.merchantCache;
-        SingleInstanceFactory merchantCacheDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MerchantCache.class), null, merchantCache, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory merchantCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MerchantCache.class), null, merchantCache, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(merchantCacheDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(merchantCacheDef);
         }
         ServiceDefinition phoneStateListenerFactory = ServiceDefinition.phoneStateListenerFactory;
-        SingleInstanceFactory phoneStateListenerFactoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhoneStateListenerFactory.class), null, phoneStateListenerFactory, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory phoneStateListenerFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhoneStateListenerFactory.class), null, phoneStateListenerFactory, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(phoneStateListenerFactoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(phoneStateListenerFactoryDef);
         }
         ServiceDefinition signalMonitorBase = ServiceDefinition.signalMonitorBase;
-        SingleInstanceFactory signalMonitorBaseDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignalMonitorBase.class), null, signalMonitorBase, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory signalMonitorBaseDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignalMonitorBase.class), null, signalMonitorBase, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(signalMonitorBaseDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(signalMonitorBaseDef);
         }
@@ -246,42 +261,50 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // definitions share a class and an empty qualifier, so a change to one should be checked
         // against the other.
         ServiceDefinition connectivityRepository = ServiceDefinition.connectivityRepository;
-        SingleInstanceFactory connectivityRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, connectivityRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory connectivityRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, connectivityRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(connectivityRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(connectivityRepositoryDef);
         }
         ServiceDefinition preferenceStore = ServiceDefinition.preferenceStore;
-        SingleInstanceFactory preferenceStoreDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, preferenceStore, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory preferenceStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, preferenceStore, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(preferenceStoreDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(preferenceStoreDef);
         }
         ServiceDefinition itemRepository = ServiceDefinition.itemRepository;
-        SingleInstanceFactory itemRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemRepository.class), null, itemRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory itemRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemRepository.class), null, itemRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(itemRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(itemRepositoryDef);
         }
         ServiceDefinition requestRepository = ServiceDefinition.requestRepository;
-        SingleInstanceFactory requestRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestRepository.class), null, requestRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory requestRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RequestRepository.class), null, requestRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(requestRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(requestRepositoryDef);
         }
         ServiceDefinition dateFormatter = ServiceDefinition.dateFormatter;
-        SingleInstanceFactory dateFormatterDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DateFormatter.class), null, dateFormatter, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory dateFormatterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DateFormatter.class), null, dateFormatter, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(dateFormatterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(dateFormatterDef);
         }
         ServiceDefinition appDatabase = ServiceDefinition.appDatabase;
-        SingleInstanceFactory appDatabaseDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDatabase.class), null, appDatabase, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory appDatabaseDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDatabase.class), null, appDatabase, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(appDatabaseDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appDatabaseDef);
         }
         ServiceDefinition payloadCodec = ServiceDefinition.payloadCodec;
-        SingleInstanceFactory payloadCodecDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PayloadCodec.class), null, payloadCodec, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory payloadCodecDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PayloadCodec.class), null, payloadCodec, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(payloadCodecDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(payloadCodecDef);
         }
         ServiceDefinition offerSearchMapper = ServiceDefinition.offerSearchMapper;
-        SingleInstanceFactory offerSearchMapperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferSearchMapper.class), null, offerSearchMapper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory offerSearchMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferSearchMapper.class), null, offerSearchMapper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(offerSearchMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offerSearchMapperDef);
         }
@@ -290,7 +313,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // misspelling the string leaves nothing else in the key to tell them apart.
         StringQualifier diskQualifier = QualifierKt.named("disk");
         ServiceDefinition diskCache = ServiceDefinition.diskCache;
-        SingleInstanceFactory diskCacheDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), diskQualifier, diskCache, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory diskCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), diskQualifier, diskCache, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(diskCacheDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(diskCacheDef);
         }
@@ -298,37 +322,44 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // spelling makes a separate key rather than an alias.
         StringQualifier memoryQualifier = QualifierKt.named("memory");
         ServiceDefinition memoryCache = ServiceDefinition.memoryCache;
-        SingleInstanceFactory memoryCacheDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), memoryQualifier, memoryCache, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory memoryCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), memoryQualifier, memoryCache, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(memoryCacheDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(memoryCacheDef);
         }
         ServiceDefinition settingsHolder = ServiceDefinition.settingsHolder;
-        SingleInstanceFactory settingsHolderDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, settingsHolder, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory settingsHolderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, settingsHolder, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(settingsHolderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(settingsHolderDef);
         }
         ServiceDefinition offerMapper = ServiceDefinition.offerMapper;
-        SingleInstanceFactory offerMapperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferMapper.class), null, offerMapper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory offerMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferMapper.class), null, offerMapper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(offerMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offerMapperDef);
         }
         ServiceDefinition assetMapper = ServiceDefinition.assetMapper;
-        SingleInstanceFactory assetMapperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AssetMapper.class), null, assetMapper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory assetMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AssetMapper.class), null, assetMapper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(assetMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(assetMapperDef);
         }
         ServiceDefinition merchantMapper = ServiceDefinition.merchantMapper;
-        SingleInstanceFactory merchantMapperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MerchantMapper.class), null, merchantMapper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory merchantMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MerchantMapper.class), null, merchantMapper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(merchantMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(merchantMapperDef);
         }
         ServiceDefinition favouriteMerchantSync = ServiceDefinition.favouriteMerchantSync;
-        SingleInstanceFactory favouriteMerchantSyncDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FavouriteMerchantSync.class), null, favouriteMerchantSync, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory favouriteMerchantSyncDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FavouriteMerchantSync.class), null, favouriteMerchantSync, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(favouriteMerchantSyncDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(favouriteMerchantSyncDef);
         }
         ServiceDefinition offersWrapper = ServiceDefinition.offersWrapper;
-        SingleInstanceFactory offersWrapperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OffersWrapper.class), null, offersWrapper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory offersWrapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OffersWrapper.class), null, offersWrapper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(offersWrapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offersWrapperDef);
         }
@@ -337,7 +368,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // CacheStore bindings.
         StringQualifier diskFactoryQualifier = QualifierKt.named("disk");
         ServiceDefinition diskCacheFactory = ServiceDefinition.diskCacheFactory;
-        SingleInstanceFactory diskCacheFactoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheFactory.class), diskFactoryQualifier, diskCacheFactory, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory diskCacheFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheFactory.class), diskFactoryQualifier, diskCacheFactory, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(diskCacheFactoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(diskCacheFactoryDef);
         }
@@ -345,157 +377,188 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // CacheFactory definitions would share class and qualifier.
         StringQualifier memoryFactoryQualifier = QualifierKt.named("memory");
         ServiceDefinition memoryCacheFactory = ServiceDefinition.memoryCacheFactory;
-        SingleInstanceFactory memoryCacheFactoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheFactory.class), memoryFactoryQualifier, memoryCacheFactory, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory memoryCacheFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheFactory.class), memoryFactoryQualifier, memoryCacheFactory, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(memoryCacheFactoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(memoryCacheFactoryDef);
         }
         ServiceDefinition offersRepository = ServiceDefinition.offersRepository;
-        SingleInstanceFactory offersRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OffersRepository.class), null, offersRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory offersRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OffersRepository.class), null, offersRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(offersRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offersRepositoryDef);
         }
         ServiceDefinition sessionLogout = ServiceDefinition.sessionLogout;
-        SingleInstanceFactory sessionLogoutDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionLogout.class), null, sessionLogout, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionLogoutDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionLogout.class), null, sessionLogout, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(sessionLogoutDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionLogoutDef);
         }
         ServiceDefinition offerFilterCache = ServiceDefinition.offerFilterCache;
-        SingleInstanceFactory offerFilterCacheDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferFilterCache.class), null, offerFilterCache, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory offerFilterCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferFilterCache.class), null, offerFilterCache, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(offerFilterCacheDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offerFilterCacheDef);
         }
         ApiKey offersApi = ApiKey.offersApi;
-        SingleInstanceFactory offersApiDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OffersApi.class), null, offersApi, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory offersApiDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OffersApi.class), null, offersApi, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(offersApiDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offersApiDef);
         }
         ApiKey getMerchants = ApiKey.getMerchants;
-        SingleInstanceFactory getMerchantsDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null, getMerchants, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory getMerchantsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null, getMerchants, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(getMerchantsDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(getMerchantsDef);
         }
         ApiKey saveMerchant = ApiKey.saveMerchant;
-        SingleInstanceFactory saveMerchantDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null, saveMerchant, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory saveMerchantDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SaveMerchantUseCase.class), null, saveMerchant, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(saveMerchantDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(saveMerchantDef);
         }
         ApiKey updateMerchant = ApiKey.updateMerchant;
-        SingleInstanceFactory updateMerchantDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null, updateMerchant, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory updateMerchantDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateMerchantUseCase.class), null, updateMerchant, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(updateMerchantDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(updateMerchantDef);
         }
         ApiKey merchantApi = ApiKey.merchantApi;
-        SingleInstanceFactory merchantApiDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MerchantApi.class), null, merchantApi, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory merchantApiDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MerchantApi.class), null, merchantApi, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(merchantApiDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(merchantApiDef);
         }
         ApiKey passwordReset = ApiKey.passwordReset;
-        SingleInstanceFactory passwordResetDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PasswordResetService.class), null, passwordReset, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory passwordResetDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PasswordResetService.class), null, passwordReset, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(passwordResetDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(passwordResetDef);
         }
         ApiKey shareContentBuilder = ApiKey.shareContentBuilder;
-        SingleInstanceFactory shareContentBuilderDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, shareContentBuilder, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory shareContentBuilderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, shareContentBuilder, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(shareContentBuilderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(shareContentBuilderDef);
         }
         ApiKey shareHelper = ApiKey.shareHelper;
-        SingleInstanceFactory shareHelperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareHelper.class), null, shareHelper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory shareHelperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareHelper.class), null, shareHelper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(shareHelperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(shareHelperDef);
         }
         ApiKey reportSender = ApiKey.reportSender;
-        SingleInstanceFactory reportSenderDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportSender.class), null, reportSender, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory reportSenderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportSender.class), null, reportSender, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(reportSenderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(reportSenderDef);
         }
         ApiKey jsonMapper = ApiKey.jsonMapper;
-        SingleInstanceFactory jsonMapperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JsonMapper.class), null, jsonMapper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory jsonMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JsonMapper.class), null, jsonMapper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(jsonMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(jsonMapperDef);
         }
         ApiKey responseParser = ApiKey.responseParser;
-        SingleInstanceFactory responseParserDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResponseParser.class), null, responseParser, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory responseParserDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResponseParser.class), null, responseParser, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(responseParserDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(responseParserDef);
         }
         ApiKey clipboardManager = ApiKey.clipboardManager;
-        SingleInstanceFactory clipboardManagerDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, clipboardManager, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory clipboardManagerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, clipboardManager, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(clipboardManagerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(clipboardManagerDef);
         }
         ApiKey clipboardHolder = ApiKey.clipboardHolder;
-        SingleInstanceFactory clipboardHolderDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClipboardHolder.class), null, clipboardHolder, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory clipboardHolderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClipboardHolder.class), null, clipboardHolder, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(clipboardHolderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(clipboardHolderDef);
         }
         ApiKey membershipActivator = ApiKey.membershipActivator;
-        SingleInstanceFactory membershipActivatorDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipActivator.class), null, membershipActivator, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory membershipActivatorDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipActivator.class), null, membershipActivator, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(membershipActivatorDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(membershipActivatorDef);
         }
         ApiKey accountSettings = ApiKey.accountSettings;
-        SingleInstanceFactory accountSettingsDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountSettings.class), null, accountSettings, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory accountSettingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountSettings.class), null, accountSettings, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(accountSettingsDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(accountSettingsDef);
         }
         ApiKey sessionHolder = ApiKey.sessionHolder;
-        SingleInstanceFactory sessionHolderDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionHolder.class), null, sessionHolder, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionHolderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionHolder.class), null, sessionHolder, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(sessionHolderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionHolderDef);
         }
         ApiKey sessionRepository = ApiKey.sessionRepository;
-        SingleInstanceFactory sessionRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionRepository.class), null, sessionRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionRepository.class), null, sessionRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(sessionRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionRepositoryDef);
         }
         ApiKey delegate = ApiKey.delegate;
-        SingleInstanceFactory delegateDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Delegate.class), null, delegate, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory delegateDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Delegate.class), null, delegate, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(delegateDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(delegateDef);
         }
         ApiKey converter = ApiKey.converter;
-        SingleInstanceFactory converterDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Converter.class), null, converter, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory converterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Converter.class), null, converter, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(converterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(converterDef);
         }
         ApiKey authRepository = ApiKey.authRepository;
-        SingleInstanceFactory authRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthRepository.class), null, authRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory authRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthRepository.class), null, authRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(authRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(authRepositoryDef);
         }
         ApiKey emailUpdater = ApiKey.emailUpdater;
-        SingleInstanceFactory emailUpdaterDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmailUpdater.class), null, emailUpdater, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory emailUpdaterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmailUpdater.class), null, emailUpdater, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(emailUpdaterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(emailUpdaterDef);
         }
         ApiKey accountAuthRepository = ApiKey.accountAuthRepository;
-        SingleInstanceFactory accountAuthRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountAuthRepository.class), null, accountAuthRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory accountAuthRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountAuthRepository.class), null, accountAuthRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(accountAuthRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(accountAuthRepositoryDef);
         }
         ApiKey accountDeleter = ApiKey.accountDeleter;
-        SingleInstanceFactory accountDeleterDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountDeleter.class), null, accountDeleter, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory accountDeleterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountDeleter.class), null, accountDeleter, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(accountDeleterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(accountDeleterDef);
         }
         ApiKey membershipsFetcher = ApiKey.membershipsFetcher;
-        SingleInstanceFactory membershipsFetcherDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipsFetcher.class), null, membershipsFetcher, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory membershipsFetcherDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipsFetcher.class), null, membershipsFetcher, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(membershipsFetcherDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(membershipsFetcherDef);
         }
         ApiKey membershipStatusFetcher = ApiKey.membershipStatusFetcher;
-        SingleInstanceFactory membershipStatusFetcherDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null, membershipStatusFetcher, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory membershipStatusFetcherDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null, membershipStatusFetcher, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(membershipStatusFetcherDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(membershipStatusFetcherDef);
         }
         ApiKey getSavingsHistory = ApiKey.getSavingsHistory;
-        SingleInstanceFactory getSavingsHistoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSavingsHistoryUseCase.class), null, getSavingsHistory, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory getSavingsHistoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSavingsHistoryUseCase.class), null, getSavingsHistory, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(getSavingsHistoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(getSavingsHistoryDef);
         }
         ApiKey getSavings = ApiKey.getSavings;
-        SingleInstanceFactory getSavingsDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSavingsUseCase.class), null, getSavings, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory getSavingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetSavingsUseCase.class), null, getSavings, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(getSavingsDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(getSavingsDef);
         }
@@ -504,7 +567,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // two strings exactly.
         StringQualifier leanplumQualifier = QualifierKt.named("leanplum");
         ModuleDefinition leanplum = ModuleDefinition.leanplum;
-        SingleInstanceFactory leanplumDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), leanplumQualifier, leanplum, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory leanplumDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), leanplumQualifier, leanplum, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(leanplumDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(leanplumDef);
         }
@@ -512,32 +576,38 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // equal, the two trackers would share a key.
         StringQualifier appCenterQualifier = QualifierKt.named("appCenter");
         ModuleDefinition appCenter = ModuleDefinition.appCenter;
-        SingleInstanceFactory appCenterDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), appCenterQualifier, appCenter, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory appCenterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), appCenterQualifier, appCenter, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(appCenterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appCenterDef);
         }
         ModuleDefinition screenTracker = ModuleDefinition.screenTracker;
-        SingleInstanceFactory screenTrackerDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenTracker.class), null, screenTracker, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory screenTrackerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenTracker.class), null, screenTracker, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(screenTrackerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(screenTrackerDef);
         }
         ModuleDefinition localeSettings = ModuleDefinition.localeSettings;
-        SingleInstanceFactory localeSettingsDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocaleSettings.class), null, localeSettings, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory localeSettingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocaleSettings.class), null, localeSettings, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(localeSettingsDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(localeSettingsDef);
         }
         ModuleDefinition defaultLocale = ModuleDefinition.defaultLocale;
-        SingleInstanceFactory defaultLocaleDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Locale.class), null, defaultLocale, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory defaultLocaleDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Locale.class), null, defaultLocale, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(defaultLocaleDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(defaultLocaleDef);
         }
         ModuleDefinition locationProvider = ModuleDefinition.locationProvider;
-        SingleInstanceFactory locationProviderDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider.class), null, locationProvider, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory locationProviderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider.class), null, locationProvider, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(locationProviderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(locationProviderDef);
         }
         ModuleDefinition appDataStore = ModuleDefinition.appDataStore;
-        SingleInstanceFactory appDataStoreDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDataStore.class), null, appDataStore, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory appDataStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDataStore.class), null, appDataStore, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(appDataStoreDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appDataStoreDef);
         }
@@ -546,7 +616,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // error.
         StringQualifier memoryImageQualifier = QualifierKt.named("memory");
         ModuleDefinition imageCache = ModuleDefinition.imageCache;
-        SingleInstanceFactory imageCacheDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageCache.class), memoryImageQualifier, imageCache, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory imageCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageCache.class), memoryImageQualifier, imageCache, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(imageCacheDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(imageCacheDef);
         }
@@ -554,32 +625,38 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // decides what a "disk" StorageCache lookup gets.
         StringQualifier diskImageQualifier = QualifierKt.named("disk");
         ModuleDefinition cacheDao = ModuleDefinition.cacheDao;
-        SingleInstanceFactory cacheDaoDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageCache.class), diskImageQualifier, cacheDao, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory cacheDaoDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageCache.class), diskImageQualifier, cacheDao, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(cacheDaoDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cacheDaoDef);
         }
         ModuleDefinition launchCounter = ModuleDefinition.launchCounter;
-        SingleInstanceFactory launchCounterDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LaunchCounter.class), null, launchCounter, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory launchCounterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LaunchCounter.class), null, launchCounter, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(launchCounterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(launchCounterDef);
         }
         ModuleDefinition errorLogger = ModuleDefinition.errorLogger;
-        SingleInstanceFactory errorLoggerDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, errorLogger, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory errorLoggerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, errorLogger, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(errorLoggerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(errorLoggerDef);
         }
         ModuleDefinition responseMapper = ModuleDefinition.responseMapper;
-        SingleInstanceFactory responseMapperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResponseMapper.class), null, responseMapper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory responseMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResponseMapper.class), null, responseMapper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(responseMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(responseMapperDef);
         }
         ModuleDefinition inboxDeleter = ModuleDefinition.inboxDeleter;
-        SingleInstanceFactory inboxDeleterDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageDeleter.class), null, inboxDeleter, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory inboxDeleterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageDeleter.class), null, inboxDeleter, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(inboxDeleterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(inboxDeleterDef);
         }
         ModuleDefinition inboxFetcher = ModuleDefinition.inboxFetcher;
-        SingleInstanceFactory inboxFetcherDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageFetcher.class), null, inboxFetcher, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory inboxFetcherDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageFetcher.class), null, inboxFetcher, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(inboxFetcherDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(inboxFetcherDef);
         }
@@ -588,7 +665,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // keys.
         StringQualifier memoryStoreQualifier = QualifierKt.named("memory");
         ModuleDefinition storageBackend = ModuleDefinition.storageBackend;
-        SingleInstanceFactory storageBackendDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageBackend.class), memoryStoreQualifier, storageBackend, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory storageBackendDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageBackend.class), memoryStoreQualifier, storageBackend, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(storageBackendDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(storageBackendDef);
         }
@@ -596,74 +674,88 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // used by callers.
         StringQualifier diskStoreQualifier = QualifierKt.named("disk");
         ModuleDefinition storageHelper = ModuleDefinition.storageHelper;
-        SingleInstanceFactory storageHelperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageBackend.class), diskStoreQualifier, storageHelper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory storageHelperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageBackend.class), diskStoreQualifier, storageHelper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(storageHelperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(storageHelperDef);
         }
         ModuleDefinition contentMapper = ModuleDefinition.contentMapper;
-        SingleInstanceFactory contentMapperDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentMapper.class), null, contentMapper, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory contentMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentMapper.class), null, contentMapper, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(contentMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(contentMapperDef);
         }
         ModuleDefinition inboxReadMarker = ModuleDefinition.inboxReadMarker;
-        SingleInstanceFactory inboxReadMarkerDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageReadMarker.class), null, inboxReadMarker, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory inboxReadMarkerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageReadMarker.class), null, inboxReadMarker, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(inboxReadMarkerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(inboxReadMarkerDef);
         }
         ModuleDefinition inboxRepository = ModuleDefinition.inboxRepository;
-        SingleInstanceFactory inboxRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxRepository.class), null, inboxRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory inboxRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxRepository.class), null, inboxRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(inboxRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(inboxRepositoryDef);
         }
         ModuleDefinition imageUrlResolver = ModuleDefinition.imageUrlResolver;
-        SingleInstanceFactory imageUrlResolverDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImageUrlResolver.class), null, imageUrlResolver, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory imageUrlResolverDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImageUrlResolver.class), null, imageUrlResolver, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(imageUrlResolverDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(imageUrlResolverDef);
         }
         ModuleDefinition voucherRedeemer = ModuleDefinition.voucherRedeemer;
-        SingleInstanceFactory voucherRedeemerDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VoucherRedeemer.class), null, voucherRedeemer, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory voucherRedeemerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VoucherRedeemer.class), null, voucherRedeemer, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(voucherRedeemerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(voucherRedeemerDef);
         }
         ModuleDefinition voucherConsumer = ModuleDefinition.voucherConsumer;
-        SingleInstanceFactory voucherConsumerDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VoucherConsumer.class), null, voucherConsumer, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory voucherConsumerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VoucherConsumer.class), null, voucherConsumer, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(voucherConsumerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(voucherConsumerDef);
         }
         ModuleDefinition offerDetailsRepository = ModuleDefinition.offerDetailsRepository;
-        SingleInstanceFactory offerDetailsRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferDetailsRepository.class), null, offerDetailsRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory offerDetailsRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferDetailsRepository.class), null, offerDetailsRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(offerDetailsRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offerDetailsRepositoryDef);
         }
         ModuleDefinition signUpRepository = ModuleDefinition.signUpRepository;
-        SingleInstanceFactory signUpRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignUpRepository.class), null, signUpRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory signUpRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignUpRepository.class), null, signUpRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(signUpRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(signUpRepositoryDef);
         }
         ModuleDefinition mailingListRepository = ModuleDefinition.mailingListRepository;
-        SingleInstanceFactory mailingListRepositoryDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MailingListRepository.class), null, mailingListRepository, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory mailingListRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MailingListRepository.class), null, mailingListRepository, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(mailingListRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(mailingListRepositoryDef);
         }
         ModuleDefinition loginUseCase = ModuleDefinition.loginUseCase;
-        SingleInstanceFactory loginUseCaseDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, loginUseCase, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory loginUseCaseDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, loginUseCase, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(loginUseCaseDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(loginUseCaseDef);
         }
         ModuleDefinition authTokenStore = ModuleDefinition.authTokenStore;
-        SingleInstanceFactory authTokenStoreDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, authTokenStore, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory authTokenStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, authTokenStore, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(authTokenStoreDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(authTokenStoreDef);
         }
         // The last two app definitions use RepositoryKey constants, like the other modules, yet
         // are registered here with the same kind as everything else in this method.
         RepositoryKey appPreferenceUpdater = RepositoryKey.appPreferenceUpdater;
-        SingleInstanceFactory appPreferenceUpdaterDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, appPreferenceUpdater, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory appPreferenceUpdaterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, appPreferenceUpdater, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(appPreferenceUpdaterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appPreferenceUpdaterDef);
         }
         RepositoryKey networkSettings = RepositoryKey.networkSettings;
-        SingleInstanceFactory networkSettingsDef = d9.e_2.v(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkSettings.class), null, networkSettings, kind, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory networkSettingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkSettings.class), null, networkSettings, kind, CollectionsKt.emptyList()));
+        module.indexPrimaryType(networkSettingsDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(networkSettingsDef);
         }
@@ -685,7 +777,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Index 1 registers a single definition, NetworkStateTracker.
                 RepositoryKey networkStateTracker = RepositoryKey.networkStateTracker;
-                SingleInstanceFactory networkStateTrackerDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStateTracker.class), null, networkStateTracker, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory networkStateTrackerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkStateTracker.class), null, networkStateTracker, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(networkStateTrackerDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(networkStateTrackerDef);
                     return;
@@ -698,29 +791,34 @@ public final class ModuleInitializer extends Lambda implements Function1 {
                 // RepositoryKey.preferenceStore, which is a different class from the
                 // PreferenceStore bound in the app module.
                 RepositoryKey jsonConverter = RepositoryKey.jsonConverter;
-                SingleInstanceFactory jsonConverterDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JsonConverter.class), null, jsonConverter, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory jsonConverterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JsonConverter.class), null, jsonConverter, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(jsonConverterDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(jsonConverterDef);
                 }
                 RepositoryKey preferenceStore = RepositoryKey.preferenceStore;
-                SingleInstanceFactory preferenceStoreDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserPreferenceStore.class), null, preferenceStore, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory preferenceStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserPreferenceStore.class), null, preferenceStore, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(preferenceStoreDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(preferenceStoreDef);
                 }
                 RepositoryKey locationPrefs = RepositoryKey.locationPrefs;
-                SingleInstanceFactory locationPrefsDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationPrefs.class), null, locationPrefs, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory locationPrefsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationPrefs.class), null, locationPrefs, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(locationPrefsDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(locationPrefsDef);
                 }
                 RepositoryKey locationRequester = RepositoryKey.locationRequester;
-                SingleInstanceFactory locationRequesterDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationRequester.class), null, locationRequester, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory locationRequesterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationRequester.class), null, locationRequester, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(locationRequesterDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(locationRequesterDef);
                 }
                 RepositoryKey locationCache = RepositoryKey.locationCache;
                 // Bound to FusedLocationProviderClient under the locationCache constant, with no qualifier. Any second
                 // FusedLocationProviderClient binding would need one to stay separate.
-                SingleInstanceFactory locationCacheDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, locationCache, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory locationCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, locationCache, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(locationCacheDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(locationCacheDef);
                     return;
@@ -731,7 +829,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Index 3 registers three definitions.
                 RepositoryKey contextStore = RepositoryKey.contextStore;
-                SingleInstanceFactory contextStoreDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextStore.class), null, contextStore, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory contextStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextStore.class), null, contextStore, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(contextStoreDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(contextStoreDef);
                 }
@@ -739,12 +838,14 @@ public final class ModuleInitializer extends Lambda implements Function1 {
                 // which uses a different factory constant. Keep the two in step when changing
                 // either.
                 RepositoryKey connectivityRepository = RepositoryKey.connectivityRepository;
-                SingleInstanceFactory connectivityRepositoryDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, connectivityRepository, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory connectivityRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, connectivityRepository, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(connectivityRepositoryDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(connectivityRepositoryDef);
                 }
                 RepositoryKey locationPermissionChecker = RepositoryKey.locationPermissionChecker;
-                SingleInstanceFactory locationPermissionCheckerDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, locationPermissionChecker, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory locationPermissionCheckerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationPermissionChecker.class), null, locationPermissionChecker, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(locationPermissionCheckerDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(locationPermissionCheckerDef);
                     return;
@@ -755,29 +856,34 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 RepositoryKey syncScheduler = RepositoryKey.syncScheduler;
-                SingleInstanceFactory syncSchedulerDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, syncScheduler, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory syncSchedulerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, syncScheduler, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(syncSchedulerDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(syncSchedulerDef);
                 }
                 RepositoryKey tlsConfig = RepositoryKey.tlsConfig;
                 // The two g9 classes are bound under the tlsConfig and certificatePinner
                 // constants, each once and without a qualifier.
-                SingleInstanceFactory tlsConfigDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, tlsConfig, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory tlsConfigDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, tlsConfig, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(tlsConfigDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(tlsConfigDef);
                 }
                 RepositoryKey certificatePinner = RepositoryKey.certificatePinner;
-                SingleInstanceFactory certificatePinnerDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Authenticator.class), null, certificatePinner, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory certificatePinnerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Authenticator.class), null, certificatePinner, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(certificatePinnerDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(certificatePinnerDef);
                 }
                 RepositoryKey loginRequester = RepositoryKey.loginRequester;
-                SingleInstanceFactory loginRequesterDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginRequester.class), null, loginRequester, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory loginRequesterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginRequester.class), null, loginRequester, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(loginRequesterDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(loginRequesterDef);
                 }
                 RepositoryKey retryBackoff = RepositoryKey.retryBackoff;
-                SingleInstanceFactory retryBackoffDef = d9.e_2.i(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RetryBackoff.class), null, retryBackoff, Kind.Singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory retryBackoffDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RetryBackoff.class), null, retryBackoff, Kind.Singleton, CollectionsKt.emptyList()));
+                module.indexPrimaryType(retryBackoffDef);
                 if (module.get_createdAtStart()) {
                     module.getEagerInstances().add(retryBackoffDef);
                     return;

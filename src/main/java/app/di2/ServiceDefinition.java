@@ -212,7 +212,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 // This lookup also takes the receiver and parameter labels that other cases pass
                 // to Intrinsics.checkNotNullParameter, so this case makes no separate Intrinsics.checkNotNullParameter calls. It must stay the
                 // first lookup.
-                LoginRequester loginRequester = (LoginRequester) single.get(d9.e_2.j(single, "$this$single", it, "it", LoginRequester.class), null, null);
+                LoginRequester loginRequester = (LoginRequester) single.get(Reflection.getOrCreateKotlinClass(LoginRequester.class), null, null);
                 CacheHolder cacheHolder = (CacheHolder) single.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null);
                 DetailsProvider detailsProvider = (DetailsProvider) single.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null);
                 LanguageResolver languageResolver = (LanguageResolver) single.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null);
@@ -226,7 +226,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return new DistanceOfferSearch(languageResolver, detailsProvider, cacheHolder, loginRequester, offerMapper, componentFactory, jsonParser, errorReporter);
             }
             case 2: {
-                LoginRequester loginRequester = (LoginRequester) single.get(d9.e_2.j(single, "$this$single", it, "it", LoginRequester.class), null, null);
+                LoginRequester loginRequester = (LoginRequester) single.get(Reflection.getOrCreateKotlinClass(LoginRequester.class), null, null);
                 ComponentFactory componentFactory = (ComponentFactory) single.get(Reflection.getOrCreateKotlinClass(ComponentFactory.class), null, null);
                 OfferMapper offerMapper = (OfferMapper) single.get(Reflection.getOrCreateKotlinClass(OfferMapper.class), null, null);
                 Gson jsonParser = (Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
@@ -238,7 +238,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
             case 3: {
                 // Here ComponentFactory carries the label checks instead of LoginRequester,
                 // because it is looked up first.
-                ComponentFactory componentFactory = (ComponentFactory) single.get(d9.e_2.j(single, "$this$single", it, "it", ComponentFactory.class), null, null);
+                ComponentFactory componentFactory = (ComponentFactory) single.get(Reflection.getOrCreateKotlinClass(ComponentFactory.class), null, null);
                 LoginRequester loginRequester = (LoginRequester) single.get(Reflection.getOrCreateKotlinClass(LoginRequester.class), null, null);
                 OfferMapper offerMapper = (OfferMapper) single.get(Reflection.getOrCreateKotlinClass(OfferMapper.class), null, null);
                 DetailsProvider detailsProvider = (DetailsProvider) single.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null);
@@ -259,11 +259,11 @@ public final class ServiceDefinition extends Lambda implements Function2 {
             case 5:
                 // API level 23 is the split: from 23 upward the argument is 0, and below 23 it is
                 // 1.
-                return ((DeviceInfo) single.get(d9.e_2.j(single, "$this$single", it, "it", DeviceInfo.class), null, null)).sdkInt >= 23 ? new SignalStrengthType(0) : new SignalStrengthType(1);
+                return ((DeviceInfo) single.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).sdkInt >= 23 ? new SignalStrengthType(0) : new SignalStrengthType(1);
             case 6: {
                 // From API level 31 the monitor is built with a new single-thread executor. Below
                 // 31 it receives the resolved CoroutineScope instead.
-                if (((DeviceInfo) single.get(d9.e_2.j(single, "$this$single", it, "it", DeviceInfo.class), null, null)).sdkInt >= 31) {
+                if (((DeviceInfo) single.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null)).sdkInt >= 31) {
                     TelephonyManager telephonyManager = (TelephonyManager) single.get(Reflection.getOrCreateKotlinClass(TelephonyManager.class), null, null);
                     // A fresh executor is created each time this branch runs.
                     ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
@@ -380,7 +380,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 return new OffersRepository((MerchantApi) single.get(Reflection.getOrCreateKotlinClass(MerchantApi.class), null, null), (MerchantRepository) single.get(Reflection.getOrCreateKotlinClass(MerchantRepository.class), null, null), (LocationRepository) single.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (CountHolder) single.get(Reflection.getOrCreateKotlinClass(CountHolder.class), null, null), (LanguageResolver) single.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (DetailsProvider) single.get(Reflection.getOrCreateKotlinClass(DetailsProvider.class), null, null), (CacheHolder) single.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null));
             case 28: {
                 // AccessKeyReader carries the label checks here because it is the first lookup.
-                AccessKeyReader accessKeyReader = (AccessKeyReader) single.get(d9.e_2.j(single, "$this$single", it, "it", AccessKeyReader.class), null, null);
+                AccessKeyReader accessKeyReader = (AccessKeyReader) single.get(Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null, null);
                 SessionLoader sessionLoader = (SessionLoader) single.get(Reflection.getOrCreateKotlinClass(SessionLoader.class), null, null);
                 PreferenceFlags preferenceFlags = (PreferenceFlags) single.get(Reflection.getOrCreateKotlinClass(PreferenceFlags.class), null, null);
                 MerchantRepository merchantRepository = (MerchantRepository) single.get(Reflection.getOrCreateKotlinClass(MerchantRepository.class), null, null);
