@@ -166,7 +166,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(errorReporterDef);
         }
-        ServiceDefinition coroutineScope = ServiceDefinition.coroutineScope;
+        ServiceDefinition coroutineScope = ServiceDefinition.schedulers;
         SingleInstanceFactory coroutineScopeDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, coroutineScope, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(coroutineScopeDef);
         if (module.get_createdAtStart()) {
@@ -190,7 +190,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(componentFactoryDef);
         }
-        ModuleDefinition gsonInstance = ModuleDefinition.gsonInstance;
+        ModuleDefinition gsonInstance = ModuleDefinition.JSON_PARSER;
         SingleInstanceFactory jsonParserDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gson.class), null, gsonInstance, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(jsonParserDef);
         if (module.get_createdAtStart()) {
@@ -202,7 +202,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(imageLoaderDef);
         }
-        ModuleDefinition connectivityManager = ModuleDefinition.connectivityManager;
+        ModuleDefinition connectivityManager = ModuleDefinition.CONNECTIVITY_MANAGER;
         SingleInstanceFactory connectivityManagerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, connectivityManager, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(connectivityManagerDef);
         if (module.get_createdAtStart()) {
@@ -214,25 +214,25 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(telephonyManagerDef);
         }
-        ServiceDefinition preferencesHolder = ServiceDefinition.preferencesHolder;
+        ServiceDefinition preferencesHolder = ServiceDefinition.createPrimaryDefinition;
         SingleInstanceFactory preferencesHolderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, preferencesHolder, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(preferencesHolderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(preferencesHolderDef);
         }
-        ServiceDefinition distanceOfferSearch = ServiceDefinition.distanceOfferSearch;
+        ServiceDefinition distanceOfferSearch = ServiceDefinition.createSecondaryDefinition;
         SingleInstanceFactory distanceOfferSearchDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DistanceOfferSearch.class), null, distanceOfferSearch, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(distanceOfferSearchDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(distanceOfferSearchDef);
         }
-        ServiceDefinition onlineOffersFetcher = ServiceDefinition.onlineOffersFetcher;
+        ServiceDefinition onlineOffersFetcher = ServiceDefinition.onlineOffers;
         SingleInstanceFactory onlineOffersFetcherDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnlineOffersFetcher.class), null, onlineOffersFetcher, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(onlineOffersFetcherDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(onlineOffersFetcherDef);
         }
-        ServiceDefinition offerSearchService = ServiceDefinition.offerSearchService;
+        ServiceDefinition offerSearchService = ServiceDefinition.offerSearch;
         SingleInstanceFactory offerSearchServiceDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferSearchService.class), null, offerSearchService, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(offerSearchServiceDef);
         if (module.get_createdAtStart()) {
@@ -244,13 +244,13 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(merchantCacheDef);
         }
-        ServiceDefinition phoneStateListenerFactory = ServiceDefinition.phoneStateListenerFactory;
+        ServiceDefinition phoneStateListenerFactory = ServiceDefinition.signalStrengthType;
         SingleInstanceFactory phoneStateListenerFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhoneStateListenerFactory.class), null, phoneStateListenerFactory, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(phoneStateListenerFactoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(phoneStateListenerFactoryDef);
         }
-        ServiceDefinition signalMonitorBase = ServiceDefinition.signalMonitorBase;
+        ServiceDefinition signalMonitorBase = ServiceDefinition.telephonyMonitor;
         SingleInstanceFactory signalMonitorBaseDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignalMonitorBase.class), null, signalMonitorBase, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(signalMonitorBaseDef);
         if (module.get_createdAtStart()) {
@@ -260,7 +260,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // defineModule, there under a RepositoryKey constant. If both modules load, the two
         // definitions share a class and an empty qualifier, so a change to one should be checked
         // against the other.
-        ServiceDefinition connectivityRepository = ServiceDefinition.connectivityRepository;
+        ServiceDefinition connectivityRepository = ServiceDefinition.connectivity;
         SingleInstanceFactory connectivityRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, connectivityRepository, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(connectivityRepositoryDef);
         if (module.get_createdAtStart()) {
@@ -290,7 +290,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(dateFormatterDef);
         }
-        ServiceDefinition appDatabase = ServiceDefinition.appDatabase;
+        ServiceDefinition appDatabase = ServiceDefinition.database;
         SingleInstanceFactory appDatabaseDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDatabase.class), null, appDatabase, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(appDatabaseDef);
         if (module.get_createdAtStart()) {
@@ -312,7 +312,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // class and kind and differ only in this qualifier and the factory constant. Dropping or
         // misspelling the string leaves nothing else in the key to tell them apart.
         StringQualifier diskQualifier = QualifierKt.named("disk");
-        ServiceDefinition diskCache = ServiceDefinition.diskCache;
+        ServiceDefinition diskCache = ServiceDefinition.offerRadiusPreference;
         SingleInstanceFactory diskCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), diskQualifier, diskCache, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(diskCacheDef);
         if (module.get_createdAtStart()) {
@@ -321,7 +321,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // Must match the "memory" string a caller passes when resolving CacheStore. A different
         // spelling makes a separate key rather than an alias.
         StringQualifier memoryQualifier = QualifierKt.named("memory");
-        ServiceDefinition memoryCache = ServiceDefinition.memoryCache;
+        ServiceDefinition memoryCache = ServiceDefinition.offerRadiusStore;
         SingleInstanceFactory memoryCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), memoryQualifier, memoryCache, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(memoryCacheDef);
         if (module.get_createdAtStart()) {
@@ -367,7 +367,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // CacheStore, but each pair is keyed by its own class, so these do not clash with the
         // CacheStore bindings.
         StringQualifier diskFactoryQualifier = QualifierKt.named("disk");
-        ServiceDefinition diskCacheFactory = ServiceDefinition.diskCacheFactory;
+        ServiceDefinition diskCacheFactory = ServiceDefinition.distancePreferenceStore;
         SingleInstanceFactory diskCacheFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheFactory.class), diskFactoryQualifier, diskCacheFactory, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(diskCacheFactoryDef);
         if (module.get_createdAtStart()) {
@@ -376,7 +376,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // Pairs with diskFactoryQualifier above. Without one of the two qualifiers, both
         // CacheFactory definitions would share class and qualifier.
         StringQualifier memoryFactoryQualifier = QualifierKt.named("memory");
-        ServiceDefinition memoryCacheFactory = ServiceDefinition.memoryCacheFactory;
+        ServiceDefinition memoryCacheFactory = ServiceDefinition.distanceStore;
         SingleInstanceFactory memoryCacheFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheFactory.class), memoryFactoryQualifier, memoryCacheFactory, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(memoryCacheFactoryDef);
         if (module.get_createdAtStart()) {
@@ -566,7 +566,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // by class alone has no qualifier to pick between them, so lookups must name one of these
         // two strings exactly.
         StringQualifier leanplumQualifier = QualifierKt.named("leanplum");
-        ModuleDefinition leanplum = ModuleDefinition.leanplum;
+        ModuleDefinition leanplum = ModuleDefinition.LEANPLUM_SETUP;
         SingleInstanceFactory leanplumDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), leanplumQualifier, leanplum, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(leanplumDef);
         if (module.get_createdAtStart()) {
@@ -575,7 +575,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // Must stay distinct from the other AnalyticsTracker qualifier. If both strings were
         // equal, the two trackers would share a key.
         StringQualifier appCenterQualifier = QualifierKt.named("appCenter");
-        ModuleDefinition appCenter = ModuleDefinition.appCenter;
+        ModuleDefinition appCenter = ModuleDefinition.APP_CENTER_SETUP;
         SingleInstanceFactory appCenterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), appCenterQualifier, appCenter, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(appCenterDef);
         if (module.get_createdAtStart()) {
@@ -587,13 +587,13 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(screenTrackerDef);
         }
-        ModuleDefinition localeSettings = ModuleDefinition.localeSettings;
+        ModuleDefinition localeSettings = ModuleDefinition.LOCALE_SETTINGS;
         SingleInstanceFactory localeSettingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocaleSettings.class), null, localeSettings, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(localeSettingsDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(localeSettingsDef);
         }
-        ModuleDefinition defaultLocale = ModuleDefinition.defaultLocale;
+        ModuleDefinition defaultLocale = ModuleDefinition.LOCALE;
         SingleInstanceFactory defaultLocaleDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Locale.class), null, defaultLocale, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(defaultLocaleDef);
         if (module.get_createdAtStart()) {
@@ -615,7 +615,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // factory. Swapping the strings swaps which factory backs each lookup without any compile
         // error.
         StringQualifier memoryImageQualifier = QualifierKt.named("memory");
-        ModuleDefinition imageCache = ModuleDefinition.imageCache;
+        ModuleDefinition imageCache = ModuleDefinition.IN_MEMORY_LOCATION_HISTORY;
         SingleInstanceFactory imageCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageCache.class), memoryImageQualifier, imageCache, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(imageCacheDef);
         if (module.get_createdAtStart()) {
@@ -624,13 +624,13 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // Pairs with memoryImageQualifier above. The factory constant, not the variable name,
         // decides what a "disk" StorageCache lookup gets.
         StringQualifier diskImageQualifier = QualifierKt.named("disk");
-        ModuleDefinition cacheDao = ModuleDefinition.cacheDao;
+        ModuleDefinition cacheDao = ModuleDefinition.LOCATION_HISTORY_REPOSITORY;
         SingleInstanceFactory cacheDaoDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageCache.class), diskImageQualifier, cacheDao, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(cacheDaoDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cacheDaoDef);
         }
-        ModuleDefinition launchCounter = ModuleDefinition.launchCounter;
+        ModuleDefinition launchCounter = ModuleDefinition.LAUNCH_COUNTER;
         SingleInstanceFactory launchCounterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LaunchCounter.class), null, launchCounter, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(launchCounterDef);
         if (module.get_createdAtStart()) {
@@ -642,19 +642,19 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(errorLoggerDef);
         }
-        ModuleDefinition responseMapper = ModuleDefinition.responseMapper;
+        ModuleDefinition responseMapper = ModuleDefinition.RESPONSE_MAPPER;
         SingleInstanceFactory responseMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResponseMapper.class), null, responseMapper, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(responseMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(responseMapperDef);
         }
-        ModuleDefinition inboxDeleter = ModuleDefinition.inboxDeleter;
+        ModuleDefinition inboxDeleter = ModuleDefinition.INBOX_MESSAGE_DELETER;
         SingleInstanceFactory inboxDeleterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageDeleter.class), null, inboxDeleter, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(inboxDeleterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(inboxDeleterDef);
         }
-        ModuleDefinition inboxFetcher = ModuleDefinition.inboxFetcher;
+        ModuleDefinition inboxFetcher = ModuleDefinition.INBOX_MESSAGE_FETCHER;
         SingleInstanceFactory inboxFetcherDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageFetcher.class), null, inboxFetcher, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(inboxFetcherDef);
         if (module.get_createdAtStart()) {
@@ -664,7 +664,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // storageHelper factory. As with the other pairs, only the qualifier separates the two
         // keys.
         StringQualifier memoryStoreQualifier = QualifierKt.named("memory");
-        ModuleDefinition storageBackend = ModuleDefinition.storageBackend;
+        ModuleDefinition storageBackend = ModuleDefinition.IN_MEMORY_STORE;
         SingleInstanceFactory storageBackendDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageBackend.class), memoryStoreQualifier, storageBackend, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(storageBackendDef);
         if (module.get_createdAtStart()) {
@@ -673,19 +673,19 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // Pairs with memoryStoreQualifier above. Keep the spelling identical to the "disk" strings
         // used by callers.
         StringQualifier diskStoreQualifier = QualifierKt.named("disk");
-        ModuleDefinition storageHelper = ModuleDefinition.storageHelper;
+        ModuleDefinition storageHelper = ModuleDefinition.DATABASE_STORE;
         SingleInstanceFactory storageHelperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageBackend.class), diskStoreQualifier, storageHelper, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(storageHelperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(storageHelperDef);
         }
-        ModuleDefinition contentMapper = ModuleDefinition.contentMapper;
+        ModuleDefinition contentMapper = ModuleDefinition.INBOX_MESSAGE_MAPPER;
         SingleInstanceFactory contentMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentMapper.class), null, contentMapper, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(contentMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(contentMapperDef);
         }
-        ModuleDefinition inboxReadMarker = ModuleDefinition.inboxReadMarker;
+        ModuleDefinition inboxReadMarker = ModuleDefinition.INBOX_MESSAGE_READ_MARKER;
         SingleInstanceFactory inboxReadMarkerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageReadMarker.class), null, inboxReadMarker, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(inboxReadMarkerDef);
         if (module.get_createdAtStart()) {
@@ -703,37 +703,37 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(imageUrlResolverDef);
         }
-        ModuleDefinition voucherRedeemer = ModuleDefinition.voucherRedeemer;
+        ModuleDefinition voucherRedeemer = ModuleDefinition.VOUCHER_REDEEMER;
         SingleInstanceFactory voucherRedeemerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VoucherRedeemer.class), null, voucherRedeemer, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(voucherRedeemerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(voucherRedeemerDef);
         }
-        ModuleDefinition voucherConsumer = ModuleDefinition.voucherConsumer;
+        ModuleDefinition voucherConsumer = ModuleDefinition.VOUCHER_CONSUMER;
         SingleInstanceFactory voucherConsumerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VoucherConsumer.class), null, voucherConsumer, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(voucherConsumerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(voucherConsumerDef);
         }
-        ModuleDefinition offerDetailsRepository = ModuleDefinition.offerDetailsRepository;
+        ModuleDefinition offerDetailsRepository = ModuleDefinition.OFFER_DETAILS_REPOSITORY;
         SingleInstanceFactory offerDetailsRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferDetailsRepository.class), null, offerDetailsRepository, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(offerDetailsRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offerDetailsRepositoryDef);
         }
-        ModuleDefinition signUpRepository = ModuleDefinition.signUpRepository;
+        ModuleDefinition signUpRepository = ModuleDefinition.SIGN_UP_REPOSITORY;
         SingleInstanceFactory signUpRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignUpRepository.class), null, signUpRepository, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(signUpRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(signUpRepositoryDef);
         }
-        ModuleDefinition mailingListRepository = ModuleDefinition.mailingListRepository;
+        ModuleDefinition mailingListRepository = ModuleDefinition.MAILING_LIST_REPOSITORY;
         SingleInstanceFactory mailingListRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MailingListRepository.class), null, mailingListRepository, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(mailingListRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(mailingListRepositoryDef);
         }
-        ModuleDefinition loginUseCase = ModuleDefinition.loginUseCase;
+        ModuleDefinition loginUseCase = ModuleDefinition.LOGIN_USE_CASE;
         SingleInstanceFactory loginUseCaseDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, loginUseCase, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(loginUseCaseDef);
         if (module.get_createdAtStart()) {
