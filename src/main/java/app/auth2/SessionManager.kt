@@ -38,6 +38,7 @@ class SessionManager(
             PermissionDeniedStates.DISABLED -> false
             is NoLocationPermissionGiven -> permission.cachedLocationInfo != null
             is PlayServicesNotAvailable -> false
+            else -> false
         }
     }
 }
