@@ -25,7 +25,7 @@ import app.account.AppPreferenceUpdater;
 import app.account.EmailUpdater;
 import app.account.MailingListRepository;
 import app.account.SignUpRepository;
-import analytics.AnalyticsTracker;
+import analytics.reporting.Reporter;
 import android.content.ClipboardManager;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
@@ -562,21 +562,21 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(getSavingsDef);
         }
-        // AnalyticsTracker is bound twice, each under its own qualifier string. A caller resolving
+        // Reporter is bound twice, each under its own qualifier string. A caller resolving
         // by class alone has no qualifier to pick between them, so lookups must name one of these
         // two strings exactly.
         StringQualifier leanplumQualifier = QualifierKt.named("leanplum");
         ModuleDefinition leanplum = ModuleDefinition.LEANPLUM_SETUP;
-        SingleInstanceFactory leanplumDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), leanplumQualifier, leanplum, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory leanplumDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Reporter.class), leanplumQualifier, leanplum, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(leanplumDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(leanplumDef);
         }
-        // Must stay distinct from the other AnalyticsTracker qualifier. If both strings were
+        // Must stay distinct from the other Reporter qualifier. If both strings were
         // equal, the two trackers would share a key.
         StringQualifier appCenterQualifier = QualifierKt.named("appCenter");
         ModuleDefinition appCenter = ModuleDefinition.APP_CENTER_SETUP;
-        SingleInstanceFactory appCenterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), appCenterQualifier, appCenter, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory appCenterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Reporter.class), appCenterQualifier, appCenter, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(appCenterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appCenterDef);

@@ -1,20 +1,54 @@
 package app.features
 
 import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.Reporter
+import analytics.reporting.ReporterGroup
 import app.auth2.SessionManager
+import app.auth4.ApiKeyStore
+import app.authentication.AuthService
+import app.coroutine3.FlowHolder
+import app.coroutine3.RatingPrompter
 import app.coroutine3.SuspendDispatcher
 import app.di2.ModuleInitializer
+import app.image.ImageLoaders
+import app.location3.FixedLocationSaver
 import app.location3.LocationRepository
 import app.location3.LocationUpdater
+import app.membership.ui.AppDependencies
+import app.merchant.OfferActionsBuilder
+import app.merchant.OfferDetailsPresenter
+import app.navigation.AppNavigator
+import app.navigation.HomeNavigator
+import app.network4.AuthResponseMapper
+import app.offers.search.CategoryState
+import app.offers6.OfferSummaryMapper
 import app.preferences.PreferenceFlags
+import app.resources.ResourceProvider
+import app.result2.InputValidator
+import app.settings.ConfigRepository
+import app.settings.DistanceSettingsUpdater
+import app.settings.MerchantRepository
+import app.settings.OfferPreferences
+import app.settings.RequestHolder
+import app.share.BranchShareHelper
+import app.tracking.AuthProvider
+import app.ui.explore.ExploreDependencies
 import locale.LocaleHelper
+import merchantlocation.LocationListBuilder
+import offers.CountHolder
+import offers.DetailsHolder
+import offers.DetailsProvider
+import offers.DetailsRepositoryHolder
+import offers.DetailsSaver
+import offers.OfferFilterLoader
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
  * What the Application, the launcher and several screens share: the network state tracker, context
  * store, connectivity repository and permission checker (ModuleInitializer indexes 1 and 3), and
- * the start-up services nothing else registers.
+ * the services the start, the definitions and the view models take that nothing else registers.
  */
 object SharedModule {
     @JvmField
@@ -28,5 +62,37 @@ object SharedModule {
         single { AnalyticsEventFactory(get(), get(), get(), get(), get(), get(), get()) }
         single { SuspendDispatcher(get()) }
         single { LocaleHelper(androidContext()) }
+        single { ReporterGroup(arrayListOf(get<Reporter>(named("leanplum")), get<Reporter>(named("appCenter"))), get()) }
+        single { HomeNavigator(get(), get()) }
+        single { AppNavigator(get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { ResourceProvider(androidContext()) }
+        single { AppDependencies(get(), get()) }
+        single { BranchShareHelper(get(), get()) }
+        single { CategoryState() }
+        single { ConfigRepository(get()) }
+        single { CountHolder(get()) }
+        single { DetailsHolder(get()) }
+        single { DetailsProvider(get()) }
+        single { DetailsRepositoryHolder(get()) }
+        single { DetailsSaver(get()) }
+        single { DistanceSettingsUpdater(get(), get()) }
+        single { ExploreDependencies(get(), get()) }
+        single { FixedLocationSaver(get(), get()) }
+        single { FlowHolder(get()) }
+        single { ImageLoaders(get()) }
+        single { InputValidator(get(), get()) }
+        single { LocationListBuilder(get()) }
+        single { MerchantRepository(get()) }
+        single { OfferActionsBuilder(get()) }
+        single { OfferDetailsPresenter(get(), get(), get(), get(), get()) }
+        single { OfferFilterLoader(get()) }
+        single { OfferPreferences(get(), get()) }
+        single { OfferSummaryMapper(get(), get(), get()) }
+        single { RatingPrompter(get(), get()) }
+        single { RequestHolder() }
+        single { AuthService(get(), get(), get(), get(), get(), get()) }
+        single { AuthProvider() }
+        single { ApiKeyStore() }
+        single { AuthResponseMapper() }
     }
 }
