@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import factory.DialogFactory;
+import app.dialogs.DialogFactory;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
 
