@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0
 import app.events.AccountEvent
 import callback.BackPressedCallback
 import compat.NotificationSupport
-import device.DeviceInfo
+import app.device.DeviceInfo
 import app.viewmodel.AccountEventListener
 import app.viewmodel.Merchant2
 import app.viewmodel.ViewModelBase
@@ -26,7 +26,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventLis
 	val appContext by lazy { requireContext().applicationContext }
 	val lifecycleObserver = FragmentCallbacks(this, 0)
 	var shouldObserve = true
-	val helper: DeviceInfo by lazy { DeviceInfo(this) }
+	val helper: DeviceInfo by lazy { DeviceInfo(android.os.Build.VERSION.SDK_INT) }
 	open val defaultConfig: Function0<*>? get() = null
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import androidx.core.os.LocaleListCompat;
 
 import android.os.Build;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 
 import java.util.Locale;
 

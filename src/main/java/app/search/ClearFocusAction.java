@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -69,7 +69,7 @@ public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNull(textView);
         String string = getString(2131951758);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ViewUtils.setClickableText(textView, null, string, new Q_2(4, this), 5);
+        ViewUtils.setClickableText(textView, null, string, new Q_2(4, this));
         LoadingButton onClick = (LoadingButton) view.findViewById(2131362020);
         onClick.setOnClickListener(new ClickDispatcher(0, this));
         confirmButton = onClick;
