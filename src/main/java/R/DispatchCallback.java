@@ -128,12 +128,14 @@ import contentinfo.ContentBuilder;
 import contentinfo.LegacyBuilder;
 import contentinfo.ViewContentSupport;
 
-import branch.BranchLinkHandler;
+import app.network.ConnectivityRepository;
+import app.logging.ErrorReporter;
 import branch.BranchLog;
 
-import links.LinkError;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
-import applog.AppLogger;
+import app.logging.AppLogger;
 
 import app.navigation.HomeNavigator;
 
@@ -146,7 +148,7 @@ import push.PushProviderRegistry;
 /**
  * Shared callback that runs one of several behaviours, chosen by {@code kind}, on the captured {@code target}.
  */
-public final class DispatchCallback implements Computable, ResultHandler, CompletionCallback, ComponentFactory, OfferItemFactory, DecorationListener, ConfigListener, LogSink, ActionHandler, ResultConverter, CompletionListener, ErrorProvider {
+public final class DispatchCallback implements Computable, ResultHandler, CompletionCallback, ComponentFactory, OfferItemFactory, DecorationListener, ConfigListener, LogSink, ActionHandler, ResultConverter, CompletionListener, ErrorProvider, Branch.BranchReferralInitListener {
     public final int kind;
     public final Object target;
 
@@ -501,18 +503,19 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
      * happens. Otherwise the first present key wins: MerchantId, OfferId, Search, Category,
      * MembershipCode, else the default screen.
      */
-    public void onLinkProperties(JSONObject properties, LinkError affiliateBranchError) {
-        BranchLinkHandler linkHandler = (BranchLinkHandler) this.target;
+    @Override
+    public void onInitFinished(JSONObject properties, BranchError affiliateBranchError) {
+        ConnectivityRepository linkHandler = (ConnectivityRepository) this.target;
         Integer offerId = null;
-        AppLogger branchLogger = linkHandler.logger;
+        ErrorReporter branchLogger = linkHandler.logger;
         HomeNavigator navigator = linkHandler.homeNavigator;
         if (affiliateBranchError != null) {
-            branchLogger.error(BranchLog.TAG, "Branch Link Error: " + affiliateBranchError, null);
+            branchLogger.recordError(BranchLog.TAG, "Branch Link Error: " + affiliateBranchError, null);
             navigator.launchDefault();
         } else if (properties != null) {
             String tag = BranchLog.TAG;
             String message = "linkProperties: " + properties;
-            AppLogger.debug(tag, message);
+            AppLogger.log(tag, message);
             // Integer.MIN_VALUE marks "missing or not a number", so a stored value of exactly
             // MIN_VALUE is treated as absent.
             int merchantValue = properties.optInt("MerchantId", Integer.MIN_VALUE);
