@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.auth2.AuthRepository
+import auth.login.LoginUseCase as AuthRepository
 import app.auth4.AccessKeyReader
 import app.logging.ErrorReporter
 
@@ -40,6 +40,8 @@ class LoginUseCase (
                 storage.preferences.putString("KEY_USER_ID", authData.userId)
                 return AuthStatus.FAILED
             }
+            // AuthResult has no other kinds.
+            else -> return AuthStatus.LOCKED
         }
     }
 }
