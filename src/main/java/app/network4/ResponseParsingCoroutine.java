@@ -77,7 +77,7 @@ public final class ResponseParsingCoroutine extends SuspendLambda implements Fun
         messageBuilder.append(request);
         String message = messageBuilder.toString();
 
-        ErrorReporter.logTag(tag, message);
+        this.client.getLog().logTag(tag, message);
         // Stays empty when the response has no body.
         String body = "";
         ResponseBody responseBody = this.response.body();
