@@ -594,7 +594,7 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
             } else if (!StringsKt.isBlank(optString3)) {
                 // The session cache is cleared before the membership flow starts. Home goes first
                 // in the stack so that backing out of the membership screen lands there.
-                navigator.session.cache.clear();
+                navigator.session.session = null;
                 ArrayList arrayList5 = new ArrayList<>();
                 arrayList5.add(HomeNavigator.buildHomeIntent(navigator, null, null, null, null, 15));
                 Context context2 = navigator.context;

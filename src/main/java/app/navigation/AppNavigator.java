@@ -14,7 +14,7 @@ import app.flow.DispatcherProvider;
 import com.obralix.coupons.ui.home.FragmentStackManager;
 import intents.ActivityIntents;
 import app.logging.ErrorReporter;
-import app.offers.Coordinates;
+import app.offers.Coordinates2;
 import app.coroutine7.SessionLogout;
 import app.tracking.AnalyticsTracker;
 
@@ -24,7 +24,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.obralix.coupons.ui.home.FragmentStackManager$Tab;
 import com.obralix.coupons.ui.home.HomeActivity;
 import com.obralix.coupons.ui.onboarding.OnboardingActivity;
 
@@ -66,7 +65,7 @@ public final class AppNavigator {
     public final void onAccountActivated(FragmentActivity activity, boolean logout) {
         this.crashReporter.logMessage(NavigationTags.TAG, "Activated account");
         if (logout) {
-            this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+            this.store.latestTab = FragmentStackManager.Tab.EXPLORE;
             this.store.stacks.clear();
             restartHome(activity, true);
         } else {
@@ -79,7 +78,7 @@ public final class AppNavigator {
      * no saved back stacks. The value z goes to the intent factory.
      */
     public final void restartHome(FragmentActivity activity, boolean z) {
-        this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+        this.store.latestTab = FragmentStackManager.Tab.EXPLORE;
         this.store.stacks.clear();
         int i = HomeActivity.DEFAULT_REQUEST_CODE;
         Intent createHomeIntent = ActivityIntents.createHomeIntent(activity, z, null, null, null, null, 60);
@@ -96,7 +95,7 @@ public final class AppNavigator {
         // Launched on the io dispatcher in scope and not awaited, so navigation to onboarding goes
         // ahead at once.
         BuildersKt.launch(this.scope, this.dispatcherProvider.io, CoroutineStart.DEFAULT, new RefreshOffersContinuation(this, null));
-        this.store.latestTab = FragmentStackManager$Tab.EXPLORE;
+        this.store.latestTab = FragmentStackManager.Tab.EXPLORE;
         this.store.stacks.clear();
         int i = OnboardingActivity.DEFAULT_REQUEST_CODE;
         Intent intent = ActivityIntents.createEntryIntent(activity, true, false);
@@ -115,7 +114,7 @@ public final class AppNavigator {
         openUrl(context, String.format(string, Arrays.copyOf(new Object[] { str }, 1)));
     }
 
-    public static void navigateToGoogleMaps(FragmentActivity activity, Coordinates coordinates) {
+    public static void navigateToGoogleMaps(FragmentActivity activity, Coordinates2 coordinates) {
         // A google.navigation URI starts directions to the point. setPackage limits it to Maps, so
         // startActivity throws if Maps cannot handle it.
         Uri parse = Uri.parse("google.navigation:q=" + coordinates.latitude + "," + coordinates.longitude);
@@ -124,7 +123,7 @@ public final class AppNavigator {
         activity.startActivity(intent);
     }
 
-    public static void openMapLocation(FragmentActivity activity, Coordinates coordinates) {
+    public static void openMapLocation(FragmentActivity activity, Coordinates2 coordinates) {
         // A geo URI shows the point on a map instead of starting directions.
         Uri parse = Uri.parse("geo:" + coordinates.latitude + "," + coordinates.longitude);
         Intent intent = new Intent("android.intent.action.VIEW", parse);

@@ -8,22 +8,27 @@ import android.content.Intent;
 
 import com.obralix.coupons.ui.home.HomeActivity;
 
+import app.preferences.SessionHolder;
+
 import java.util.ArrayList;
 
 public final class HomeNavigator {
     public final Context context;
     public final FragmentStackManager store;
+    /** The cached account session; a membership-code link clears it before the membership screens open. */
+    public final SessionHolder session;
 
-    public HomeNavigator(Context context, FragmentStackManager FragmentStackManager) {
+    public HomeNavigator(Context context, FragmentStackManager FragmentStackManager, SessionHolder session) {
         this.context = context;
         this.store = FragmentStackManager;
+        this.session = session;
     }
 
     /**
      * Bits of i mark omitted arguments: 1, 2, 4 and 8 null num, num2, str and str2. For example,
      * 15 nulls all four.
      */
-    public static Intent buildHomeIntent$default(HomeNavigator HomeNavigator, Integer num, Integer num2, String str, String str2, int i) {
+    public static Intent buildHomeIntent(HomeNavigator HomeNavigator, Integer num, Integer num2, String str, String str2, int i) {
         if ((i & 1) != 0) {
             num = null;
         }
@@ -48,9 +53,9 @@ public final class HomeNavigator {
      * Starts the home intent as a fresh task. Each intent is copied, so the built ones keep their
      * own flags.
      */
-    public final void startHomeStack() {
+    public final void launchDefault() {
         ArrayList intentStack = new ArrayList();
-        intentStack.add(buildHomeIntent$default(this, null, null, null, null, 15));
+        intentStack.add(buildHomeIntent(this, null, null, null, null, 15));
         Object[] array = intentStack.toArray(new Intent[0]);
         Intent[] intentArr = (Intent[]) array;
         if (array.length != 0) {

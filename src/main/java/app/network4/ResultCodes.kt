@@ -5,6 +5,10 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.obralix.coupons.ui.location.ShareLocationFragment
 import com.obralix.coupons.ui.membership.MembershipActivity
+import app.offer.detail.OfferDetailFragment
+import app.offers.search.OfferSearchFragment
+import membership.MembershipIntents
+import factory.ScreenFactory
 
 /** Builds the screens the onboarding and login screens move on to. */
 object ResultCodes {
@@ -24,4 +28,19 @@ object ResultCodes {
     @JvmStatic
     fun membershipIntent(context: Context, code: String?, fromLogin: Boolean): Intent =
         Intent(context, MembershipActivity::class.java)
+
+    /** The offer search for a term or a category; [defaults] as ScreenFactory.offers takes it. */
+    @JvmStatic
+    fun create(searchTerm: String?, category: String?, defaults: Int): OfferSearchFragment =
+        ScreenFactory.offers(searchTerm, category, defaults)
+
+    /** The offer detail screen for [offerId] at [locationId]. */
+    @JvmStatic
+    fun createOfferDetails(offerId: Int?, locationId: Int?): OfferDetailFragment =
+        ScreenFactory.offerDetail(offerId, locationId)
+
+    /** The membership screens, with a code to activate when there is one (Settings' activate row). */
+    @JvmStatic
+    fun newIntent(context: Context, code: String?, redirectAfterActivation: Boolean): Intent =
+        MembershipIntents.intentFor(context, code, redirectAfterActivation)
 }

@@ -1,5 +1,7 @@
 package com.obralix.coupons.ui.home
 
+import analytics.reporting.AnalyticsEventFactory
+import analytics.reporting.ReporterGroup
 import androidx.fragment.app.Fragment
 import app.flow.DispatcherProvider
 import app.inbox3.InboxFragment
@@ -10,9 +12,14 @@ import java.util.Stack
 
 /**
  * The back stacks of the home screen's bottom navigation tabs, one per tab, and the tab shown
- * last. HomeActivity pushes and pops the stacks; the navigators reset them.
+ * last. HomeActivity pushes and pops the stacks; the navigators reset them. A tab picked from a
+ * screen that names its form is reported through [analytics] and [eventSink] (TabLoader).
  */
-class FragmentStackManager(@JvmField val dispatchers: DispatcherProvider) {
+class FragmentStackManager(
+    @JvmField val dispatchers: DispatcherProvider,
+    @JvmField val analytics: AnalyticsEventFactory,
+    @JvmField val eventSink: ReporterGroup,
+) {
 
     /** The bottom navigation tabs; [route] is the name reported when one is selected. */
     enum class Tab(val route: String) {

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialog2.BaseFragment;
 import app.dialog2.ResultListener;
+import app.inbox.InboxStore;
 
 import com.obralix.coupons.R;
 import com.google.android.material.badge.BadgeDrawable;
@@ -54,7 +55,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import merchant.MerchantFactory;
 
-import model.Form;
+import analytics.reporting.FaqCategory;
 
 import app.search.SearchFragment;
 
@@ -72,6 +73,8 @@ import tabs.TabSelectionListener;
 public final class HomeActivity extends AppCompatActivity implements StackManagerHost, HomeNavigation,
         ResultListener {
 
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
     public BottomNavigationView bottomNavigation;
 
     public final Lazy viewModel;
@@ -82,7 +85,7 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
     /**
      * EXITCLEARFRAGMENT has no menu item, so lookups for it miss here.
      */
-    public final Map<Integer, FragmentStackManager$Tab> tabByMenuId;
+    public final Map<Integer, FragmentStackManager.Tab> tabByMenuId;
 
     public HomeActivity() {
         super(R.layout.activity_home);
@@ -90,17 +93,17 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
         stackManager = LazyKt.lazy(new ViewModelInitializer(this, 24));
         handler = LazyKt.lazy(new ViewModelInitializer(this, 25));
         tabByMenuId = MapsKt.mapOf(
-                new Pair<>(R.id.action_explore, FragmentStackManager$Tab.EXPLORE),
-                new Pair<>(R.id.action_saved, FragmentStackManager$Tab.SAVED),
-                new Pair<>(R.id.action_inbox, FragmentStackManager$Tab.INBOX),
-                new Pair<>(R.id.action_settings, FragmentStackManager$Tab.SETTINGS)
+                new Pair<>(R.id.action_explore, FragmentStackManager.Tab.EXPLORE),
+                new Pair<>(R.id.action_saved, FragmentStackManager.Tab.SAVED),
+                new Pair<>(R.id.action_inbox, FragmentStackManager.Tab.INBOX),
+                new Pair<>(R.id.action_settings, FragmentStackManager.Tab.SETTINGS)
         );
     }
 
     /**
      * Reverse of tabByMenuId. EXITCLEARFRAGMENT maps to the explore item.
      */
-    public static int tabToMenuId(FragmentStackManager$Tab tab) {
+    public static int tabToMenuId(FragmentStackManager.Tab tab) {
         int menuId = R.id.action_explore;
         switch (tab) {
             case EXPLORE:
@@ -127,7 +130,7 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
      * things unchanged or the transaction fails.
      */
     public static boolean selectTab(HomeActivity activity, int menuId, boolean userInput) {
-        FragmentStackManager$Tab tab = activity.tabByMenuId.get(menuId);
+        FragmentStackManager.Tab tab = activity.tabByMenuId.get(menuId);
         boolean selected = false;
         if (tab != null) {
             FragmentStackManager manager = activity.getStackManager();
@@ -159,7 +162,7 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
                 }
                 // hand the form of the screen being left over to the newly selected tab
                 if (userInput && lastFragment instanceof FormProvider) {
-                    Form form = ((FormProvider) lastFragment).getForm();
+                    FaqCategory form = ((FormProvider) lastFragment).getForm();
                     BuildersKt.launch(
                             LifecycleOwnerKt.getLifecycleScope(activity),
                             manager.dispatchers.io,
@@ -201,18 +204,18 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
     public final void onBackPressed() {
         // Before onCreate there is no navigation view, so the explore tab is assumed.
         BottomNavigationView navigation = bottomNavigation;
-        FragmentStackManager$Tab tab = tabByMenuId.get(navigation != null
+        FragmentStackManager.Tab tab = tabByMenuId.get(navigation != null
                 ? Integer.valueOf(navigation.getSelectedItemId()) : null);
         if (tab == null) {
-            tab = FragmentStackManager$Tab.EXPLORE;
+            tab = FragmentStackManager.Tab.EXPLORE;
         }
         Stack stack = (Stack) getStackManager().stacks.get(tab);
         // Size 1 means the tab is showing its root screen.
         boolean onFirstScreen = stack != null && stack.size() == 1;
-        if (onFirstScreen && tab == FragmentStackManager$Tab.EXPLORE) {
+        if (onFirstScreen && tab == FragmentStackManager.Tab.EXPLORE) {
             // EXITCLEARFRAGMENT has no menu item, so the next onCreate falls back to selecting
             // explore.
-            getStackManager().latestTab = FragmentStackManager$Tab.EXITCLEARFRAGMENT;
+            getStackManager().latestTab = FragmentStackManager.Tab.EXITCLEARFRAGMENT;
             finish();
         } else if (onFirstScreen) {
             View view = bottomNavigation;
@@ -257,7 +260,7 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
         // Reselects the tab the stack manager last recorded, or explore when none matches.
         BottomNavigationView selectedNavigation = bottomNavigation;
         if (selectedNavigation != null) {
-            FragmentStackManager$Tab latestTab = getStackManager().latestTab;
+            FragmentStackManager.Tab latestTab = getStackManager().latestTab;
             Map.Entry selectedEntry = null;
             Iterator iterator = tabByMenuId.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -313,7 +316,7 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
                 getStackManager().stacks.clear();
             }
             FragmentStackManager manager = getStackManager();
-            FragmentStackManager$Tab tab = FragmentStackManager$Tab.EXPLORE;
+            FragmentStackManager.Tab tab = FragmentStackManager.Tab.EXPLORE;
             List<BaseFragment> fragments = CollectionsKt.listOf(fragment);
             boolean addRoot = !isSearch;
             LinkedHashMap stacks = manager.stacks;
@@ -338,8 +341,19 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
         return (FragmentStackManager) stackManager.getValue();
     }
 
+    /** The inbox store, resolved lazily; HomeTabRestorer reads the unread count from it. */
+    public final InboxStore getInboxRepository() {
+        return (InboxStore) viewModel.getValue();
+    }
+
+    /** Shows {@code count} on the inbox tab's badge. */
+    public final void refreshInboxBadge(int count) {
+        setInboxBadgeCount(count);
+    }
+
+    @Override
     public final void setInboxBadgeCount(int count) {
-        int menuId = tabToMenuId(FragmentStackManager$Tab.INBOX);
+        int menuId = tabToMenuId(FragmentStackManager.Tab.INBOX);
         BottomNavigationView navigation = bottomNavigation;
         if (navigation != null) {
             BadgeDrawable badge = navigation.getOrCreateBadge(menuId);
