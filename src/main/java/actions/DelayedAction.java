@@ -1,6 +1,7 @@
 package actions;
 
-import com.google.android.material.snackbar.Snackbar;
+import android.widget.Toast;
+
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.home.HomeActivity;
 
@@ -24,10 +25,8 @@ public final class DelayedAction implements Runnable {
             case 12: {
                 // Home was opened after a membership was activated: say so.
                 HomeActivity activity = (HomeActivity) target;
-                if (activity.bottomNavigation != null && !activity.isFinishing()) {
-                    Snackbar.make(activity.bottomNavigation, R.string.membership_activated, Snackbar.LENGTH_LONG)
-                            .setAnchorView(activity.bottomNavigation)
-                            .show();
+                if (!activity.isFinishing()) {
+                    Toast.makeText(activity, R.string.membership_activated, Toast.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -19,6 +19,7 @@ import app.merchant.OfferActionsBuilder
 import app.merchant.OfferDetailsPresenter
 import app.navigation.AppNavigator
 import app.navigation.HomeNavigator
+import com.obralix.coupons.ui.home.FragmentStackManager
 import app.network4.AuthResponseMapper
 import app.offers.search.CategoryState
 import app.offers6.OfferSummaryMapper
@@ -63,7 +64,8 @@ object SharedModule {
         single { SuspendDispatcher(get()) }
         single { LocaleHelper(androidContext()) }
         single { ReporterGroup(arrayListOf(get<Reporter>(named("leanplum")), get<Reporter>(named("appCenter"))), get()) }
-        single { HomeNavigator(get(), get()) }
+        single { FragmentStackManager(get(), get(), get()) }
+        single { HomeNavigator(get(), get(), get()) }
         single { AppNavigator(get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ResourceProvider(androidContext()) }
         single { AppDependencies(get(), get()) }
