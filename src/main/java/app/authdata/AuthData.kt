@@ -1,8 +1,8 @@
 package app.authdata
 
 /**
- * A signed-in session as the authentication endpoints return it: the bearer token (kept as
- * KEY_ACCESS_KEY), the refresh token and the user id, with the token's lifetime.
+ * A signed-in session as the auth endpoints return it: the bearer [accessKey], the token that
+ * renews it, when it expires and whose it is.
  */
 data class AuthData(
     val accessKey: String,

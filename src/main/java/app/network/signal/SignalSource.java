@@ -1,7 +1,8 @@
 package app.network.signal;
 
 /**
- * Which reading of the cellular signal strength SignalMonitorBase goes by.
+ * How a signal monitor reads signal strength; {@link SignalStrengthType} is the one kind, chosen
+ * by API level.
  */
 public interface SignalSource {
 }
