@@ -14,7 +14,7 @@ import app.flow.DispatcherProvider;
 import com.obralix.coupons.ui.home.FragmentStackManager;
 import intents.ActivityIntents;
 import app.logging.ErrorReporter;
-import app.offers.Coordinates;
+import app.offers.Coordinates2;
 import app.coroutine7.SessionLogout;
 import app.tracking.AnalyticsTracker;
 
@@ -115,7 +115,7 @@ public final class AppNavigator {
         openUrl(context, String.format(string, Arrays.copyOf(new Object[] { str }, 1)));
     }
 
-    public static void navigateToGoogleMaps(FragmentActivity activity, Coordinates coordinates) {
+    public static void navigateToGoogleMaps(FragmentActivity activity, Coordinates2 coordinates) {
         // A google.navigation URI starts directions to the point. setPackage limits it to Maps, so
         // startActivity throws if Maps cannot handle it.
         Uri parse = Uri.parse("google.navigation:q=" + coordinates.latitude + "," + coordinates.longitude);
@@ -124,7 +124,7 @@ public final class AppNavigator {
         activity.startActivity(intent);
     }
 
-    public static void openMapLocation(FragmentActivity activity, Coordinates coordinates) {
+    public static void openMapLocation(FragmentActivity activity, Coordinates2 coordinates) {
         // A geo URI shows the point on a map instead of starting directions.
         Uri parse = Uri.parse("geo:" + coordinates.latitude + "," + coordinates.longitude);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
