@@ -2,7 +2,7 @@ package location
 
 import app.account2.AppPreference2
 import app.location3.LocationObtained
-import app.location3.LocationSourceFailureState
+import app.location3.LocationResult
 import app.location3.NoLocationPermissionGiven
 import app.location3.PermissionDeniedStates
 import app.location3.PlayServicesNotAvailable
@@ -16,8 +16,8 @@ suspend fun LocationViewModel.updateLocation() {
     appPreferenceUpdater.updateAppPreferences(
         listOf(
             AppPreference2(
-                key = "PREF_KEY_LOCATION_TYPE",
-                value = "DEVICE"
+                "PREF_KEY_LOCATION_TYPE",
+                "DEVICE"
             )
         )
     )
@@ -25,29 +25,29 @@ suspend fun LocationViewModel.updateLocation() {
 
     errorReporter.logTag(logTag, "Fetching location")
 
-        val result: LocationSourceFailureState = locationRepository.resolveLocation()
+        val result: LocationResult = locationRepository.resolveLocation()
     errorReporter.logTag(logTag, "Use case done - ${result::class.java.simpleName}")
     // Reported once per call, whatever the result.
-    reporterGroup.report(eventSource.nextEvent())
+    reporterGroup.report(eventSource.userAttributes())
 
         when (result) {
-            is LocationObtained -> sendEvent(FilterEntriesState(result.locationInfo))
+            is LocationObtained -> sendEvent(LocationFound(result.locationInfo))
             is NoLocationPermissionGiven ->  {
                 // Without permission a cached location is still delivered; LOCATION_UNAVAILABLE is
                 // emitted only when nothing is cached.
                 result.cachedLocationInfo?.let {
-                    sendEvent(FilterEntriesState(it))
-                } ?: emit(BuildDetailItemsState.LOCATION_UNAVAILABLE)
+                    sendEvent(LocationFound(it))
+                } ?: emit(LocationState.NO_LOCATION)
             }
             is PlayServicesNotAvailable -> {
                 // isRecoverable picks which of the two Play Services states is emitted.
-                emit(if (result.isRecoverable) BuildDetailItemsState.PLAY_SERVICES_RECOVERABLE else BuildDetailItemsState.PLAY_SERVICES_UNAVAILABLE)
+                emit(if (result.isRecoverable) LocationState.GOOGLE_SERVICES_ERROR else LocationState.SERVICE_DISABLED)
             }
             PermissionDeniedStates.DISABLED -> {
-                emit(BuildDetailItemsState.LOCATION_DISABLED)
+                emit(LocationState.LOCATION_OFF)
             }
             PermissionDeniedStates.DENIED -> {
-                emit(BuildDetailItemsState.PERMISSION_DENIED)
+                emit(LocationState.PERMISSION_DENIED)
             }
     }
 }

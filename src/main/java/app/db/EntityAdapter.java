@@ -48,6 +48,17 @@ public class EntityAdapter extends EntityInsertionAdapter<Object> {
             MerchantEntity merchant = (MerchantEntity) entity;
             statement.bindLong(1, merchant.id);
             statement.bindString(2, merchant.merchantJson);
+        } else if (entity instanceof b2.LocationHistoryEntity) {
+            b2.LocationHistoryEntity location = (b2.LocationHistoryEntity) entity;
+            statement.bindString(1, String.valueOf(location.id));
+            statement.bindDouble(2, location.lat);
+            statement.bindDouble(3, location.lng);
+            statement.bindNull(4);
+            if (location.city == null) {
+                statement.bindNull(5);
+            } else {
+                statement.bindString(5, location.city);
+            }
         } else {
             throw new IllegalArgumentException("No table for " + entity);
         }

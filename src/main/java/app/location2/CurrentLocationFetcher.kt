@@ -20,7 +20,7 @@ class CurrentLocationFetcher(val provider: LocationRequester) {
                     .setDurationMillis(30000)
                     .build()
 
-            val task = provider.fusedLocationClient.getCurrentLocation(request, cancellationTokenSource.token)
+            val task = provider.client.getCurrentLocation(request, cancellationTokenSource.token)
             task.addOnSuccessListener { location -> cont.resume(location) }
             // Failure and cancellation resume with null, so callers see null rather than an
             // exception.

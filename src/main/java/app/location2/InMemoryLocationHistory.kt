@@ -56,4 +56,7 @@ class InMemoryLocationHistory(
             logger.recordException(LocationHolderLog.TAG, e)
         }
     }
+
+    /** The name the callers use for [loadLocations]. */
+    suspend fun getLocations(): List<GeoPoint> = loadLocations()
 }

@@ -1,7 +1,7 @@
 package app.location2
 
 import b2.LocationHistoryEntity
-import c2.LocationConverter
+import app.location.LocationConverter
 import com.obralix.coupons.data.database.AppDatabase
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -28,7 +28,7 @@ class LocationHistoryRepository(
     override suspend fun loadLocations(): List<GeoPoint> =
         try {
             mutex.withLock {
-                database.locationHistoryDao().getAllLocations()
+                database.networkResponseDao.getAllLocations()
                     .mapNotNull { entity ->
                         val geoPoint = GeoPoint(
                             longitude = entity.lng,
@@ -42,7 +42,7 @@ class LocationHistoryRepository(
                             geoPoint
                         } else {
                             // Invalid stored entries are removed
-                            database.locationHistoryDao().deleteLocation(entity.id)
+                            database.networkResponseDao.deleteLocation(entity.id)
                             null
                         }
                     }
@@ -58,7 +58,7 @@ class LocationHistoryRepository(
     override suspend fun saveLocation(location: GeoPoint) {
         try {
             mutex.withLock {
-                val dao = database.locationHistoryDao()
+                val dao = database.networkResponseDao
                 // The id comes from genHash, so saving an equal location replaces its earlier row
                 // instead of adding a second one.
                 val entity = LocationHistoryEntity(
@@ -92,7 +92,7 @@ class LocationHistoryRepository(
     suspend fun clearHistory() {
         try {
             mutex.withLock {
-                database.locationHistoryDao().deleteAllLocations()
+                database.networkResponseDao.deleteAllLocations()
             }
         } catch (e: Exception) {
             logger.recordException(LocationSourceLog.TAG, e)

@@ -10,10 +10,15 @@ public final class LocationPrefs {
 
   public final PreferenceStore prefsProvider;
   public final JsonConverter converter;
+  /** The store and JSON writer FixedLocationSaver writes a location with. */
+  public final PreferenceStore storage;
+  public final JsonConverter serializer;
 
   public LocationPrefs(PreferenceStore prefsProvider, JsonConverter converter) {
     this.prefsProvider = prefsProvider;
     this.converter = converter;
+    this.storage = prefsProvider;
+    this.serializer = converter;
   }
 
   /**
@@ -28,7 +33,7 @@ public final class LocationPrefs {
     }
     StoredLocation storedLocation;
     try {
-      storedLocation = (StoredLocation) converter.parser.parse(StoredLocation.class, json);
+      storedLocation = converter.parser.fromJson(json, StoredLocation.class);
     } catch (Exception e) {
       converter.logger.recordException(JsonLog.TAG, e);
       storedLocation = null;

@@ -7,7 +7,6 @@ import app.logging.ErrorReporter;
 import app.geo.GeoPoint;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.messaging.E_2;
 import java.util.concurrent.Executor;
 import com.google.android.gms.location.FusedLocationProviderClient;
 
@@ -17,6 +16,11 @@ public final class LocationRequester {
   public GeoPoint lastLocation;
   public final FusedLocationProviderClient client;
   public final JsonConverter converter;
+
+  /** The last fix, as the location layer reads it. */
+  public final GeoPoint getLocation() {
+    return lastLocation;
+  }
 
   public LocationRequester(
       FusedLocationProviderClient client,
@@ -33,7 +37,7 @@ public final class LocationRequester {
       FragmentResultKey fragmentResultKey = new FragmentResultKey(
           2, LocationRequester.this
       );
-      E_2 e2 = new E_2(0, fragmentResultKey);
+      CallbackAdapter e2 = new CallbackAdapter(fragmentResultKey);
       // Success and failure listeners both run on the main thread executor. Failures go only to
       // LocationFailureLogger.
       Executor executor = TaskExecutors.MAIN_THREAD;

@@ -24,4 +24,7 @@ class FixedLocationChecker(
         val deviceLocation = store.locationPrefs.loadLocation("PREF_KEY_DEVICE_LOCATION")
         return deviceLocation != null
     }
+
+    /** The name the screens use for [invoke]. */
+    suspend fun hasFixedLocation(): Boolean = invoke()
 }

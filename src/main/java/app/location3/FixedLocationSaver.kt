@@ -23,4 +23,7 @@ class FixedLocationSaver(
             locationStore.collect(geoPoint)
         }
     }
+
+    /** The name the screens use for [invoke]. */
+    suspend fun saveFixedLocation(geoPoint: GeoPoint?) = invoke(geoPoint)
 }

@@ -46,7 +46,7 @@ class LocationRepository(
             ?: locationSource.locationPrefs.loadLocation("PREF_KEY_DEVICE_LOCATION")
         // Only a location that passes this check is unwrapped with !!; anything else, including
         // null, yields DISABLED.
-        return if (com.bumptech.glide.d_2.A(location)) {
+        return if (location?.isValid == true) {
             LocationObtained(location!!, false)
         } else {
             PermissionDeniedStates.DISABLED
@@ -56,7 +56,7 @@ class LocationRepository(
     suspend fun getLastKnownLocation(): LocationResult {
         val location = locationSource.locationCache.location
             ?: locationSource.locationPrefs.loadLocation("PREF_KEY_DEVICE_LOCATION")
-        return if (com.bumptech.glide.d_2.A(location)) {
+        return if (location?.isValid == true) {
             // Without permission the cached value is still handed back, wrapped in
             // NoLocationPermissionGiven.
             if (cacheFlag.hasLocationPermission()) {
@@ -71,7 +71,7 @@ class LocationRepository(
 
     suspend fun getFixedLocation(): LocationResult {
         val fixedLocation = locationSource.locationPrefs.loadLocation("PREF_KEY_FIXED_LOCATION")
-        return if (com.bumptech.glide.d_2.A(fixedLocation)) {
+        return if (fixedLocation?.isValid == true) {
             // The flag is true only on this path, where the location comes from the fixed
             // preference.
             LocationObtained(fixedLocation!!, true)

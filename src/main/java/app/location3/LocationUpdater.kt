@@ -16,7 +16,10 @@ class LocationUpdater(
     suspend operator fun invoke() {
         store.collectAll()
         fetcher.readDistanceUnit()
-        val unit = saver.source.read()
-        saver.target.write(unit)
+        val unit = saver.fallbackStore.getOfferRadius()
+        saver.radiusStore.setOfferRadius(unit)
     }
+
+    /** The name the start uses for [invoke]. */
+    suspend fun updateLocation() = invoke()
 }

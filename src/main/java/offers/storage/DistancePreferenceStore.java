@@ -66,6 +66,17 @@ public final class DistancePreferenceStore implements DistanceStore {
         }
     }
 
+    /**
+     * Forgets the unit: the stored key is removed, the in-memory one goes back to MILES.
+     */
+    public final void clear() {
+        if (kind == 0) {
+            ((PreferenceStore) this.prefs).remove("PREF_KEY_DISTANCE_TYPE");
+        } else {
+            this.prefs = DistanceUnit.MILES;
+        }
+    }
+
     public DistancePreferenceStore(PreferenceStore prefs) {
         kind = 0;
         this.prefs = prefs;

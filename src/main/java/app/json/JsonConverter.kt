@@ -1,0 +1,11 @@
+package app.json
+
+import app.logging.ErrorReporter
+import com.google.gson.Gson
+
+/** Gson with the reporter that records what fails to parse. */
+class JsonConverter(@JvmField val parser: Gson, @JvmField val logger: ErrorReporter) {
+
+    /** The JSON text of [value]; null for null. */
+    fun serialize(value: Any?): String? = if (value == null) null else parser.toJson(value)
+}
