@@ -12,6 +12,10 @@ interface PreferenceStore {
     val locationPrefs: LocationPrefs
     val locationCache: LocationRequester
 
+    /** The stored locations, as the analytics read the fixed one. */
+    val store: LocationPrefs
+        get() = locationPrefs
+
     /** True when PREF_KEY_LOCATION_TYPE holds FIXED. */
     fun isFixedLocationEnabled(): Boolean
 

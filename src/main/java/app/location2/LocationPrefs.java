@@ -50,4 +50,9 @@ public final class LocationPrefs {
     }
     return geoPoint;
   }
+
+  /** The name the analytics use for loadLocation. */
+  public final GeoPoint getLocation(String prefKey) {
+    return loadLocation(prefKey);
+  }
 }
