@@ -27,7 +27,8 @@ public final class SystemDns implements Dns {
                 throw unknownHostException;
             }
 
-            Comparator c = new A.g_2(3);
+            // IPv4 addresses first.
+            Comparator<InetAddress> c = (x, y) -> Boolean.compare(y instanceof java.net.Inet4Address, x instanceof java.net.Inet4Address);
             return CollectionsKt.sortedWith(arrayList, c);
         } catch (Throwable t) {
             // Rethrows checked exceptions as they are without declaring them. The generic cast is

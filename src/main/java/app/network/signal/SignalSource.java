@@ -1,8 +1,7 @@
 package app.network.signal;
 
 /**
- * How a signal monitor reads signal strength; {@link SignalStrengthType} is the one kind, chosen
- * by API level.
+ * Which reading of the cellular signal strength SignalMonitorBase goes by.
  */
 public interface SignalSource {
 }
