@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for a suspending call in ResumeCaller. Each resume stores the result here and
+ * Continuation for a suspending call in CoroutineRunner. Each resume stores the result here and
  * re-enters the caller with this same object.
  */
 public final class ResumeContext extends ContinuationImpl {
     public int stateBits;
-    public ResumeCaller delegate;
+    public CoroutineRunner delegate;
     public Object value;
     public String label;
-    public final ResumeCaller caller;
+    public final CoroutineRunner caller;
 
-    public ResumeContext(ResumeCaller caller, Continuation completion) {
+    public ResumeContext(CoroutineRunner caller, Continuation completion) {
         super(completion);
         this.caller = caller;
     }

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
-// Holds the suspended state of InitializationTracker.awaitInitialization.
+// Holds the suspended state of AppCenterSetup.awaitInitialization.
 public final class BoundSuspendContinuation extends ContinuationImpl {
-    public InitializationTracker callbackOwner;
+    public AppCenterSetup callbackOwner;
     public Object result;
     public int label;
-    public final InitializationTracker owner;
+    public final AppCenterSetup owner;
 
-    public BoundSuspendContinuation(InitializationTracker owner, Continuation completion) {
+    public BoundSuspendContinuation(AppCenterSetup owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
-// Holds the suspended state of UserAttributesSync.syncUserAttributes.
+// Holds the suspended state of LeanplumSetup.syncUserAttributes.
 public final class DelegatedSuspendContinuation extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int label;
-    public final UserAttributesSync owner;
+    public final LeanplumSetup owner;
 
-    public DelegatedSuspendContinuation(UserAttributesSync owner, Continuation completion) {
+    public DelegatedSuspendContinuation(LeanplumSetup owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

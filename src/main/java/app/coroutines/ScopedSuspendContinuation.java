@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
-// Holds the suspended state of UserAttributesSync.initialize.
+// Holds the suspended state of LeanplumSetup.initialize.
 public final class ScopedSuspendContinuation extends ContinuationImpl {
     public Object savedState;
     public Object pendingValue;
     public Object result;
     public int label;
-    public final UserAttributesSync scope;
+    public final LeanplumSetup scope;
 
-    public ScopedSuspendContinuation(UserAttributesSync scope, Continuation completion) {
+    public ScopedSuspendContinuation(LeanplumSetup scope, Continuation completion) {
         super(completion);
         this.scope = scope;
     }

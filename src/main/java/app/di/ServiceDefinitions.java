@@ -72,7 +72,7 @@ import app.auth3.LoginUseCase;
 
 import app.offers5.OfferListBuilder;
 
-import app.keystore.KeyStorage;
+import app.storage.KeyStorage;
 
 import app.auth4.AccessKeyReader;
 import app.auth4.SessionLoader;

@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import android.net.ConnectivityManager
 import analytics.reporting.AnalyticsEventFactory
-import analytics.reporting.Repository
+import analytics.reporting.Reporter
 import analytics.reporting.ReporterGroup
 import app.account.AppPreferencesFetcher
 import app.account.MailingListRepository
@@ -26,7 +26,7 @@ import app.offers2.OfferDetailsRepository
 import app.onboarding.OnboardingStore
 import app.query.QueryRepository
 import app.reporting.OfferEventReporter
-import app.service.Service
+import r3.LocationHistoryStore
 import app.store.DatabaseStore
 import app.store.InMemoryStore
 import app.store.Store
@@ -48,7 +48,7 @@ import java.util.Locale
  * match the (Scope, ParametersHolder) signature.
  */
 class ModuleDefinition(val index: Int) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-	fun createRepository(scope: Scope, params: ParametersHolder): Repository {
+	fun createRepository(scope: Scope, params: ParametersHolder): Reporter {
 		// Only indexes 0 and 1 reach here; 0 gets the four-dependency setup and every other value
 		// falls to the two-dependency one.
 		when (index) {
@@ -66,7 +66,7 @@ class ModuleDefinition(val index: Int) : Lambda<Any>(2), Function2<Scope, Parame
 		}
 	}
 	
-	fun createService(scope: Scope, params: ParametersHolder): Service {
+	fun createService(scope: Scope, params: ParametersHolder): LocationHistoryStore {
 		// Reached from 8 and 9; 8 yields the in-memory history, anything else the three-dependency
 		// repository.
 		when (index) {

@@ -32,7 +32,7 @@ import android.telephony.TelephonyManager;
 import api.OffersApi;
 import offers.OffersWrapper;
 import app.account.AuthRepository;
-import auth.AuthTokenStore;
+import app.account.AppPreferencesFetcher;
 import app.auth2.SessionRepository;
 import backend.StorageBackend;
 import caching.CacheFactory;
@@ -43,23 +43,23 @@ import app.requests.ComponentFactory;
 import app.network.ConnectivityRepository;
 import app.adid.ContextStore;
 import conversion.Converter;
-import datastore.AppDataStore;
+import app.location.LocationConverter;
 import app.wrapper.Delegate;
 import app.favourites.FavouriteMerchantSync;
 import app.date.DateFormatter;
 import app.location2.LocationPrefs;
 import app.location2.LocationRequester;
-import images.ImageUrlResolver;
+import app.sync.SyncScheduler;
 import app.inbox2.InboxMessageFetcher;
 import app.inbox2.InboxMessageReadMarker;
-import app.data.dao.InboxRepository;
+import app.reporting.OfferEventReporter;
 import java.util.Locale;
 import json.JsonMapper;
-import keys.KeyStore;
+import app.clock.Clock;
 import app.coroutine4.LaunchCounter;
 import app.locale3.LocaleSettings;
-import location.LocationProvider;
-import logging.ErrorLogger;
+import app.coroutine6.CoroutineRunner;
+import app.onboarding.OnboardingStore;
 import auth.login.LoginUseCase;
 import app.coroutine7.SessionLogout;
 import data.AssetMapper;
@@ -109,8 +109,7 @@ import offers.storage.SettingsHolder;
 import storage.StorageCache;
 import app.sync.ItemRepository;
 import app.sync.RequestRepository;
-import sync.SyncScheduler;
-import tracking.ScreenTracker;
+import app.query.QueryRepository;
 import userprefs.UserPreferenceStore;
 import app.voucher.data.VoucherConsumer;
 import app.voucher.data.VoucherRedeemer;
@@ -196,8 +195,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(jsonParserDef);
         }
-        ModuleDefinition imageLoader = ModuleDefinition.imageLoader;
-        SingleInstanceFactory imageLoaderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(KeyStore.class), null, imageLoader, kind, CollectionsKt.emptyList()));
+        ModuleDefinition imageLoader = ModuleDefinition.CLOCK_PROVIDER;
+        SingleInstanceFactory imageLoaderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Clock.class), null, imageLoader, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(imageLoaderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(imageLoaderDef);
@@ -581,8 +580,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appCenterDef);
         }
-        ModuleDefinition screenTracker = ModuleDefinition.screenTracker;
-        SingleInstanceFactory screenTrackerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenTracker.class), null, screenTracker, kind, CollectionsKt.emptyList()));
+        ModuleDefinition screenTracker = ModuleDefinition.QUERY_REPOSITORY;
+        SingleInstanceFactory screenTrackerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QueryRepository.class), null, screenTracker, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(screenTrackerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(screenTrackerDef);
@@ -599,14 +598,14 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(defaultLocaleDef);
         }
-        ModuleDefinition locationProvider = ModuleDefinition.locationProvider;
-        SingleInstanceFactory locationProviderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider.class), null, locationProvider, kind, CollectionsKt.emptyList()));
+        ModuleDefinition locationProvider = ModuleDefinition.COROUTINE_RUNNER;
+        SingleInstanceFactory locationProviderDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineRunner.class), null, locationProvider, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(locationProviderDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(locationProviderDef);
         }
-        ModuleDefinition appDataStore = ModuleDefinition.appDataStore;
-        SingleInstanceFactory appDataStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDataStore.class), null, appDataStore, kind, CollectionsKt.emptyList()));
+        ModuleDefinition appDataStore = ModuleDefinition.LOCATION_CONVERTER;
+        SingleInstanceFactory appDataStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationConverter.class), null, appDataStore, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(appDataStoreDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appDataStoreDef);
@@ -636,8 +635,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(launchCounterDef);
         }
-        ModuleDefinition errorLogger = ModuleDefinition.errorLogger;
-        SingleInstanceFactory errorLoggerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, errorLogger, kind, CollectionsKt.emptyList()));
+        ModuleDefinition errorLogger = ModuleDefinition.ONBOARDING_STORE;
+        SingleInstanceFactory errorLoggerDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingStore.class), null, errorLogger, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(errorLoggerDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(errorLoggerDef);
@@ -691,14 +690,14 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(inboxReadMarkerDef);
         }
-        ModuleDefinition inboxRepository = ModuleDefinition.inboxRepository;
-        SingleInstanceFactory inboxRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxRepository.class), null, inboxRepository, kind, CollectionsKt.emptyList()));
+        ModuleDefinition inboxRepository = ModuleDefinition.OFFER_EVENT_REPORTER;
+        SingleInstanceFactory inboxRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferEventReporter.class), null, inboxRepository, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(inboxRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(inboxRepositoryDef);
         }
-        ModuleDefinition imageUrlResolver = ModuleDefinition.imageUrlResolver;
-        SingleInstanceFactory imageUrlResolverDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImageUrlResolver.class), null, imageUrlResolver, kind, CollectionsKt.emptyList()));
+        ModuleDefinition imageUrlResolver = ModuleDefinition.SYNC_SCHEDULER;
+        SingleInstanceFactory imageUrlResolverDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, imageUrlResolver, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(imageUrlResolverDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(imageUrlResolverDef);
@@ -739,8 +738,8 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(loginUseCaseDef);
         }
-        ModuleDefinition authTokenStore = ModuleDefinition.authTokenStore;
-        SingleInstanceFactory authTokenStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, authTokenStore, kind, CollectionsKt.emptyList()));
+        ModuleDefinition authTokenStore = ModuleDefinition.APP_PREFERENCES_FETCHER;
+        SingleInstanceFactory authTokenStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferencesFetcher.class), null, authTokenStore, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(authTokenStoreDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(authTokenStoreDef);

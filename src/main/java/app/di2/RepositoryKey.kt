@@ -12,6 +12,7 @@ import app.network.ConnectivityRepository
 import app.network.signal.NetworkStateTracker
 import app.network3.RetryBackoff
 import app.network4.BearerAuthenticator
+import app.sync.SyncScheduler
 import com.google.android.gms.location.LocationServices
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
@@ -27,6 +28,7 @@ class RepositoryKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (index) {
         0 -> scope.androidContext().getSystemService(TelephonyManager::class.java)
+        2 -> SyncScheduler(scope.androidContext())
         1 -> AppPreferenceUpdater(scope.get(), scope.get(), scope.get(), scope.get())
         3 -> NetworkStateTracker(scope.get(), scope.get(), scope.get(), scope.get())
         6 -> LocationPrefs(scope.get(), scope.get())
@@ -44,6 +46,7 @@ class RepositoryKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
     companion object {
         @JvmField val telephonyManager = RepositoryKey(0)
         @JvmField val appPreferenceUpdater = RepositoryKey(1)
+        @JvmField val syncScheduler = RepositoryKey(2)
         @JvmField val networkStateTracker = RepositoryKey(3)
         @JvmField val locationPrefs = RepositoryKey(6)
         @JvmField val locationRequester = RepositoryKey(7)

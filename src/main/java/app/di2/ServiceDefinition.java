@@ -56,7 +56,7 @@ import app.auth4.SessionLoader;
 
 import app.inbox.InboxStore;
 
-import app.time.Clock;
+import app.clock.Clock;
 
 import app.device.DeviceInfo;
 

@@ -1,7 +1,7 @@
 package app.location2
 
 import b2.LocationHistoryEntity
-import c2.LocationConverter
+import app.location.LocationConverter
 import com.obralix.coupons.data.database.AppDatabase
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

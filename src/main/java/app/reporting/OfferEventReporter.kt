@@ -1,0 +1,4 @@
+package app.reporting
+
+/** Reports offer events; its definition resolves the event factory, reporters and offer search first. */
+class OfferEventReporter
