@@ -96,3 +96,5 @@ class AccountInfoRepository(
         }
     }
 }
+
+private val STORE_TAG = AccountInfoRepository::class.java.simpleName

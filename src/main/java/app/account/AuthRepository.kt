@@ -83,3 +83,5 @@ class AuthRepository(
         }
     }
 }
+
+private val STORE_REPOSITORY_TAG = AuthRepository::class.java.simpleName

@@ -4,7 +4,7 @@ import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.ReporterGroup
 import analytics.reporting.Screen
 import app.sharing.ShareDataReceived
-import branch.BranchProvider
+import app.share.BranchShareHelper
 import shares.HomeShare
 import shares.MerchantShare
 import shares.OfferShare
@@ -13,7 +13,7 @@ import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.LinkProperties
 
 class ShareContentBuilder(
-    private val branchProvider: BranchProvider,
+    private val branchProvider: BranchShareHelper,
     private val analyticsTracker: ReporterGroup,
     private val linkGenerator: AnalyticsEventFactory
 ) {

@@ -13,11 +13,13 @@ import app.coroutine8.MembershipStatusFetcher
 import app.coroutine8.MembershipsFetcher
 import app.loader.MerchantApi
 import app.merchants.usecase.GetMerchantsUseCase
+import app.merchants.usecase.SaveMerchantUseCaseImpl
 import app.merchants.usecase.UpdateMerchantUseCase
 import app.network4.NetworkClient
 import app.offers2.ReportSender
 import app.preferences.SessionHolder
 import app.requests.ComponentFactory
+import app.storage.KeyStorage
 import app.wrapper.Delegate
 import auth.PasswordResetService
 import org.koin.android.ext.koin.androidContext
@@ -31,9 +33,11 @@ import org.koin.core.scope.Scope
 class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (index) {
+        0 -> KeyStorage(scope.get())
         1 -> NetworkClient(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         2 -> ComponentFactory(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         4 -> GetMerchantsUseCase(scope.get())
+        5 -> SaveMerchantUseCaseImpl(scope.get(), scope.get())
         6 -> UpdateMerchantUseCase(scope.get(), scope.get())
         7 -> MerchantApi(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         8 -> PasswordResetService(scope.get(), scope.get())
@@ -54,9 +58,11 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
     }
 
     companion object {
+        @JvmField val sessionStore = ApiKey(0)
         @JvmField val networkClient = ApiKey(1)
         @JvmField val componentFactory = ApiKey(2)
         @JvmField val getMerchants = ApiKey(4)
+        @JvmField val saveMerchant = ApiKey(5)
         @JvmField val updateMerchant = ApiKey(6)
         @JvmField val merchantApi = ApiKey(7)
         @JvmField val passwordReset = ApiKey(8)

@@ -32,7 +32,7 @@ import android.telephony.TelephonyManager;
 import api.OffersApi;
 import offers.OffersWrapper;
 import app.account.AuthRepository;
-import app.account.AppPreferencesFetcher;
+import app.auth2.AppPreferencesSource;
 import app.auth2.SessionRepository;
 import backend.StorageBackend;
 import caching.CacheFactory;
@@ -85,7 +85,7 @@ import app.offers2.ReportSender;
 import parsing.ResponseParser;
 import auth.PasswordResetService;
 import app.location.LocationPermissionChecker;
-import persistence.SessionStore;
+import app.storage.KeyStorage;
 import app.prefs.PreferenceStore;
 import app.logging.ErrorReporter;
 import app.loader.MerchantApi;
@@ -172,7 +172,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(coroutineScopeDef);
         }
         ApiKey sessionStore = ApiKey.sessionStore;
-        SingleInstanceFactory sessionStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, sessionStore, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory sessionStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(KeyStorage.class), null, sessionStore, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(sessionStoreDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionStoreDef);
@@ -739,7 +739,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(loginUseCaseDef);
         }
         ModuleDefinition authTokenStore = ModuleDefinition.APP_PREFERENCES_FETCHER;
-        SingleInstanceFactory authTokenStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferencesFetcher.class), null, authTokenStore, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory authTokenStoreDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, authTokenStore, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(authTokenStoreDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(authTokenStoreDef);

@@ -4,6 +4,7 @@ import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.Reporter
 import analytics.reporting.ReporterGroup
 import app.auth2.SessionManager
+import app.settings2.VersionInfo
 import app.auth4.ApiKeyStore
 import app.authentication.AuthService
 import app.coroutine3.FlowHolder
@@ -94,5 +95,6 @@ object SharedModule {
         single { AuthProvider() }
         single { ApiKeyStore() }
         single { AuthResponseMapper() }
+        single { VersionInfo(androidContext()) }
     }
 }

@@ -7,7 +7,7 @@ import app.inbox.InboxMessage2
 import com.google.gson.Gson
 import app.login.LoginRequester
 import app.logging.ErrorReporter
-import app.mapping.ResponseMapper
+import app.network.ResponseMapper
 import app.network.HttpEmptyResult
 import app.network.HttpErrorResult
 import app.network.HttpNotFoundResult

@@ -185,7 +185,7 @@ import searchoffers.SearchOffersViewModel;
 import app.account.AuthRepository;
 import app.settings.ConfigRepository;
 import app.auth2.DateParser;
-import session.EventSender;
+import app.auth2.AppPreferencesSource;
 import app.auth2.LoginRepository;
 import app.auth2.SessionManager;
 import app.auth2.SessionRepository;
@@ -204,7 +204,7 @@ import transactions.TransactionsViewModel;
 
 import app.result2.InputValidator;
 
-import version.VersionInfo;
+import app.settings2.VersionInfo;
 
 import app.display.VoucherViewModel;
 
@@ -547,7 +547,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel19, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder19, "it");
-                return new LoginPresenter((LoginUseCase) viewModel19.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (AuthValidators) viewModel19.get(Reflection.getOrCreateKotlinClass(AuthValidators.class), null, null), (FixedLocationChecker) viewModel19.get(Reflection.getOrCreateKotlinClass(FixedLocationChecker.class), null, null), (EventSender) viewModel19.get(Reflection.getOrCreateKotlinClass(EventSender.class), null, null), (LocationRepository) viewModel19.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (FixedLocationSaver) viewModel19.get(Reflection.getOrCreateKotlinClass(FixedLocationSaver.class), null, null), (ConfigRepository) viewModel19.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (PreferenceFlags) viewModel19.get(Reflection.getOrCreateKotlinClass(PreferenceFlags.class), null, null), (AnalyticsEventFactory) viewModel19.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ReporterGroup) viewModel19.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (DispatcherProvider) viewModel19.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (ErrorReporter) viewModel19.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Handler) viewModel19.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
+                return new LoginPresenter((LoginUseCase) viewModel19.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (AuthValidators) viewModel19.get(Reflection.getOrCreateKotlinClass(AuthValidators.class), null, null), (FixedLocationChecker) viewModel19.get(Reflection.getOrCreateKotlinClass(FixedLocationChecker.class), null, null), (AppPreferencesSource) viewModel19.get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null), (LocationRepository) viewModel19.get(Reflection.getOrCreateKotlinClass(LocationRepository.class), null, null), (FixedLocationSaver) viewModel19.get(Reflection.getOrCreateKotlinClass(FixedLocationSaver.class), null, null), (ConfigRepository) viewModel19.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null), (PreferenceFlags) viewModel19.get(Reflection.getOrCreateKotlinClass(PreferenceFlags.class), null, null), (AnalyticsEventFactory) viewModel19.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ReporterGroup) viewModel19.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (DispatcherProvider) viewModel19.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (ErrorReporter) viewModel19.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Handler) viewModel19.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 20: {
                 Scope viewModel20 = (Scope) obj1;

@@ -1,0 +1,6 @@
+package app.auth2
+
+/** The signed-in account's details. */
+interface SessionRepository {
+    suspend fun fetchAccountInfo(): AccountInfoResult
+}
