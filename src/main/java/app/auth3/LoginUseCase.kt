@@ -32,12 +32,12 @@ class LoginUseCase (
             is Success -> {
                 val authData = loginResult.authData
                 logger.logTag(AuthTags.TAG, "authData: userId=${authData.userId}")
-                keyStore.storage.put("KEY_ACCESS_KEY", authData.accessKey)
+                keyStore.storage.preferences.putString("KEY_ACCESS_KEY", authData.accessKey)
                 // The access key, refresh token and user id go under three separate preference
                 // keys, all written before the branch returns.
                 val storage = keyStore.storage
-                storage.put("KEY_REFRESH_TOKEN", authData.refreshToken)
-                storage.put("KEY_USER_ID", authData.userId)
+                storage.preferences.putString("KEY_REFRESH_TOKEN", authData.refreshToken)
+                storage.preferences.putString("KEY_USER_ID", authData.userId)
                 return AuthStatus.FAILED
             }
             // AuthResult has no other kinds.
