@@ -2,6 +2,7 @@ package app.di2
 
 import android.content.ClipboardManager
 import app.account.AccountDeleter
+import app.account.AccountInfoRepository
 import app.account.AuthRepository
 import app.account.EmailUpdater
 import app.clipboard.ClipboardHolder
@@ -47,6 +48,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         15 -> ClipboardHolder(scope.get())
         16 -> MembershipActivator(scope.get(), scope.get(), scope.get())
         18 -> SessionHolder()
+        19 -> AccountInfoRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         20 -> Delegate(scope.get())
         22 -> AuthRepository(scope.get(), scope.get(), scope.get(), scope.get())
         23 -> EmailUpdater(scope.get(), scope.get(), scope.get(), scope.get())
@@ -72,6 +74,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val clipboardHolder = ApiKey(15)
         @JvmField val membershipActivator = ApiKey(16)
         @JvmField val sessionHolder = ApiKey(18)
+        @JvmField val sessionRepository = ApiKey(19)
         @JvmField val delegate = ApiKey(20)
         @JvmField val authRepository = ApiKey(22)
         @JvmField val emailUpdater = ApiKey(23)

@@ -76,7 +76,7 @@ import app.merchants.usecase.SaveMerchantUseCase;
 import app.merchants.usecase.UpdateMerchantUseCase;
 import app.inbox2.InboxMessageDeleter;
 import app.network4.NetworkClient;
-import network.NetworkSettings;
+import app.config.ApiConfig;
 import app.offers2.DistanceOfferSearch;
 import app.offers2.OfferDetailsRepository;
 import app.offers2.OfferSearchService;
@@ -95,7 +95,7 @@ import responses.ResponseMapper;
 import app.network3.RetryBackoff;
 import app.coroutine.GetSavingsHistoryUseCase;
 import app.coroutine.GetSavingsUseCase;
-import serialization.JsonConverter;
+import app.json.JsonConverter;
 import app.preferences.SessionHolder;
 import app.coroutine2.ShareContentBuilder;
 import sharing.ShareHelper;
@@ -753,7 +753,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(appPreferenceUpdaterDef);
         }
         RepositoryKey networkSettings = RepositoryKey.networkSettings;
-        SingleInstanceFactory networkSettingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NetworkSettings.class), null, networkSettings, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory networkSettingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiConfig.class), null, networkSettings, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(networkSettingsDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(networkSettingsDef);

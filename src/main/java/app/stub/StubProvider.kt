@@ -1,0 +1,4 @@
+package app.stub
+
+/** The mapper module's provider of placeholder content. */
+class StubProvider

@@ -1,0 +1,4 @@
+package offers
+
+/** The offer categories OfferSearchRepository searches in. */
+class OfferCategoryStore
