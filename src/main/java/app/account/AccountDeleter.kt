@@ -21,9 +21,9 @@ class AccountDeleter(
     suspend fun deleteAccount(): DeleteAccountResult {
         val request =
             NetworkRequest(
-                method = HttpMethod.DELETE,
-                url = "https://data.deals.example/consumer/account",
-                addApiKey = true,
+                HttpMethod.DELETE,
+                "https://data.deals.example/consumer/account",
+                null, true, false, null, 0L, 8172,
             )
         val storeApiClient = dispatcher.createComponent()
         val response = storeApiClient.executeWithRetry(request)

@@ -39,13 +39,12 @@ class AccountInfoRepository(
         val storeApiClient: NetworkRequestRepository = dispatcher.createComponent()
         val request =
             NetworkRequest(
-                method = HttpMethod.GET,
-                url = "https://data.deals.example/consumer/profile",
-                addApiKey = true,
-                cacheRule =
+                HttpMethod.GET,
+                "https://data.deals.example/consumer/profile",
+                null, true, false,
                     CacheRule(
-                        cacheable = true,
-                    ),
+                        true, false, 2,
+                    ), 0L, 7660,
             )
         logger.logTag(STORE_TAG, "Get account info")
         val response = storeApiClient.executeWithRetry(request)
@@ -79,14 +78,14 @@ class AccountInfoRepository(
                 // mask, never a value from the response.
                 val accountInfo =
                     AccountInfo(
-                        id = responseModelResult.id,
-                        firstName = responseModelResult.firstName ?: "",
-                        lastName = responseModelResult.lastName ?: "",
-                        currentSavings = responseModelResult.currentSavings,
-                        email = responseModelResult.email,
-                        password = "••••••••",
-                        dateOfBirth = responseModelResult.dateOfBirth,
-                        marketingOptOut = responseModelResult.marketingOptOut,
+                        responseModelResult.id,
+                        responseModelResult.firstName ?: "",
+                        responseModelResult.lastName ?: "",
+                        responseModelResult.currentSavings,
+                        responseModelResult.email,
+                        "••••••••",
+                        responseModelResult.dateOfBirth,
+                        responseModelResult.marketingOptOut,
                     )
                 // Once stored, later calls return this account without a request for as long as
                 // the session stays set.

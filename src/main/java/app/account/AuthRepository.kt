@@ -34,8 +34,8 @@ class AuthRepository(
         val email = user.email ?: return PasswordChangeResult.NONE
         val request =
             apiClient.login(
-                username = email,
-                password = password,
+                email,
+                password,
             )
         val response = storeApiClient.executeWithRetry(request)
         logger.logTag(
@@ -62,10 +62,9 @@ class AuthRepository(
         val storeApiClient = dispatcher.createComponent()
         val request =
             NetworkRequest(
-                method = HttpMethod.POST,
-                url = "https://data.deals.example/consumer/authentication/reset-password",
-                body = JSONObject().put("Password", password).toString(),
-                addApiKey = true,
+                HttpMethod.POST,
+                "https://data.deals.example/consumer/authentication/reset-password",
+                JSONObject().put("Password", password).toString(), true, false, null, 0L, 8168,
             )
         // Throws if there is no session. login checks this before calling, but direct callers must
         // make sure a session exists.

@@ -1,5 +1,6 @@
 package app.account
 
+import app.account2.AccountInfo
 import app.auth2.EmailUpdateResult
 import app.auth2.EmailUpdateResultEmailTaken
 import app.auth2.EmailUpdateResultEmpty
@@ -44,9 +45,9 @@ class EmailUpdater(
         val request = UpdateEmailRequest(email)
         val body = apiClient.json.toJson(request)
         val emailRequest = NetworkRequest(
-            method = HttpMethod.PUT,
-            url = "https://api.service.example/consumer/account/email",
-            body = body
+            HttpMethod.PUT,
+            "https://api.service.example/consumer/account/email",
+            body, false, false, null, 0L, 8184
         )
 
         logger.logTag(TAG, "Update Email")
@@ -65,18 +66,18 @@ class EmailUpdater(
             is HttpSuccess -> {
                 // The server has accepted the change by this point. Without a stored session the
                 // result is still Failure and nothing is written locally.
-                val previousAccountInfo = profileStore.getSession()
+                val previousAccountInfo = profileStore.session
 
                 if (previousAccountInfo == null) {
                     EmailUpdateResultFailure
                 } else {
                     // copy keeps every other stored field. The email comes from the value that was
                     // sent, because the response body is never read.
-                    val updatedAccountInfo = previousAccountInfo.copy(
-                        primaryEmail = email
+                    val updatedAccountInfo = AccountInfo.`copy$default`(
+                        previousAccountInfo, null, null, email, null, 70
                     )
 
-                    profileStore.setSession(updatedAccountInfo)
+                    profileStore.session = updatedAccountInfo
                     // The returned email is exactly the argument, untrimmed, matching what was
                     // sent.
                     EmailUpdateResultSuccess(email)
