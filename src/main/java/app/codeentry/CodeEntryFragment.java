@@ -40,7 +40,7 @@ import app.redeem.RedeemErrorEvent;
 import app.redeem.RedeemEvent;
 import app.redeem.RedeemState;
 import app.redeem.RedeemSuccessEvent;
-import app.redeem.RedeemViewModel;
+import redeem.RedeemViewModel;
 import app.redeem.ValidCodeTask;
 
 import app.viewmodel.Merchant2;
@@ -161,7 +161,7 @@ public final class CodeEntryFragment extends BaseFragment {
      * if any. Focus is cleared first in both cases.
      */
     public final void navigate(boolean z) {
-        View view = this.J;
+        View view = getView();
         if (view != null) {
             view.clearFocus();
         }
@@ -176,7 +176,7 @@ public final class CodeEntryFragment extends BaseFragment {
     }
 
     public final void submitCode() {
-        View view = this.J;
+        View view = getView();
         if (view != null) {
             ViewUtils.hideKeyboard(view);
         }
