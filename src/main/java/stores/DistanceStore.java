@@ -3,9 +3,14 @@ package stores;
 import app.offers.DistanceUnit;
 import kotlin.Unit;
 
-/** The distance unit setting (PREF_KEY_DISTANCE_TYPE). */
+/** Where the unit of the search radius and of shown distances is kept. */
 public interface DistanceStore {
     DistanceUnit getDistanceType();
 
     Unit setDistanceType(DistanceUnit value);
+
+    /** Back to the default unit, miles. */
+    default void clear() {
+        setDistanceType(DistanceUnit.MILES);
+    }
 }
