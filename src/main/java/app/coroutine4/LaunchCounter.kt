@@ -7,7 +7,7 @@ import app.prefs.PreferenceStore
  */
 class LaunchCounter(val store: PreferenceStore) {
 
-    fun getTotalAppLaunches(): Int = store.prefs.getInt(KEY_TOTAL_APP_LAUNCHES, DEFAULT_TOTAL_APP_LAUNCHES)
+    fun getTotalAppLaunches(): Int = store.getPrefs().getInt(KEY_TOTAL_APP_LAUNCHES, DEFAULT_TOTAL_APP_LAUNCHES)
 
     suspend fun incrementAppLaunches() {
         val current = getTotalAppLaunches()
@@ -16,7 +16,7 @@ class LaunchCounter(val store: PreferenceStore) {
     }
 
     suspend fun incrementOfferDetailsLaunches() {
-        val current = store.prefs.getInt(KEY_TOTAL_OFFER_DETAILS_LAUNCHES, DEFAULT_TOTAL_OFFER_DETAILS_LAUNCHES)
+        val current = store.getPrefs().getInt(KEY_TOTAL_OFFER_DETAILS_LAUNCHES, DEFAULT_TOTAL_OFFER_DETAILS_LAUNCHES)
         store.putInt(current + 1, KEY_TOTAL_OFFER_DETAILS_LAUNCHES)
     }
 

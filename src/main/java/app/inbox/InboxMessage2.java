@@ -1,6 +1,5 @@
 package app.inbox;
 
-import hashing.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,8 +64,8 @@ public final class InboxMessage2 {
     // with equals.
     int result = messageId.hashCode() * 31;
     int withBatchId = (result + (batchId == null ? 0 : batchId.hashCode())) * 31;
-    int withTitle = StringFormatter.combineHash(title, withBatchId, 31);
-    int withBody = (StringFormatter.combineHash(body, withTitle, 31) + (isRead ? 1231 : 1237)) * 31;
+    int withTitle = (withBatchId + title.hashCode()) * 31;
+    int withBody = ((withTitle + body.hashCode()) * 31 + (isRead ? 1231 : 1237)) * 31;
     return sentDate.hashCode() + withBody;
   }
 
