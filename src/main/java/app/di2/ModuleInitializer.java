@@ -34,7 +34,7 @@ import offers.OffersWrapper;
 import app.account.AuthRepository;
 import app.auth2.AppPreferencesSource;
 import app.auth2.SessionRepository;
-import backend.StorageBackend;
+import app.store.Store;
 import caching.CacheFactory;
 import caching.CacheStore;
 import app.clipboard.ClipboardHolder;
@@ -63,7 +63,7 @@ import app.onboarding.OnboardingStore;
 import auth.login.LoginUseCase;
 import app.coroutine7.SessionLogout;
 import data.AssetMapper;
-import mappers.ContentMapper;
+import data.InboxMessageMapper;
 import data.MerchantMapper;
 import data.OfferSearchMapper;
 import data.PayloadCodec;
@@ -91,7 +91,7 @@ import app.logging.ErrorReporter;
 import app.loader.MerchantApi;
 import app.loader.OffersRepository;
 import app.login.LoginRequester;
-import responses.ResponseMapper;
+import app.network.ResponseMapper;
 import app.network3.RetryBackoff;
 import app.coroutine.GetSavingsHistoryUseCase;
 import app.coroutine.GetSavingsUseCase;
@@ -106,7 +106,7 @@ import offers.storage.MerchantCache;
 import offers.storage.OfferFilterCache;
 import offers.storage.PreferencesHolder;
 import offers.storage.SettingsHolder;
-import storage.StorageCache;
+import r3.LocationHistoryStore;
 import app.sync.ItemRepository;
 import app.sync.RequestRepository;
 import app.query.QueryRepository;
@@ -615,7 +615,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // error.
         StringQualifier memoryImageQualifier = QualifierKt.named("memory");
         ModuleDefinition imageCache = ModuleDefinition.IN_MEMORY_LOCATION_HISTORY;
-        SingleInstanceFactory imageCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageCache.class), memoryImageQualifier, imageCache, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory imageCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationHistoryStore.class), memoryImageQualifier, imageCache, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(imageCacheDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(imageCacheDef);
@@ -624,7 +624,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // decides what a "disk" StorageCache lookup gets.
         StringQualifier diskImageQualifier = QualifierKt.named("disk");
         ModuleDefinition cacheDao = ModuleDefinition.LOCATION_HISTORY_REPOSITORY;
-        SingleInstanceFactory cacheDaoDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageCache.class), diskImageQualifier, cacheDao, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory cacheDaoDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationHistoryStore.class), diskImageQualifier, cacheDao, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(cacheDaoDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cacheDaoDef);
@@ -664,7 +664,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // keys.
         StringQualifier memoryStoreQualifier = QualifierKt.named("memory");
         ModuleDefinition storageBackend = ModuleDefinition.IN_MEMORY_STORE;
-        SingleInstanceFactory storageBackendDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageBackend.class), memoryStoreQualifier, storageBackend, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory storageBackendDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Store.class), memoryStoreQualifier, storageBackend, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(storageBackendDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(storageBackendDef);
@@ -673,13 +673,13 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // used by callers.
         StringQualifier diskStoreQualifier = QualifierKt.named("disk");
         ModuleDefinition storageHelper = ModuleDefinition.DATABASE_STORE;
-        SingleInstanceFactory storageHelperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StorageBackend.class), diskStoreQualifier, storageHelper, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory storageHelperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Store.class), diskStoreQualifier, storageHelper, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(storageHelperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(storageHelperDef);
         }
         ModuleDefinition contentMapper = ModuleDefinition.INBOX_MESSAGE_MAPPER;
-        SingleInstanceFactory contentMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentMapper.class), null, contentMapper, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory contentMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxMessageMapper.class), null, contentMapper, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(contentMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(contentMapperDef);
