@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferSorter {
 
-	public static List sortOffers(List offers2, MeasureType offerSort) {
+	public List sortOffers(List offers2, MeasureType offerSort) {
 		// Only offerSort is checked for null; offers2 is not.
 		Intrinsics.checkNotNullParameter((Object)offerSort, "offerSort");
 		List sorted;

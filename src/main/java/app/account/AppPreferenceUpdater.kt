@@ -44,9 +44,9 @@ class AppPreferenceUpdater(
 
         val body = apiClient.json.toJson(request)
         val appPrefRequest = NetworkRequest(
-            method = HttpMethod.POST,
-            url = "https://api.service.example/consumer/profile/preferences",
-            body = body
+            HttpMethod.POST,
+            "https://api.service.example/consumer/profile/preferences",
+            body, true, false, null, 0L, 8168
         )
 
         logger.logTag(TAG, "Update app preference - $appPreference")

@@ -1,6 +1,5 @@
 package app.account2;
 
-import d9.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +37,6 @@ public final class AppPreference2 {
 
     @Override
     public final String toString() {
-        return e_2.o(new StringBuilder("AppPreference(id=").append(this.id).append(", preference="), this.preference, ")");
+        return new StringBuilder("AppPreference(id=").append(this.id).append(", preference=").append(this.preference).append(")").toString();
     }
 }

@@ -34,9 +34,9 @@ class GetSavingsUseCase(
         val repository: NetworkRequestRepository = component.createComponent()
 
         val request: NetworkRequest = NetworkRequest(
-            httpVerb = HttpMethod.GET,
-            endpoint = "https://data.service.example/consumer/redemption/savings",
-            requiresAuthentication = false,
+            HttpMethod.GET,
+            "https://data.service.example/consumer/redemption/savings",
+            null, false, false, null, 0L, 8172
         )
 
         errorReporter.logTag(SavingsTags.TAG, "Get savings total")

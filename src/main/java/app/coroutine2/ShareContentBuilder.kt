@@ -2,7 +2,7 @@ package app.coroutine2
 
 import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.ReporterGroup
-import analytics.reporting.Screen
+import analytics.reporting.FaqCategory
 import app.sharing.ShareDataReceived
 import branch.BranchProvider
 import shares.HomeShare
@@ -22,42 +22,42 @@ class ShareContentBuilder(
         val branchUniversalObject = BranchUniversalObject()
         // Canonical id and title are set only when present; otherwise the object's own values
         // stay.
-        shareRequest.canonicalId()?.let { branchUniversalObject.g = it }
-        shareRequest.title()?.let { branchUniversalObject.i = it }
+        shareRequest.canonicalId()?.let { branchUniversalObject.setCanonicalIdentifier(it) }
+        shareRequest.title()?.let { branchUniversalObject.setTitle(it) }
 
         val share = shareRequest.share()
         when (shareRequest) {
-            is HomeShare -> branchUniversalObject.e = share
+            is HomeShare -> branchUniversalObject.setCanonicalUrl(share)
             is MerchantShare -> {
                 // Merchant and offer shares prefix the share value with their type and also store
                 // it under MerchantId or OfferId; home shares use it unchanged.
-                branchUniversalObject.e = "merchant/$share"
-                branchUniversalObject.j.A.put("MerchantId", share)
+                branchUniversalObject.setCanonicalUrl("merchant/$share")
+                branchUniversalObject.contentMetadata.addCustomMetadata("MerchantId", share)
             }
 
             is OfferShare -> {
-                branchUniversalObject.e = "offer/$share"
-                branchUniversalObject.j.A.put("OfferId", share)
+                branchUniversalObject.setCanonicalUrl("offer/$share")
+                branchUniversalObject.contentMetadata.addCustomMetadata("OfferId", share)
             }
         }
 
         val lp = LinkProperties()
-        lp.j  = "User"
-        lp.f = "Sharing"
+        lp.setChannel("User")
+        lp.setFeature("Sharing")
 
         val shareContent = Pair(branchUniversalObject, lp)
         // One analytics event per share type; merchant and offer events add name and numeric id,
         // offers two extra values.
         when (shareRequest) {
             is MerchantShare -> {
-                analyticsTracker.report(linkGenerator.share(Screen.MERCHANT, shareRequest.share(), shareRequest.name, shareRequest.numericId))
+                analyticsTracker.report(linkGenerator.share(FaqCategory.MERCHANT, shareRequest.share(), shareRequest.name, shareRequest.numericId))
             }
 
             is OfferShare -> {
-                analyticsTracker.report(linkGenerator.shareOffer(Screen.OFFER_DETAILS, shareRequest.share(), shareRequest.name, shareRequest.numericId, shareRequest.extraOne, shareRequest.extraTwo))
+                analyticsTracker.report(linkGenerator.share(FaqCategory.OFFER_DETAILS, shareRequest.share(), shareRequest.name, shareRequest.numericId, shareRequest.extraOne, shareRequest.extraTwo))
             }
 
-            is HomeShare -> analyticsTracker.report(linkGenerator.share(Screen.HOME, shareRequest.share()))
+            is HomeShare -> analyticsTracker.report(linkGenerator.share(FaqCategory.HOME, shareRequest.share()))
         }
 
         // Home shares carry no title; merchant and offer shares use their name.

@@ -14,7 +14,7 @@ import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
 import com.obralix.coupons.data.api.model.GetMembershipsStatusResponse
 
-internal class MembershipStatusFetcher(
+class MembershipStatusFetcher(
         private val session: SessionChecker,
         private val requestFactory: LoginRequester,
         private val apiClient: ComponentFactory,
@@ -31,7 +31,7 @@ internal class MembershipStatusFetcher(
         if (session.hasSession()) {
 
             val apiInstance = apiClient.createComponent()
-            val request = NetworkRequest(HttpMethod.GET, "https://api.service.example/consumer/account/memberships/status", null, true)
+            val request = NetworkRequest(HttpMethod.GET, "https://api.service.example/consumer/account/memberships/status", null, true, false, null, 0L, 8172)
 
             logger.logTag(ClientContinuationTag.TAG, "Get membership status")
             // The when has no else branch, so every result type must be matched here for this to

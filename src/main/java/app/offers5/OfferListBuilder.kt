@@ -4,7 +4,7 @@ import app.savings.SavingsSummary
 import app.auth3.SessionChecker
 import app.coroutine.GetSavingsUseCase
 import app.coroutine8.MembershipStatusFetcher
-import app.auth2.MembershipExpired
+import app.auth2.MembershipStatus
 import com.obralix.coupons.domain.search.model.OfferCategory
 
 class OfferListBuilder(
@@ -29,13 +29,13 @@ class OfferListBuilder(
                         2,
                         "Savings",
                         null,
-                        SavingsAmount(savingsResult.amount, savingsResult.label)
+                        SavingsAmount(savingsResult.totalSavings, savingsResult.savingsThisMonth)
                     )
                 )
             }
 
             // Membership is checked only with a session and unexpired savings.
-            if (session.fetchMembershipStatus() == MembershipExpired) {
+            if (session.fetchMembershipStatus() == MembershipStatus.INACTIVE) {
                 items.add(OfferListItem(OfferListItemType.EXPIRED_MEMBERSHIP, 2))
             }
         }

@@ -1,6 +1,5 @@
 package app.savings;
 
-import app.text.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +50,7 @@ public final class SavingsSummary extends SavingsState {
     {
         // Calls totalSavings.hashCode() with no null check, which relies on the constructor
         // rejecting a null totalSavings.
-        int h1 = StringFormatter.hash(savingsThisMonth, totalSavings.hashCode() * 31, 31);
+        int h1 = (totalSavings.hashCode() * 31 + savingsThisMonth.hashCode()) * 31;
         String s = membershipSavings;
         int j;
         if(s == null)
@@ -66,6 +65,6 @@ public final class SavingsSummary extends SavingsState {
 
     public final String toString()
     {
-        return StringFormatter.build(new StringBuilder("Success(totalSavings=").append(totalSavings).append(", savingsThisMonth=").append(savingsThisMonth).append(", membershipSavings="), membershipSavings, ")");
+        return new StringBuilder("Success(totalSavings=").append(totalSavings).append(", savingsThisMonth=").append(savingsThisMonth).append(", membershipSavings=").append(membershipSavings).append(")").toString();
     }
 }

@@ -2,6 +2,8 @@ package app.settings3
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.account.AppPreferenceUpdater
 import app.account2.AppPreference2
 import app.search.ItemMapper
@@ -16,6 +18,9 @@ import app.coroutine2.ShareContentBuilder
 import app.offers.search.CategoryState
 import app.offers5.OfferListBuilder
 import app.sharing.ShareDataReceived
+import accountstate.PreviewManager
+import app.explore.items.RedemptionSwitchMap
+import shares.HomeShare
 import offers.DetailsSaver
 import app.viewmodel.ViewModelBase
 
@@ -29,7 +34,7 @@ class SettingsViewModel(
     private val preferenceUpdater: DetailsSaver,
     private val itemMapper: ItemMapper,
     private val dispatchers: DispatcherProvider,
-    private val navigationReducer: AnalyticsTracker,
+    private val navigationReducer: PreviewManager,
     private val appPreferenceUpdater: AppPreferenceUpdater,
     private val shareContentBuilder: ShareContentBuilder,
     private val domainAdapter: ReporterGroup,
@@ -55,22 +60,22 @@ class SettingsViewModel(
 
     private suspend fun loadOffers(syncAll: Boolean) {
         val offerList = offerList.loadOffers(syncAll).map(itemMapper::toUiModel).toMutableList()
-        emitState(SignalSource(offerList))
+        emitState(SettingsStateWithItems(offerList))
     }
 
-    private suspend fun homeConfig() {
+    suspend fun homeConfig() {
         val config = topPicksConfig.buyMembershipTapped(FaqCategory.HOME)
         domainAdapter.report(config)
     }
 
-    private suspend fun disablePush() {
+    suspend fun disablePush() {
         // The same key is written to local prefs and sent to appPreferenceUpdater, which takes the
         // value as the string "false".
-        navigationReducer.preferences.storage.prefs.putBoolean("PREF_KEY_PUSH_ENABLED", false)
+        navigationReducer.preferences.putBoolean("PREF_KEY_PUSH_ENABLED", false)
         appPreferenceUpdater.updateAppPreferences(listOf(AppPreference2("PREF_KEY_PUSH_ENABLED", false.toString())))
     }
 
-    private suspend fun applyOfferFilter(offerFilter: OfferFilter, userHasSubscription: Boolean) {
+    suspend fun applyOfferFilter(offerFilter: RedemptionSwitchMap, userHasSubscription: Boolean) {
         // Runs for every filter type, before the category is stored.
         preferenceUpdater.saveOrLoad(true)
         when (offerFilter) {
@@ -80,14 +85,14 @@ class SettingsViewModel(
                 // Reporting runs in its own coroutine, so FilterEvent is emitted without waiting
                 // for it.
                 viewModelScope.launch(dispatchers.io) {
-                    topPicksConfig.categoryTapped(category.databaseType, FaqCategory.HOME).let(domainAdapter::report)
+                    topPicksConfig.categoryTapped(category.value, FaqCategory.HOME).let(domainAdapter::report)
                 }
             }
             is SubCategoryFilter -> {
                 val category = offerFilter.category
                 offerCache.category = category
                 viewModelScope.launch(dispatchers.io) {
-                    topPicksConfig.categoryTapped(category.databaseType, FaqCategory.HOME).let(domainAdapter::report)
+                    topPicksConfig.categoryTapped(category.value, FaqCategory.HOME).let(domainAdapter::report)
                 }
             }
         }
@@ -100,7 +105,7 @@ class SettingsViewModel(
         // string resource holding the link to share
         val linkToShare = appResources.getString(2131951646)
         // Only ShareDataReceived emits an event; any other result emits nothing.
-        when (val shareDataRequest = shareContentBuilder.buildShareContent(ShareRequest(linkToShare))) {
+        when (val shareDataRequest = shareContentBuilder.buildShareContent(HomeShare(linkToShare))) {
             is ShareDataReceived -> {
                 emitEvent(
                     SettingsErrorEvent(
@@ -112,4 +117,22 @@ class SettingsViewModel(
             }
         }
     }
+}
+
+/** The work the explore screen starts in its view model's scope when a row is tapped. */
+class ApplyOfferFilterCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val item: RedemptionSwitchMap,
+    private val enabled: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.applyOfferFilter(item, enabled)
+}
+
+class DisablePushCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.disablePush()
+}
+
+class HomeConfigCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.homeConfig()
 }

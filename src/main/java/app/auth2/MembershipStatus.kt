@@ -1,0 +1,11 @@
+package app.auth2
+
+/** The answer of the membership status call (E#15): ACTIVE or INACTIVE (expired) from the server, or why there is none. */
+enum class MembershipStatus {
+    ACTIVE,
+    INACTIVE,
+    NOT_FOUND,
+    ERROR,
+    EMPTY,
+    NO_SESSION,
+}
