@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ListJoiner;
 
 /**
  * Equality and hash follow the merchants list contents.
@@ -37,11 +36,8 @@ public final class MerchantsSuccess extends SearchOutcome {
     public String toString() {
         // Same "Success(merchants=" prefix as other outcome types, so the text alone cannot tell
         // them apart.
-        return ListJoiner.appendList(
-                new StringBuilder().append("Success(merchants="),
-                merchants,
-                ")"
-        );
+        return String.valueOf(
+                new StringBuilder().append("Success(merchants=").append(merchants).append(")"));
     }
 
 }

@@ -34,7 +34,7 @@ public final class LanguageResolver {
         String language = locale.getLanguage();
         // The settings locale's language is the default, so a missing key gives the same value as
         // the fallback below.
-        String cachedLanguage = localeSettings.preferences.getString("PREF_KEY_CACHED_LOCALE", language);
+        String cachedLanguage = localeSettings.settings.getString2("PREF_KEY_CACHED_LOCALE", language);
         if (cachedLanguage == null) {
             cachedLanguage = locale.getLanguage();
             Intrinsics.checkNotNullExpressionValue(cachedLanguage, "getLanguage(...)");

@@ -1,7 +1,7 @@
 package app.offers
 
 /** How an offer is classed by the API ("Classification"); [code] is the API's value, OTHER stands for any unknown one. */
-enum class OfferClassification(val code: String) {
+enum class OfferClassification(@JvmField val code: String) {
     STANDARD("STANDARD"),
     PREMIUM("PREMIUM"),
     OTHER("OTHER");

@@ -10,7 +10,7 @@ import app.network.HttpNotFoundResult
 import app.network.HttpSuccess
 import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
-import app.offers.DetailKind
+import app.offers.DistanceUnit
 import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
 import app.geo.GeoPoint
@@ -41,14 +41,14 @@ class DistanceOfferSearch(
     suspend fun searchByDistance(offers: OffersRequest, pricingLocation: GeoPoint, maxDistance: Int): SearchOutcome {
         // The radius is sent in the user's unit. For example, maxDistance 5 with feet becomes
         // radius=5&searchRadiusUnit=MI.
-        val searchRadiusUnit = when (unitsProvider.fetchDetails()) {
-            DetailKind.feet -> "MI"
-            DetailKind.meters -> "KM"
+        val searchRadiusUnit = when (unitsProvider.fetchDetails() as DistanceUnit) {
+            DistanceUnit.MILES -> "MI"
+            DistanceUnit.KILOMETERS -> "KM"
         }
 
         val language = languageProvider.resolveLanguage()
 
-        val showPrintOffers = showPrintFlagSource.cache.fetchPrintFlag()
+        val showPrintOffers: Boolean = showPrintFlagSource.cache.printOffersIncluded
 
         val tag = RedemptionSwitchMap.tag
         logger.logTag(tag, "Offer search by distance")
@@ -71,12 +71,12 @@ class DistanceOfferSearch(
         }
 
         val url = builder.build().toString()
-        val request = NetworkRequest(HttpMethod.GET, url, requiresAuth = false)
+        val request = NetworkRequest(HttpMethod.GET, url, null, false, false, null, 0L, 8172)
 
         return when (val result = httpClient.createComponent().executeWithRetry(request)) {
-            is HttpErrorResult -> EmptyMerchants
-            is HttpEmptyResult -> MerchantsLoadOutcome.empty
-            is HttpNotFoundResult -> MerchantsLoadOutcome.failed
+            is HttpErrorResult -> EmptyMerchants.INSTANCE
+            is HttpEmptyResult -> MerchantsLoadOutcome.EMPTY
+            is HttpNotFoundResult -> MerchantsLoadOutcome.FAILED
             is HttpSuccess -> {
                 // Built before the try so the catch can log which search failed.
                 val requestParams = Pair(offers, pricingLocation)
@@ -108,11 +108,11 @@ class DistanceOfferSearch(
                             else null
                         }
 
-                    MerchantsSuccess(m)
+                    MerchantsSuccess(ArrayList(m))
                 } catch (e: Exception) {
                     // Any parse or mapping failure gives failed, never a partial list.
                     logger.recordError(tag, "Error processing request: $requestParams", e)
-                    MerchantsLoadOutcome.failed
+                    MerchantsLoadOutcome.FAILED
                 }
             }
         }

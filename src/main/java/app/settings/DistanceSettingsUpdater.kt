@@ -4,6 +4,10 @@ import app.offers.DistanceUnit
 import offers.storage.DistancePreferenceStore
 
 class DistanceSettingsUpdater(private val distanceStoreA: DistancePreferenceStore, private val distanceStoreB: DistancePreferenceStore) {
+    /** The store the searches read the unit from. */
+    @JvmField
+    val store: DistancePreferenceStore = distanceStoreA
+
     /**
      * Writes the same unit to both stores so they stay in agreement.
      */

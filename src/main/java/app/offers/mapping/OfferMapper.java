@@ -19,8 +19,6 @@ import app.ordering.FlagOrder;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
-import app.strings.StringSplitter;
-import app.text.StringFormatter;
 import kotlin.Pair;
 
 import com.obralix.coupons.data.api.model.DiscountType;
@@ -238,7 +236,7 @@ public final class OfferMapper
 						// Null or empty conditions give an empty list instead of being split.
 						if (offerConditions != null && offerConditions.length() != 0)
 						{
-							conditionsSplit = StringSplitter.split(offer.getConditions());
+							conditionsSplit = StringsKt.lines(offer.getConditions());
 						}
 
 						Lookup classificationCompanion = OfferClassification.Companion;
@@ -247,7 +245,7 @@ public final class OfferMapper
 						// A null classification is rejected here. An unknown code is not rejected
 						// and falls back to OTHER below.
 						Intrinsics.checkNotNullParameter(classificationValue, "value");
-						Iterator classIterator = OfferClassification.entries.iterator();
+						Iterator classIterator = OfferClassification.getEntries().iterator();
 						Object lookUp;
 						
 						// Find the classification whose code matches, falling back to OTHER
@@ -286,7 +284,7 @@ public final class OfferMapper
 			{
 				// Only this offer is lost. The merchant is still built from the offers that
 				// mapped.
-				String errorMessage = StringFormatter.concat("Unable to map offer with id - ", offer.getId());
+				String errorMessage = "Unable to map offer with id - " + offer.getId();
 				ErrorReporter reporter = logger;
 				reporter.recordError(OfferMapperLog.TAG, errorMessage, exception);
 			}
