@@ -19,7 +19,7 @@ public final class DetailsProvider {
      * Never suspends, and the continuation is unused. source.store must be a
      * DistancePreferenceStore, or the cast throws.
      */
-    public final DistanceUnit fetchDetails(Continuation continuation) {
+    public final Object fetchDetails(Continuation<? super DistanceUnit> continuation) {
         return ((DistancePreferenceStore) source.store).getDistanceType();
     }
 

@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ListJoiner;
 
 /**
  * Equality and hash follow the merchants list contents.
@@ -36,11 +35,8 @@ public final class MerchantsListOutcome extends MerchantsOutcome {
     @Override
     public String toString() {
         // Shares the "Success(merchants=" text with other outcome types.
-        return ListJoiner.appendList(
-                new StringBuilder().append("Success(merchants="),
-                merchants,
-                ")"
-        );
+        return String.valueOf(
+                new StringBuilder().append("Success(merchants=").append(merchants).append(")"));
     }
 
 }

@@ -41,7 +41,7 @@ class DistanceOfferSearch(
     suspend fun searchByDistance(offers: OffersRequest, pricingLocation: GeoPoint, maxDistance: Int): SearchOutcome {
         // The radius is sent in the user's unit. For example, maxDistance 5 with feet becomes
         // radius=5&searchRadiusUnit=MI.
-        val searchRadiusUnit = when (unitsProvider.fetchDetails() as DistanceUnit) {
+        val searchRadiusUnit = when (unitsProvider.fetchDetails()) {
             DistanceUnit.MILES -> "MI"
             DistanceUnit.KILOMETERS -> "KM"
         }

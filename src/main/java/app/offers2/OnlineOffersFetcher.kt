@@ -35,12 +35,12 @@ class OnlineOffersFetcher(
         val request = NetworkRequest(
             HttpMethod.GET,
             "https://api.offerhub.example/consumer/offers/online",
-            requiresAuth = true,
-            cacheRule = CacheRule(true)
+            null, true, false,
+            CacheRule(true, false, 0), 0L, 7660
         )
 
         return when (val result = httpClient.createComponent().executeWithRetry(request)) {
-            is HttpErrorResult -> NoMerchantsOutcome
+            is HttpErrorResult -> NoMerchantsOutcome.INSTANCE
             is HttpEmptyResult -> MerchantsEmptyOutcome.empty
             is HttpNotFoundResult -> MerchantsEmptyOutcome.notFound
             is HttpSuccess -> try {
@@ -51,7 +51,7 @@ class OnlineOffersFetcher(
                     .map { merchant ->
                         offerMapper.mapMerchant(merchant, false)
                     }
-                MerchantsListOutcome(merchants)
+                MerchantsListOutcome(ArrayList(merchants))
             } catch (e: Exception) {
                 // A body that fails to parse or map gives notFound, the same outcome as
                 // HttpNotFoundResult.

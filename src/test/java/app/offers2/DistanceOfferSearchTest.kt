@@ -35,7 +35,7 @@ import app.storage.KeyStorage
 import app.sync.ItemRepository
 import app.sync.RequestRepository
 import app.tracking.AuthProvider
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.obralix.coupons.data.database.AppDatabase
 import data.OfferSearchMapper
 import data.PayloadCodec
@@ -68,7 +68,8 @@ import java.util.Locale
 class DistanceOfferSearchTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val logger = ErrorReporter(object : app.reporting.Reporter {})
-    private val gson = Gson()
+    // As the app's module builds it: the API's dates have no zone.
+    private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
     private val prefs = PreferenceStore(context)
     private val downtown = GeoPoint(30.2672, -97.7431)
     private lateinit var server: StubServer
