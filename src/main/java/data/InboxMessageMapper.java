@@ -47,7 +47,7 @@ public final class InboxMessageMapper {
                 batchId,
                 inboxMessage.title,
                 inboxMessage.body,
-                inboxMessage.read,
+                inboxMessage.isRead,
                 sentFormatted
         );
     }

@@ -28,6 +28,10 @@ public final class InboxMessage2 {
     this.sentDate = sentDate;
   }
 
+  public final String getId() {
+    return messageId;
+  }
+
   @Override
   public final boolean equals(Object o) {
     if (this == o) {

@@ -7,7 +7,7 @@ import app.network.HttpSuccess
 import app.network.request.CacheRule
 import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
-import app.storage.InboxStore
+import app.inbox.InboxStore
 
 class InboxMessageDeleter(
     private val apiConfig2: LoginRequester,

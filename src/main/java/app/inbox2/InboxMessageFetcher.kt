@@ -17,7 +17,7 @@ import app.network.request.NetworkRequest
 import app.result.IdleState
 import app.result.ResultBase
 import app.result.SuccessState
-import app.storage.InboxStore
+import app.inbox.InboxStore
 import com.obralix.coupons.data.api.model.GetInboxMessagesResponse
 
 class InboxMessageFetcher(

@@ -9,7 +9,7 @@ import app.network.request.CacheRule
 import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
 import app.result.UnreadCounter
-import app.storage.InboxStore
+import app.inbox.InboxStore
 
 class InboxMessageReadMarker(
     private val syncScheduler: UnreadCounter,
