@@ -21,10 +21,7 @@ class InboxMessageDeleter(
         // The request is signed, not cached, and retried with a delay of 5 before a result comes
         // back.
         val request = NetworkRequest(
-            method = HttpMethod.DELETE,
-            url = url,
-            signRequest = true,
-            cacheRule = CacheRule(cache = false, retry = true, retryDelay = 5)
+            HttpMethod.DELETE, url, null, true, false, null, 0L, 8172
         )
         val client = clientFactory2.createComponent()
         // The stored copy is removed only after the server confirms the delete; any other result

@@ -3,6 +3,7 @@ package app.inbox2
 import android.net.Uri
 import app.requests.ComponentFactory
 import app.network.signal.NetworkStateTracker
+import connection.SignalLevel
 import app.inbox.InboxMessage2
 import com.google.gson.Gson
 import app.login.LoginRequester
@@ -33,11 +34,11 @@ class InboxMessageFetcher(
     suspend fun fetchMessages(paginationToken: String?): ResultBase {
         // The page size follows the signal level: FULL 30, HALF 20, CRITICAL 10, other levels 10,
         // and DEAD 0.
-        val limit = when (settings.signal.level) {
-            BatteryBand.FULL -> 30
-            BatteryBand.HALF -> 20
-            BatteryBand.CRITICAL -> 10
-            BatteryBand.DEAD -> 0
+        val limit = when (settings.signal.signalLevel) {
+            SignalLevel.GOOD -> 30
+            SignalLevel.OK -> 20
+            SignalLevel.WEAK -> 10
+            SignalLevel.NONE -> 0
             else -> 10
         }
         // With a limit of 0 no request is sent at all.
@@ -54,9 +55,7 @@ class InboxMessageFetcher(
         val url = uri.build().toString()
 
         val request = NetworkRequest(
-            method = HttpMethod.GET,
-            url = url,
-            signRequest = true
+            HttpMethod.GET, url, null, true, false, null, 0L, 8172
         )
 
         val client = clientFactory1.createComponent()

@@ -19,13 +19,10 @@ class InboxMessageReadMarker(
     private val logger: ErrorReporter
 ) {
 
-    suspend fun markAsRead(messageId: String): Unit {
+    suspend fun markAsRead(messageId: String): Int {
         val url = "https://data.service.example/consumer/inbox/$messageId"
         val request = NetworkRequest(
-            method = HttpMethod.PUT,
-            url = url,
-            signRequest = true,
-            cacheRule = CacheRule(cache = false, retry = true, retryDelay = 5)
+            HttpMethod.PUT, url, null, true, false, null, 0L, 8172
         )
         val client = clientFactory.createComponent()
         // The local read flag is set only after the server accepts the PUT. A failure is only

@@ -5,9 +5,9 @@ package app.result;
  */
 public final class IdleState extends ResultBase {
 
-    public static final IdleState INSTANCE_IDLE = new IdleState();
-    public static final IdleState INSTANCE_LOADING = new IdleState();
-    public static final IdleState INSTANCE_EMPTY = new IdleState();
-    public static final IdleState INSTANCE_RETRY = new IdleState();
-    public static final IdleState INSTANCE_DONE = new IdleState();
+    public static final IdleState UNAVAILABLE = new IdleState();
+    public static final IdleState REQUEST_FAILED = new IdleState();
+    public static final IdleState INVALID_RESPONSE = new IdleState();
+    public static final IdleState NO_MESSAGES = new IdleState();
+    public static final IdleState NO_MORE_MESSAGES = new IdleState();
 }
