@@ -7,6 +7,11 @@ import androidx.room.Room
 import app.adid.ContextStore
 import app.auth4.AccessKeyReader
 import app.auth4.ApiKeyStore
+import app.auth4.SessionLoader
+import app.sync.ItemRepository
+import app.sync.RequestRepository
+import data.OfferSearchMapper
+import data.PayloadCodec
 import app.config.ApiConfig
 import app.date.DateFormatter
 import app.inbox.InboxMessage2
@@ -28,6 +33,7 @@ import app.result.UnreadCounter
 import app.storage.KeyStorage
 import app.tracking.AuthProvider
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.obralix.coupons.data.database.AppDatabase
 import data.InboxMessageMapper
 import kotlinx.coroutines.runBlocking
@@ -84,7 +90,8 @@ class InboxServicesTest {
         val requester = LoginRequester(ApiConfig(), gson, null)
         val factory = ComponentFactory(
             client, RetryBackoff(RetryBackoff.defaultBackOffAmounts), requester, keys,
-            null, null, tracker, AuthResponseMapper(), gson, logger
+            SessionLoader(ItemRepository(database, PayloadCodec(), logger), RequestRepository(database, OfferSearchMapper(gson), logger), logger),
+            DateFormatter(logger), tracker, AuthResponseMapper(), gson, logger
         )
         authenticator.pendingRefresh = factory
         val login = client.call(requester.login("member@example.com", "Password1")) as Success
@@ -94,13 +101,18 @@ class InboxServicesTest {
         keys.storage.put("KEY_USER_ID", session.userId)
 
         val store = InboxStore(database, InboxMessageMapper(DateFormatter(logger)))
-        val fetcher = InboxMessageFetcher(requester, factory, tracker, ResponseMapper(), store, gson, logger)
+        val fetcher = InboxMessageFetcher(
+            requester, factory, tracker, ResponseMapper(), store,
+            // The JSON parser as the Koin definition (JSON_PARSER) builds it.
+            GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create(), logger
+        )
         val reader = InboxMessageReadMarker(UnreadCounter(store), requester, factory, store, logger)
         val deleter = InboxMessageDeleter(requester, factory, store, logger)
 
         // The first page, newest first, all unread; stored, they make the unread count.
         val first = (fetcher.fetchMessages(null) as SuccessState).messages.map { it as InboxMessage2 }
-        assertEquals("msg-01", first[0].id)
+        // A mobile connection of unknown signal level asks for pages of 10.
+        assertEquals((1..10).map { "msg-%02d".format(it) }, first.map { it.id })
         assertTrue(first.none { it.isRead })
         store.saveMessages(first)
         assertEquals(first.size, store.unreadCount())
@@ -108,7 +120,7 @@ class InboxServicesTest {
         // A later page starts at its pagination token.
         store.clear()
         val later = (fetcher.fetchMessages(first[2].id) as SuccessState).messages.map { it as InboxMessage2 }
-        assertEquals(first.drop(2).map { it.id }, later.map { it.id })
+        assertEquals((3..12).map { "msg-%02d".format(it) }, later.map { it.id })
         store.saveMessages(first)
 
         // Mark read: PUT, then the stored copy is read and the count drops by one.
