@@ -9,6 +9,6 @@ internal class CountLoadJob(
     suspend fun run() {
         val count = viewModel.accountStore.markAsRead(item.id)
         // Zero emits ClearMessages; any other count updates the inbox counter.
-        viewModel.emit(if (count == 0) ClearMessages else UpdateInboxCounter(count))
+        viewModel.emit(if (count == 0) ClearMessages.INSTANCE else UpdateInboxCounter(count))
     }
 }

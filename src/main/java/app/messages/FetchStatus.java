@@ -15,5 +15,6 @@ public final class FetchStatus extends Message {
     public static final FetchStatus REFRESHING = new FetchStatus();
 
     public static final FetchStatus DONE = new FetchStatus();
+    public static final FetchStatus UNAUTHORIZED = new FetchStatus();
 
 }

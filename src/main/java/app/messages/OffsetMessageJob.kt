@@ -3,7 +3,12 @@ package app.messages
 import app.network.response.EmptyResponse
 import app.network.response.Message
 import app.network.response.PendingResponse
-import app.network.response.ResponseItem
+import app.network.response.UserPreferences as ResponseItem
+import app.inbox.InboxMessage2
+import app.messages.FetchStatus.DONE
+import app.messages.FetchStatus.EMPTY
+import app.messages.FetchStatus.ERROR
+import app.messages.FetchStatus.UNAUTHORIZED
 import app.result.FailureState
 import app.result.FailureWithMessages
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +35,7 @@ internal class OffsetMessageJob(
             is FailureWithMessages -> {
                 // A null offset marks the first page, the only one prefixed with EmptyResponse.
                 val isSampling = offset == null
-                val data = response.messages
+                val data = response.messages.filterIsInstance<InboxMessage2>()
 
                 // An empty first page posts DONE, while an empty later page posts EMPTY.
                 if (isSampling && data.isEmpty()) {
@@ -45,28 +50,28 @@ internal class OffsetMessageJob(
 
                 val DATE_FORMAT = "MMM d yyyy"
                 val result = ArrayList<ResponseItem>()
-                if (isSampling) result.add(EmptyResponse)
+                if (isSampling) result.add(EmptyResponse.INSTANCE)
 
                 data.forEach { item ->
                     result.add(
                         Message(
                             item.messageId,
-                            viewModel.navigator.dateFormatter.format(item.sentDate, DATE_FORMAT).orEmpty(),
+                            viewModel.navigator.dateFormatter.formatDate(item.sentDate, DATE_FORMAT).orEmpty(),
                             item.title,
                             item.body,
-                            !item.read
+                            !item.isRead
                         )
                     )
                 }
 
                 // PendingResponse always closes the list, after every message.
-                result.add(PendingResponse)
+                result.add(PendingResponse.INSTANCE)
                 // Counts unread messages in this page only, e.g. three messages with one read
                 // gives UpdateInboxCounter(2).
                 val size = result.count { it is Message && it.isUnread }
 
                 // Zero clears the counter instead of showing 0.
-                viewModel.emit(if (size == 0) ClearMessages else UpdateInboxCounter(size))
+                viewModel.emit(if (size == 0) ClearMessages.INSTANCE else UpdateInboxCounter(size))
                 viewModel.post(MessagesReceived(result))
             }
             FailureState.Offline -> viewModel.post(EMPTY)

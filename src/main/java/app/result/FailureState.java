@@ -5,9 +5,9 @@ package app.result;
  */
 public final class FailureState extends FailureBase {
 
-    public static final FailureState INSTANCE_NETWORK = new FailureState();
-    public static final FailureState INSTANCE_TIMEOUT = new FailureState();
-    public static final FailureState INSTANCE_AUTH = new FailureState();
-    public static final FailureState INSTANCE_SERVER = new FailureState();
-    public static final FailureState INSTANCE_UNKNOWN = new FailureState();
+    public static final FailureState Offline = new FailureState();
+    public static final FailureState Timeout = new FailureState();
+    public static final FailureState Unauthorized = new FailureState();
+    public static final FailureState ServerError = new FailureState();
+    public static final FailureState Unknown = new FailureState();
 }

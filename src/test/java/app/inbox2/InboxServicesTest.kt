@@ -77,8 +77,8 @@ class InboxServicesTest {
         server.stop()
     }
 
-    @Test
-    fun pagesAreListedMarkedReadAndDeleted() = runBlocking {
+    /** Signs the seeded member in and returns the request factory the inbox services take. */
+    private fun signedIn(): ComponentFactory = runBlocking {
         val keys = AccessKeyReader(KeyStorage(PreferenceStore(context)))
         val tracker = NetworkStateTracker(context.getSystemService(ConnectivityManager::class.java), null, ContextStore(context), logger)
         tracker.updateSignal()
@@ -99,7 +99,14 @@ class InboxServicesTest {
         keys.storage.put("KEY_ACCESS_KEY", session.accessKey)
         keys.storage.put("KEY_REFRESH_TOKEN", session.refreshToken)
         keys.storage.put("KEY_USER_ID", session.userId)
+        factory
+    }
 
+    @Test
+    fun pagesAreListedMarkedReadAndDeleted() = runBlocking {
+        val factory = signedIn()
+        val requester = LoginRequester(ApiConfig(), gson, null)
+        val tracker = factory.cache
         val store = InboxStore(database, InboxMessageMapper(DateFormatter(logger)))
         val fetcher = InboxMessageFetcher(
             requester, factory, tracker, ResponseMapper(), store,
