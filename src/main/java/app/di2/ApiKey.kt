@@ -2,6 +2,7 @@ package app.di2
 
 import android.content.ClipboardManager
 import app.account.AccountDeleter
+import app.account.AccountInfoRepository
 import app.account.AuthRepository
 import app.account.EmailUpdater
 import app.clipboard.ClipboardHolder
@@ -13,11 +14,13 @@ import app.coroutine8.MembershipStatusFetcher
 import app.coroutine8.MembershipsFetcher
 import app.loader.MerchantApi
 import app.merchants.usecase.GetMerchantsUseCase
+import app.merchants.usecase.SaveMerchantUseCaseImpl
 import app.merchants.usecase.UpdateMerchantUseCase
 import app.network4.NetworkClient
 import app.offers2.ReportSender
 import app.preferences.SessionHolder
 import app.requests.ComponentFactory
+import app.storage.KeyStorage
 import app.wrapper.Delegate
 import auth.PasswordResetService
 import org.koin.android.ext.koin.androidContext
@@ -31,9 +34,11 @@ import org.koin.core.scope.Scope
 class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (index) {
+        0 -> KeyStorage(scope.get())
         1 -> NetworkClient(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         2 -> ComponentFactory(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         4 -> GetMerchantsUseCase(scope.get())
+        5 -> SaveMerchantUseCaseImpl(scope.get(), scope.get())
         6 -> UpdateMerchantUseCase(scope.get(), scope.get())
         7 -> MerchantApi(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         8 -> PasswordResetService(scope.get(), scope.get())
@@ -43,6 +48,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         15 -> ClipboardHolder(scope.get())
         16 -> MembershipActivator(scope.get(), scope.get(), scope.get())
         18 -> SessionHolder()
+        19 -> AccountInfoRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         20 -> Delegate(scope.get())
         22 -> AuthRepository(scope.get(), scope.get(), scope.get(), scope.get())
         23 -> EmailUpdater(scope.get(), scope.get(), scope.get(), scope.get())
@@ -54,9 +60,11 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
     }
 
     companion object {
+        @JvmField val sessionStore = ApiKey(0)
         @JvmField val networkClient = ApiKey(1)
         @JvmField val componentFactory = ApiKey(2)
         @JvmField val getMerchants = ApiKey(4)
+        @JvmField val saveMerchant = ApiKey(5)
         @JvmField val updateMerchant = ApiKey(6)
         @JvmField val merchantApi = ApiKey(7)
         @JvmField val passwordReset = ApiKey(8)
@@ -66,6 +74,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val clipboardHolder = ApiKey(15)
         @JvmField val membershipActivator = ApiKey(16)
         @JvmField val sessionHolder = ApiKey(18)
+        @JvmField val sessionRepository = ApiKey(19)
         @JvmField val delegate = ApiKey(20)
         @JvmField val authRepository = ApiKey(22)
         @JvmField val emailUpdater = ApiKey(23)
