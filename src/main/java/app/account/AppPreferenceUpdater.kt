@@ -46,7 +46,7 @@ class AppPreferenceUpdater(
         val appPrefRequest = NetworkRequest(
             HttpMethod.POST,
             "https://api.service.example/consumer/profile/preferences",
-            body, false, false, null, 0L, 8184
+            body, true, false, null, 0L, 8168
         )
 
         logger.logTag(TAG, "Update app preference - $appPreference")
