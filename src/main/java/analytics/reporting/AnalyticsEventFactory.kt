@@ -323,18 +323,18 @@ class AnalyticsEventFactory(
 
         // The user id is read straight from the stored preferences and becomes "" when none is
         // stored.
-        val personId = userSession.keyStore.preferences.getString("KEY_USER_ID", null) ?: ""
+        val personId = userSession.storage.preferences.getString2("KEY_USER_ID", null) ?: ""
 
         val userInfo = userProfile.session
         val email = userInfo?.email ?: ""
-        val searchRadius = searchSettings.radiusStore.get()
+        val searchRadius = searchSettings.radiusStore.getOfferRadius()
         val mobileOnly = !networkState.getPrintOffersIncluded()
         val allowsLocation = !locationPrefs.isLocationDisabled()
         // With no session there is no opt-out, so the user counts as agreeing to marketing.
         val agreesToMarketing = !(userProfile.session?.marketingOptOut ?: false)
         // The date is formatted as yyyy-MM-dd and the dashes are then removed, giving eight
         // digits: year, month, day. A missing birthday gives null, which is sent as "".
-        val dob =  dateFormatter.formatDate(userProfile.session?.birthday, "yyyy-MM-dd")?.let {
+        val dob =  dateFormatter.formatDate(userProfile.session?.dateOfBirth, "yyyy-MM-dd")?.let {
             it.replace("-", "")
         }
 

@@ -1,7 +1,5 @@
 package app.account2;
 
-import d9.e_2;
-
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +106,7 @@ public final class AccountInfo {
         String last = this.lastName;
         int hashCode3 = (hashCode2 + (last == null ? 0 : last.hashCode())) * 31;
         String savings = this.currentSavings;
-        int h = e_2.h(this.email, (hashCode3 + (savings == null ? 0 : savings.hashCode())) * 31, 31);
+        int h = (this.email.hashCode() + (hashCode3 + (savings == null ? 0 : savings.hashCode())) * 31) * 31;
         String mask = this.passwordMask;
         int hashCode4 = (h + (mask == null ? 0 : mask.hashCode())) * 31;
         Date date = this.dateOfBirth;

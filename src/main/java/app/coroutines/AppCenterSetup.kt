@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class AppCenterSetup(
     private val dispatchers: DispatcherProvider,
     private val logger: ErrorReporter,
-) : Reporter {
+) : Reporter, app.analytics.AnalyticsTracker {
     private val initialised = CompletableDeferred<Unit>()
 
     override suspend fun initialise(application: EntertainmentApplication) {

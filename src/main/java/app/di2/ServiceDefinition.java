@@ -8,7 +8,7 @@ import app.offers2.OfferSearchService;
 
 import app.offers.mapping.OfferMapper;
 
-import app.offers.radius.OfferRadiusStore;
+import stores.OfferRadiusStore;
 
 import app.sync.ItemRepository;
 import app.sync.RequestRepository;

@@ -16,7 +16,7 @@ import intents.ActivityIntents;
 import app.logging.ErrorReporter;
 import app.offers.Coordinates2;
 import app.coroutine7.SessionLogout;
-import app.tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.app.Activity;
 import android.content.Context;
