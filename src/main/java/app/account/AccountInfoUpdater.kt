@@ -55,16 +55,16 @@ class AccountInfoUpdater(
                 ?.ifBlank { null }
                 ?.trim(),
             dateOfBirth = apiClient.client.formatDate(
-                dobStr = accountInfo.dateOfBirth,
-                templateStr = "yyyy-MM-dd"
+                accountInfo.dateOfBirth,
+                "yyyy-MM-dd"
             ),
-            optedOut = accountInfo.isOptedOut
+            marketingOptOut = accountInfo.marketingOptOut
         )
         val body = apiClient.json.toJson(request)
         val accountInfoRequest = NetworkRequest(
-            method = HttpMethod.PUT,
-            url = "https://api.service.example/consumer/profile",
-            body = body
+            HttpMethod.PUT,
+            "https://api.service.example/consumer/profile",
+            body, true, false, null, 0L, 8168
         )
 
         logger.logTag(TAG, "Update account info - $accountInfo")
@@ -75,13 +75,13 @@ class AccountInfoUpdater(
             is HttpSuccess -> {
                 // The user id comes from the input because the record below is rebuilt from the
                 // response; the input's id is carried over.
-                val userId = accountInfo.userId
+                val userId = accountInfo.id
                 // Parse exceptions are recorded and turned into null, so a malformed body ends in
                 // Failure instead of throwing.
                 val response = try {
                     jsonParser
                         .fromJson(
-                            result.responseBody,
+                            result.body,
                             GetAccountInfoResponse::class.java
                         )
                 } catch (ex: Exception) {
@@ -105,19 +105,19 @@ class AccountInfoUpdater(
                         // never read from the reply; a fixed mask of eight bullets is stored in
                         // its place.
                         val updatedAccountInfo = AccountInfo(
-                            userId = userId,
-                            firstName = info.firstName,
-                            lastName = info.lastName,
-                            currentSavings = info.currentSavings,
-                            primaryEmail = info.email,
-                            maskedPassword = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022",
-                            dateOfBirth = info.dateOfBirth,
-                            isOptedOut = info.marketingOptOut
+                            userId,
+                            info.firstName,
+                            info.lastName,
+                            info.currentSavings,
+                            info.email,
+                            "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022",
+                            info.dateOfBirth,
+                            info.marketingOptOut
                         )
 
                         // The session is replaced only on this path, so every failure leaves the
                         // previously stored account info untouched.
-                        profileStore.setSession(updatedAccountInfo)
+                        profileStore.session = updatedAccountInfo
                         AccountInfoUpdateResultSuccess(updatedAccountInfo)
                     }
                 }

@@ -45,13 +45,13 @@ class GetSavingsHistoryUseCase(
         // jsonParser.
         val body: String = loginRequester.json.toJson(request)
         val networkRequest: NetworkRequest = NetworkRequest(
-            httpVerb = HttpMethod.GET,
-            endpoint = "https://data.service.example/consumer/redemption/history",
-            body = body,
-            requiresAuthentication = false,
+            HttpMethod.GET,
+            "https://data.service.example/consumer/redemption/history",
+            body,
+            true, false, null, 0L, 8168,
         )
 
-        errorReporter.logTag(SavingsHistoryTags.TAG, "Get savings")
+        errorReporter.logTag(SecondLogTag.TAG, "Get savings")
         val response: HttpResult =
             repository.executeWithRetry(networkRequest)
 
@@ -73,14 +73,14 @@ class GetSavingsHistoryUseCase(
                 ) as GetSavingsHistoryResponse?
             }
             catch (error: Exception) {
-                errorReporter.recordException(SavingsHistoryTags.TAG, error)
+                errorReporter.recordException(SecondLogTag.TAG, error)
                 null
             }
 
         // An unreadable response is reported like a missing one.
         var savingsResult: SavingsResult = ErrorState.serverError
         if (historyResponse != null) {
-            errorReporter.logTag(SavingsHistoryTags.TAG, "Response: $historyResponse")
+            errorReporter.logTag(SecondLogTag.TAG, "Response: $historyResponse")
             val redemptions = historyResponse.result?.redemptions
             // A null result, null redemptions, or an empty list all give ErrorState.empty. Any
             // totals sent with them are dropped.

@@ -33,7 +33,7 @@ internal class MembershipsFetcher(
     suspend fun fetchMemberships(): ListResult {
 
         val apiInstance = apiClient.createComponent()
-        val request = NetworkRequest(HttpMethod.GET, "https://api.service.example/consumer/account/memberships", null, true)
+        val request = NetworkRequest(HttpMethod.GET, "https://api.service.example/consumer/account/memberships", null, true, false, null, 0L, 8172)
 
         logger.logTag(StoreContinuationTag.TAG, "Get memberships")
         return when (val response = apiInstance.executeWithRetry(request)) {

@@ -10,4 +10,5 @@ public final class ListState extends LoadState {
     public static final ListState LOADED = new ListState();
     public static final ListState EMPTY = new ListState();
     public static final ListState RETRY = new ListState();
+    public static final ListState NOT_FOUND = new ListState();
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Success extends LoadState {
     public final List items;
 
-    public Success(ArrayList items) {
+    public Success(List items) {
         this.items = items;
     }
 

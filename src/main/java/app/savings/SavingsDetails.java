@@ -3,7 +3,6 @@ package app.savings;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.text.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +19,7 @@ public final class SavingsDetails extends SavingsResult {
      * Unlike SavingsSummary, nothing is checked for null here, and membershipSavings is always
      * null.
      */
-    public SavingsDetails(String s, String s1, ArrayList list)
+    public SavingsDetails(String s, String s1, List list)
     {
         totalSavings = s;
         savingsThisMonth = s1;
@@ -94,6 +93,6 @@ public final class SavingsDetails extends SavingsResult {
 
     public final String toString()
     {
-        return StringFormatter.build(new StringBuilder("Success(totalSavings=").append(totalSavings).append(", savingsThisMonth=").append(savingsThisMonth).append(", savingItems=").append(savingItems).append(", membershipSavings="), membershipSavings, ")");
+        return new StringBuilder("Success(totalSavings=").append(totalSavings).append(", savingsThisMonth=").append(savingsThisMonth).append(", savingItems=").append(savingItems).append(", membershipSavings=").append(membershipSavings).append(")").toString();
     }
 }
