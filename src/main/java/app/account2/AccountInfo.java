@@ -1,6 +1,5 @@
 package app.account2;
 
-
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
