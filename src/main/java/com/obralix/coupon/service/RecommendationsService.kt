@@ -66,7 +66,7 @@ class RecommendationsService(private var baseUrl: String) {
                 recommendations = gson.fromJson(
                     body,
                     ApiResponse::class.java,
-                ).result.filterNotNull().toTypedArray()
+                ).Result.filterNotNull().toTypedArray()
 
                 callback.onSuccess()
             } else {

@@ -1,0 +1,15 @@
+package com.obralix.coupon.util;
+
+import android.content.Context;
+
+/**
+ * dp to pixel conversion.
+ */
+public final class DensityUtil {
+    private DensityUtil() {
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
