@@ -183,7 +183,7 @@ public final class MerchantMapper {
             ArrayList<String> categoryNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (OfferCategory category : categories) {
                 // Categories and redemption flags are stored by their value strings.
-                categoryNames.add(category.value);
+                categoryNames.add(category.getValue());
             }
             DiscountType discountType = new DiscountType(
                     offer.discountType.code,

@@ -13,7 +13,7 @@ public final class CountHolder {
      * Reads the radius from the store on every call; nothing is cached.
      */
     public final int getCount() {
-        return counter.store.getRadius();
+        return counter.radiusStore.getOfferRadius();
     }
 
 }

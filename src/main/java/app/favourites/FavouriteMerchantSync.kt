@@ -45,7 +45,7 @@ class FavouriteMerchantSync(
                  * from the database below.
                  */
                 val favouritedMerchantsFromDatabase = entities.mapNotNull { entity ->
-                    mapper.toMerchant(entity)?.copy(isFavourite = true)
+                    mapper.toMerchant(entity)?.let { Merchant2.copy(it, null, null, true, 6) }
                 }
 
                 /**

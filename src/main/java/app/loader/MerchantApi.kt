@@ -64,7 +64,7 @@ class MerchantApi(
             null,
             true,
             false,
-            cacheRule = CacheRule(true)
+            CacheRule(true, false, 0), 0L, 0
         )
         val response = requestSupplier.executeWithRetry(
             request
@@ -87,7 +87,7 @@ class MerchantApi(
                 val jsonResponse = try {
                     jsonParser.fromJson(content, GetMerchantsResponse::class.java)
                 } catch (ex: Exception) {
-                    logger.recordError(TAG,"Error processing request: $merchantIds", ex)
+                    logger.recordError(LoaderTags.TAG,"Error processing request: $merchantIds", ex)
                     null
                 }
                 if (jsonResponse != null) {

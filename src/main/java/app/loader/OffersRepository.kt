@@ -45,7 +45,7 @@ class OffersRepository(
                 // first() throws if the mapped merchant list is empty.
                 MerchantFoundState(response.merchants.first())
             }
-            is EmptyResult -> LoadingState.LOADING
+            else -> LoadingState.LOADING
         }
     }
 
@@ -100,11 +100,11 @@ class OffersRepository(
             offerCache.cache.currentConfig
         }
         val info = OfferRequestCacheData(
-            distanceUnit = locationSource.fetchDetails(),
-            radius = previous,
-            geoPoint = result,
-            sessionId = sessionIdProvider.resolveLanguage(),
-            includePrintOffers = radiusPreference.cache.includePrintOffers()
+            locationSource.fetchDetails(),
+            previous,
+            result,
+            sessionIdProvider.resolveLanguage(),
+            radiusPreference.cache.getPrintOffersIncluded()
         )
         // if the config changed, we need to dismiss
         // our current data and overwrite with new

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Merchant2 {
     public final MerchantDetail2 detail;
     public final List locations;
-    public final List offers;
+    public final List<Offer2> offers;
     public boolean isSaved;
 
     public Merchant2(MerchantDetail2 detail, List locations, List offers, boolean isSaved) {

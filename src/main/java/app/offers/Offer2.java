@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * same id compare unequal as soon as either of those differs.
  */
 public final class Offer2 {
-    public final List assets;
+    public final List<com.obralix.coupons.domain.offers.model.Asset> assets;
     public final List categories;
     public final OfferClassification classification;
     public final String conditions;

@@ -6,12 +6,12 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult extends ListResult {
-    public final List merchants;
+    public final List<app.offers.Merchant2> merchants;
 
     /**
      * Keeps the passed list itself, so later changes to it show in equals, hashCode and toString.
      */
-    public SuccessResult(ArrayList arrayList) {
+    public SuccessResult(List<app.offers.Merchant2> arrayList) {
         this.merchants = arrayList;
     }
 

@@ -51,7 +51,7 @@ public final class MerchantRepository {
             while (iterator.hasNext()) {
                 // Only the first merchant with the same id is replaced. A merchant that is not
                 // already cached is not added.
-                if (((Merchant2) iterator.next()).info.id == merchant2.info.id) {
+                if (((Merchant2) iterator.next()).detail.id == merchant2.detail.id) {
                     index = position;
                     break;
                 }
@@ -72,7 +72,7 @@ public final class MerchantRepository {
                 int categoryPosition = 0;
                 Iterator categoryIterator = list.iterator();
                 while (categoryIterator.hasNext()) {
-                    if (((Merchant2) categoryIterator.next()).info.id == merchant2.info.id) {
+                    if (((Merchant2) categoryIterator.next()).detail.id == merchant2.detail.id) {
                         categoryIndex = categoryPosition;
                         break;
                     }

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 public final class MerchantCache {
     public OfferRequestCacheData currentConfig;
-    public final ArrayList merchants = new ArrayList<>();
+    public final ArrayList<Merchant2> merchants = new ArrayList<>();
     public final LinkedHashMap merchantsByCategory = new LinkedHashMap<>();
 
     /**
@@ -19,7 +19,7 @@ public final class MerchantCache {
     public final Merchant2 findMerchantById(int id) {
         synchronized (this) {
             for (Object merchant : this.merchants) {
-                if (((Merchant2) merchant).info.id == id) {
+                if (((Merchant2) merchant).detail.id == id) {
                     return (Merchant2) merchant;
                 }
             }

@@ -21,8 +21,8 @@ data class SaveMerchantUseCaseImpl(
      * returned only after both calls return.
      */
     override suspend fun saveMerchant(merchant: Merchant2): MerchantSaveResult {
-        val savedMerchant: Merchant2 = merchant.copy(
-            isSaved = true,
+        val savedMerchant: Merchant2 = Merchant2.copy(
+            merchant, null, null, true, 6
         )
 
         rallaLiaRepository.source.saveMerchant(savedMerchant)

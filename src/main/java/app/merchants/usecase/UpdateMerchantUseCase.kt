@@ -17,7 +17,7 @@ class UpdateMerchantUseCase(
      */
     suspend fun updateMerchant(merchant: Merchant2): MerchantUpdateResult {
         rallaLiaRepository.source.updateMerchant(merchant)
-        merchantsRepository.updateMerchant(merchant.copy(isSaved = false))
+        merchantsRepository.updateMerchant(Merchant2.copy(merchant, null, null, false, 6))
 
         return Updated
     }
