@@ -22,6 +22,8 @@ import offers.UnknownErrorOutcome
 import com.obralix.coupons.data.api.model.OfferStateResponse
 import com.obralix.coupons.domain.offers.model.OfferUnavailableReason
 
+private const val TAG = "OfferAvailabilityRepository"
+
 class OfferAvailabilityRepository(private val config: LoginRequester,
                                   private val httpClient: ComponentFactory,
                                   private val dateFormatter: DateFormatter,
@@ -33,7 +35,7 @@ class OfferAvailabilityRepository(private val config: LoginRequester,
         // "locationIds": [1, 2]}]. A null location list is passed on as null.
         val map = offerWithLocations.map { mapOf("offerId" to it.key, "locationIds" to it.value) }
         val jsonBody = config.json.toJson(map)
-        val request = NetworkRequest(HttpMethod.POST, "https://api.example/consumer/offers/availability", body = jsonBody, true, false)
+        val request = NetworkRequest(HttpMethod.POST, "https://api.example/consumer/offers/availability", jsonBody, true, false, null, 0L, 8168)
 
         val component = httpClient.createComponent()
         val response = component.executeWithRetry(request)
@@ -44,16 +46,16 @@ class OfferAvailabilityRepository(private val config: LoginRequester,
                     // On 402, every requested offer and location pair is reported. An offer with a
                     // null list yields one state with a null location. For example, {5: [1, 2], 7:
                     // null} gives (5, 1), (5, 2), (7, null).
-                    402 -> ErrorMembershipExpired(offerWithLocations.map { entry ->
+                    402 -> ErrorMembershipExpired(ArrayList(offerWithLocations.map { entry ->
                         entry.value?.map { locId -> OfferState2(entry.key, locId) } ?: listOf(OfferState2(entry.key, null))
-                    }.flatten())
+                    }.flatten()))
 
                     else -> ClientErrorDetails(response.code, response.body)
                 }
             }
 
-            HttpEmptyResult -> UnknownErrorOutcome
-            HttpNotFoundResult -> Idle
+            HttpEmptyResult -> UnknownErrorOutcome.INSTANCE
+            HttpNotFoundResult -> Idle.INSTANCE
             is HttpSuccess -> {
                 // A body that fails to parse is logged and treated as null, which leads to Idle
                 // below.
@@ -64,7 +66,7 @@ class OfferAvailabilityRepository(private val config: LoginRequester,
                     null
                 }
 
-                return if (parsedResponse == null) Idle
+                return if (parsedResponse == null) Idle.INSTANCE
                 else {
                     // Produces one state per offer and location pair, flattened across all offers.
                     val offerStates = parsedResponse.offerStates.flatMap { offerState ->
@@ -76,20 +78,20 @@ class OfferAvailabilityRepository(private val config: LoginRequester,
                             // raw server dates are kept next to their "MMM d yyyy" display
                             // strings.
                             OfferState2(
-                                    offerId = offerState.offerId,
-                                    locationId = location.locationId,
-                                    isAvailable = location.isAvailable,
-                                    unavailabilityCode = OfferUnavailableReason.entries.find { offerUnavailableReason ->
+                                    offerState.offerId,
+                                    location.locationId,
+                                    location.isAvailable,
+                                    OfferUnavailableReason.entries.find { offerUnavailableReason ->
                                         offerUnavailableReason.code == unavailabilityCode
                                     },
-                                    refreshTimeServerDate = refreshDate,
-                                    refreshTime = dateFormatter.formatDate(refreshDate, "MMM d yyyy"),
-                                    lastRedeemedServerDate = redeemedAtServerDate,
-                                    lastRedeemed = dateFormatter.formatDate(redeemedAtServerDate, "MMM d yyyy"))
+                                    refreshDate,
+                                    dateFormatter.formatDate(refreshDate, "MMM d yyyy"),
+                                    redeemedAtServerDate,
+                                    dateFormatter.formatDate(redeemedAtServerDate, "MMM d yyyy"))
                         }
                     }
 
-                    Success(offerStates)
+                    Success(ArrayList(offerStates))
                 }
             }
         }

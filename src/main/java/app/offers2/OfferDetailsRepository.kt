@@ -15,13 +15,15 @@ import app.offers.mapping.OfferMapper
 import app.requests.ComponentFactory
 import com.google.gson.Gson
 import offers.DetailsProvider
-import offers.MerchantsOutcome
+import offers.MerchantsOutcome2
 import offers.NoOffersCacheOutcome
 import offers.OffersCacheOutcome
 import offers.StateOutcomes
 import com.obralix.coupons.data.api.model.GetOfferDetailsResponse
 import com.obralix.coupons.data.api.model.Merchant
 import app.geo.GeoPoint
+
+private const val TAG = "OfferDetailsRepository"
 
 class OfferDetailsRepository(private val config: LoginRequester,
                              private val httpClient: ComponentFactory,
@@ -48,7 +50,7 @@ class OfferDetailsRepository(private val config: LoginRequester,
                 .appendQueryParameter("radius", radius.toString())
                 .appendQueryParameter("searchRadiusUnit", searchRadiusUnitCode)
 
-        val request = NetworkRequest(HttpMethod.GET, url.build().toString(), null, true, false, CacheRule(true))
+        val request = NetworkRequest(HttpMethod.GET, url.build().toString(), null, true, false, CacheRule(true, false, 0), 0L, 7660)
 
         val response = httpClient.createComponent().executeWithRetry(request)
 
@@ -56,29 +58,29 @@ class OfferDetailsRepository(private val config: LoginRequester,
             is HttpErrorResult -> {
                 // Only a 404 maps to NOT_FOUND. Every other error code gives NoOffersCacheOutcome.
                 when (response.code) {
-                    404 -> StateOutcomes.NOT_FOUND
-                    else -> NoOffersCacheOutcome
+                    404 -> StateOutcomes.FIRST
+                    else -> NoOffersCacheOutcome.INSTANCE
                 }
             }
 
-            HttpEmptyResult -> StateOutcomes.EMPTY
-            HttpNotFoundResult -> StateOutcomes.ERROR
+            HttpEmptyResult -> StateOutcomes.THIRD
+            HttpNotFoundResult -> StateOutcomes.FOURTH
             is HttpSuccess -> {
                 // Used only to identify the failing request in the error log.
                 val per = Pair(offerId, locationInfo)
                 try {
                     // A successful reply with no merchant is reported as NOT_FOUND, the same as a
                     // 404.
-                    val offerDetails = gson.fromJson(response.body, GetOfferDetailsResponse::class.java).merchant ?: return StateOutcomes.NOT_FOUND
+                    val offerDetails = gson.fromJson(response.body, GetOfferDetailsResponse::class.java).merchant ?: return StateOutcomes.FIRST
                     // A missing location becomes an empty list. The merchant always carries
                     // exactly the one returned offer.
-                    MerchantsOutcome(listOf(mapper.mapMerchant(Merchant(offerDetails.detail, offerDetails.location?.let { listOf(it) }
-                            ?: listOf(), listOf(offerDetails.offer)), mapAnimationUrls = false)))
+                    MerchantsOutcome2(listOf(mapper.mapMerchant(Merchant(offerDetails.detail, offerDetails.location?.let { listOf(it) }
+                            ?: listOf(), listOf(offerDetails.offer)), false)))
                 } catch (e: Exception) {
                     // Parse or mapping failures are logged and returned as ERROR instead of being
                     // thrown.
                     logger.recordError(TAG, "Error processing request: $per", e)
-                    StateOutcomes.ERROR
+                    StateOutcomes.FOURTH
                 }
             }
         }

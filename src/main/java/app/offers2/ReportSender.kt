@@ -35,16 +35,14 @@ class ReportSender(
         val request = NetworkRequest(
             HttpMethod.POST,
             "https://api.offerhub.example/consumer/report",
-            data = serializedRequest,
-            requiresAuth = true,
-            cacheRule = null
+            serializedRequest, true, false, null, 0L, 8168
         )
 
         return when (httpClient.createComponent().executeWithRetry(request)) {
-            is HttpErrorResult -> SubCategoryKinds.error
-            is HttpEmptyResult -> SubCategoryKinds.empty
-            is HttpNotFoundResult -> SubCategoryKinds.notFound
-            is HttpSuccess -> SubCategoryKinds.success
+            is HttpErrorResult -> SubCategoryKinds.FIRST
+            is HttpEmptyResult -> SubCategoryKinds.SECOND
+            is HttpNotFoundResult -> SubCategoryKinds.THIRD
+            is HttpSuccess -> SubCategoryKinds.FOURTH
         }
     }
 }

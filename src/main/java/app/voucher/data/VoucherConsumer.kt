@@ -10,7 +10,7 @@ import app.network.HttpNotFoundResult
 import app.network.HttpSuccess
 import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
-import app.offers.CallbackEntry
+import app.offers.OfferFlag
 import app.voucher.domain.ConsumeFailure
 import app.voucher.domain.ConsumeNetworkError
 import app.voucher.domain.ConsumeOutcome
@@ -30,16 +30,14 @@ class VoucherConsumer(
      * Sends an authenticated GET with retry. Each HTTP result kind maps to exactly one
      * ConsumeOutcome.
      */
-    suspend fun consumeVoucher(token: String, type: CallbackEntry): ConsumeOutcome {
+    suspend fun consumeVoucher(token: String, type: OfferFlag): ConsumeOutcome {
         val url = "https://data.offers.example/consumer/voucher?token=$token&type=${type.value}"
 
         val request = NetworkRequest(
-            req = url,
-            requestType = HttpMethod.GET,
-            requiresAuthentication = true,
-            timeout = 30L,
+            HttpMethod.GET, url,
+            null, true, false, null, 30L, 6120,
         )
-        return when (val result = httpClient.client().executeWithRetry(request)) {
+        return when (val result = httpClient.createComponent().executeWithRetry(request)) {
             is HttpErrorResult -> ConsumeNetworkError
             // Empty and not-found bodies are kept as separate failures so callers can tell them
             // apart.
@@ -50,18 +48,18 @@ class VoucherConsumer(
                     .let(ConsumeVoucherResponse::result)
                     .let { consumedResult ->
                         VoucherDetails(
-                            asset = consumedResult.asset?.let {
+                            consumedResult.asset?.let {
                                 // Asset is built only when the response carries one. A missing
                                 // isExternal is read as false.
                                 Asset(
-                                    type = it.type,
-                                    uri = it.uri
+                                    it.type,
+                                    it.uri
                                 )
                             },
-                            isExternal = consumedResult.isExternal ?: false,
-                            code = consumedResult.code,
-                            instructions = consumedResult.instructions,
-                            uri = consumedResult.uri
+                            consumedResult.isExternal ?: false,
+                            consumedResult.code,
+                            consumedResult.instructions,
+                            consumedResult.uri
                         )
                     }
                     .run(::ConsumeSuccess)

@@ -47,25 +47,24 @@ class VoucherRedeemer(
             RedeemVoucherRequest(
                 latitude = params.location?.latitude,
                 longitude = params.location?.longitude,
-                offerId = offerId,
+                locationId = null,
+                offerId = offerId!!,
+                platform = "Android",
+                redeemedAt = localDateTime,
+                timeZone = localZoneId.toString(),
                 quantity = quantity,
-                timestampClient = timestampClient,
-                timestampDevice = localDateTime,
-                timeZoneId = localZoneId.toString(),
             )
         )
 
         val url = "https://data.offers.example/consumer/redemption"
 
         val request = NetworkRequest(
-            req = url,
-            requestType = HttpMethod.POST,
-            requiresAuthentication = true,
-            body = body
+            HttpMethod.POST, url,
+            body, true, false, null, 0L, 8168,
         )
         // Network errors, empty bodies and not-found results become outcomes. Only a success body
         // is parsed.
-        return when (val result = httpClient.client().executeWithRetry(request)) {
+        return when (val result = httpClient.createComponent().executeWithRetry(request)) {
             is HttpErrorResult -> RedeemNetworkError
             HttpEmptyResult -> RedeemFailure.Empty
             HttpNotFoundResult -> RedeemFailure.NotFound

@@ -4,7 +4,7 @@ import app.geo.GeoPoint
 import app.location3.LocationObtained
 import app.location3.LocationRepository
 import app.location3.NoLocationPermissionGiven
-import app.offers.CallbackEntry
+import app.offers.OfferFlag
 import app.voucher.data.VoucherRedeemer
 import app.voucher.params.RedeemVoucherParams
 import java.time.LocalDateTime
@@ -17,7 +17,7 @@ class VoucherRedeemUseCase(
     suspend fun redeem(
         offerId: Int?,
         quantity: Int,
-        offerType: CallbackEntry,
+        offerType: OfferFlag,
     ): RedeemVoucherResult {
 
         // Location is optional. Redemption goes ahead with a null geoPoint.
@@ -54,10 +54,10 @@ class VoucherRedeemUseCase(
      * null.
      */
     suspend fun getUserOrNull(): GeoPoint? {
-        val result = session.currentLocation(shouldStartUpdate = true)
+        val result = session.resolveLocation()
         return when (result) {
-            is LocationObtained -> result.geoPoint
-            is NoLocationPermissionGiven -> result.geoPoint
+            is LocationObtained -> result.locationInfo
+            is NoLocationPermissionGiven -> result.cachedLocationInfo
             else -> null
         }
     }

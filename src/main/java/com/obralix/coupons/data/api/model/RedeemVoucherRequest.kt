@@ -13,5 +13,6 @@ data class RedeemVoucherRequest(
     @SerializedName("OfferId") val offerId: Int,
     @SerializedName("Platform") val platform: String,
     @SerializedName("RedeemedAt") val redeemedAt: String,
-    @SerializedName("TimeZone") val timeZone: String
+    @SerializedName("TimeZone") val timeZone: String,
+    @SerializedName("Quantity") val quantity: Int = 1,
 )

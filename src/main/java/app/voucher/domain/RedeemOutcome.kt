@@ -1,0 +1,13 @@
+package app.voucher.domain
+
+/** Result of POST redemption (E#14): the voucher ticket, or why there is none. */
+sealed class RedeemOutcome
+
+object RedeemNetworkError : RedeemOutcome()
+
+sealed class RedeemFailure : RedeemOutcome() {
+    object Empty : RedeemFailure()
+    object NotFound : RedeemFailure()
+}
+
+data class RedeemSuccess(val ticket: String) : RedeemOutcome()

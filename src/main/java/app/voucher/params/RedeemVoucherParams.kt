@@ -1,0 +1,11 @@
+package app.voucher.params
+
+import app.geo.GeoPoint
+
+/** What VoucherRedeemUseCase hands to VoucherRedeemer for one redemption (E#14). */
+data class RedeemVoucherParams(
+    val location: GeoPoint?,
+    val offerId: Int?,
+    val quantity: Int,
+    val timeStamp: String,
+)

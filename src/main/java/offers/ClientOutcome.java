@@ -1,0 +1,5 @@
+package offers;
+
+/** Outcome of the offer availability request (E#10). */
+public abstract class ClientOutcome {
+}

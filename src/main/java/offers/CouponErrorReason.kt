@@ -1,0 +1,8 @@
+package offers
+
+/** Why an offer or location is reported; code is the report's FeedbackReason (E#11). */
+enum class CouponErrorReason(val code: String) {
+    MERCHANT_NON_HONOR("MERCHANT_NON_HONOR"),
+    LOCATION_PERM_CLOSED("LOCATION_PERM_CLOSED"),
+    OFFER_VOUCHER_FAILED("OFFER_VOUCHER_FAILED"),
+}

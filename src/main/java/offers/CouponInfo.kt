@@ -1,0 +1,7 @@
+package offers
+
+/** What a report is about; id is the report's Type (E#11). */
+enum class CouponInfo(val id: String) {
+    REPORT_OFFER("REPORT_OFFER"),
+    REPORT_LOCATION("REPORT_LOCATION"),
+}
