@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ListJoiner;
+import app.util.ToStringHelper;
 
 /**
  * Unlike the similar merchant outcomes, hashCode accepts a null list, giving 0; equals is
@@ -35,7 +35,7 @@ public final class MerchantsOutcome2 extends OffersCacheOutcome {
     @Override
     public String toString() {
         // Shares the "Success(merchants=" text with other outcome types.
-        return ListJoiner.appendList(
+        return ToStringHelper.appendList(
                 new StringBuilder().append("Success(merchants="),
                 merchants2,
                 ")"
