@@ -178,7 +178,7 @@ class OfferJobsTest {
         login("member@example.com")
         val sender = ReportSender(requester, factory, logger)
         val sent = sender.sendReport(102, 5003, CouponInfo.REPORT_OFFER, CouponErrorReason.MERCHANT_NON_HONOR)
-        assertTrue(sent === SubCategoryKinds.SECOND || sent === SubCategoryKinds.FOURTH)
+        assertSame(SubCategoryKinds.FOURTH, sent)
         assertSame(SubCategoryKinds.FIRST, sender.sendReport(999, 5003, CouponInfo.REPORT_OFFER, CouponErrorReason.MERCHANT_NON_HONOR))
     }
 }
