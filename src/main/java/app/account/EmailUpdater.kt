@@ -47,7 +47,7 @@ class EmailUpdater(
         val emailRequest = NetworkRequest(
             HttpMethod.PUT,
             "https://api.service.example/consumer/account/email",
-            body, false, false, null, 0L, 8184
+            body, true, false, null, 0L, 8168
         )
 
         logger.logTag(TAG, "Update Email")

@@ -43,10 +43,10 @@ class SignUpRepository(
             )
         val request =
             NetworkRequest(
-                method = HttpMethod.POST,
-                url = "https://data.deals.example/consumer/account",
-                body = apiClient.json.toJson(newUser),
-                timeoutSeconds = 10L,
+                HttpMethod.POST,
+                "https://data.deals.example/consumer/account",
+                apiClient.json.toJson(newUser),
+                false, false, null, 10000L, 6136,
             )
         val response = storeApiClient.executeWithRetry(request)
         return when (response) {
@@ -58,7 +58,7 @@ class SignUpRepository(
                 try {
                     val authResponse =
                         jsonParser.fromJson(body, AuthResponse::class.java)
-                    val signUpResponse = responseMapper.toSession(authResponse)
+                    val signUpResponse = AuthResponseMapper.toSession(authResponse)
                     // A null session from the mapper is reported as UNKNOWN, the same as a parse
                     // failure.
                     if (signUpResponse != null) {
@@ -76,3 +76,5 @@ class SignUpRepository(
         }
     }
 }
+
+private val SIGN_UP_REPOSITORY_TAG = SignUpRepository::class.java.simpleName

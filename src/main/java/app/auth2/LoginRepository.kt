@@ -16,28 +16,28 @@ internal class LoginRepository(
         // Maps the createAccount result: 400 and 409 get their own values, other error codes
         // become UNKNOWN_ERROR.
         return when (val result = api.createAccount(userName, password, email)) {
-            is ApiError -> when (result.code) {
+            is ServerError -> when (result.code) {
                 400 -> SignalSource.BAD_REQUEST
                 409 -> SignalSource.USER_ALREADY_EXIST
                 else -> SignalSource.UNKNOWN_ERROR
             }
 
-            ApiResponseFlag.NETWORK_ISSUE -> SignalSource.NETWORK_ERROR
-            // A slow connection is reported as UNKNOWN_ERROR, not NETWORK_ERROR.
-            ApiResponseFlag.SLOW_CONNECTION -> SignalSource.UNKNOWN_ERROR
-            is LoginSuccess -> saveSession(userName, email, result.auth)
+            SignUpFailure.EMPTY -> SignalSource.NETWORK_ERROR
+            // An answer that could not be read is reported as UNKNOWN_ERROR, not NETWORK_ERROR.
+            SignUpFailure.UNKNOWN -> SignalSource.UNKNOWN_ERROR
+            is SignUpSuccess -> saveSession(userName, email, result.auth)
         }
     }
 
     private suspend fun saveSession(userName: String, email: String, auth: AuthData): SignalSource {
         // Must be read before KEY_USER_ID is saved below; otherwise every login would count as
         // returning.
-        val isReturningUser = prefs.get("KEY_USER_ID") != null
+        val isReturningUser = prefs.storage.preferences.getString2("KEY_USER_ID", null) != null
         // The analytics event is reported before any token is stored.
         syncSession(userName, email, isReturningUser)
-        prefs.save("KEY_ACCESS_KEY", auth.accessKey)
-        prefs.save("KEY_REFRESH_TOKEN", auth.refreshToken)
-        prefs.save("KEY_USER_ID", auth.userId)
+        prefs.storage.put("KEY_ACCESS_KEY", auth.accessKey)
+        prefs.storage.put("KEY_REFRESH_TOKEN", auth.refreshToken)
+        prefs.storage.put("KEY_USER_ID", auth.userId)
         return SignalSource.SUCCESS
     }
 

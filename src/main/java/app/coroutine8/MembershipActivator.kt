@@ -25,7 +25,7 @@ internal class MembershipActivator(
         val apiInstance = apiClient.createComponent()
         // The code goes into the path exactly as passed in, so it must hold only path-safe
         // characters.
-        val request = NetworkRequest(HttpMethod.PUT, "https://api.service.example/consumer/account/memberships/activate/" + membershipCode, null, true)
+        val request = NetworkRequest(HttpMethod.PUT, "https://api.service.example/consumer/account/memberships/activate/" + membershipCode, null, true, false, null, 0L, 8168)
 
         logger.logTag(HandlerContinuationTag.TAG, "Activate membership")
         // Every response type maps to a result: HTTP errors keep their status code, an empty

@@ -5,6 +5,7 @@ package app.result2;
  */
 public final class FailureKind extends Failure {
 
+    public static final FailureKind ACTIVATED = new FailureKind();
     public static final FailureKind TIMEOUT = new FailureKind();
     public static final FailureKind OFFLINE = new FailureKind();
     public static final FailureKind UNKNOWN = new FailureKind();
