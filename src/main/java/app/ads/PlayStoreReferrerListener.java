@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.bumptech.glide.c_2;
+import io.branch.referral.PrefHelper;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import kotlinx.coroutines.CompletableDeferred;
@@ -19,7 +19,7 @@ public final class PlayStoreReferrerListener implements InstallReferrerStateList
 
     @Override
     public final void onInstallReferrerSetupFinished(int response) {
-        c_2.Q("Caught getGooglePlayStoreReferrerDetails onInstallReferrerSetupFinished response code: " + response);
+        PrefHelper.Debug("Caught getGooglePlayStoreReferrerDetails onInstallReferrerSetupFinished response code: " + response);
         InstallReferrerInfo installReferrerInfo = null;
         InstallReferrerClient client = this.client;
         CompletableDeferred c = this.callback;
@@ -36,10 +36,10 @@ public final class PlayStoreReferrerListener implements InstallReferrerStateList
                             response2.getReferrerClickTimestampSeconds(),
                             ai);
                 } catch (Exception ex) {
-                    c_2.Q("Caught getGooglePlayStoreReferrerDetails installReferrer exception: " + ex);
+                    PrefHelper.Debug("Caught getGooglePlayStoreReferrerDetails installReferrer exception: " + ex);
                 }
             } catch (Exception ex) {
-                c_2.Q("Caught getGooglePlayStoreReferrerDetails installReferrer exception: " + ex);
+                PrefHelper.Debug("Caught getGooglePlayStoreReferrerDetails installReferrer exception: " + ex);
             }
             c.complete(installReferrerInfo);
         } else {

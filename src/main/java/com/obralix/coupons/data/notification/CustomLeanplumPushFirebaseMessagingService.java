@@ -1,8 +1,8 @@
 package com.obralix.coupons.data.notification;
 
-import C2.DependencyInitializer;
+import org.koin.java.KoinJavaComponent;
 
-import C3.PreferencesRepository;
+import app.prefs.PreferenceStore;
 
 import kotlin.Lazy;
 
@@ -24,7 +24,7 @@ public final class CustomLeanplumPushFirebaseMessagingService extends FirebaseMe
     /**
      * Preferences are resolved lazily on first use, not when the service is created.
      */
-    public final Lazy preferences = LazyKt.lazy(new DependencyInitializer(this, 0));
+    public final Lazy preferences = KoinJavaComponent.inject(PreferenceStore.class);
 
     @Override
     public final void onCreate() {
@@ -36,7 +36,7 @@ public final class CustomLeanplumPushFirebaseMessagingService extends FirebaseMe
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         // Only forward the push when the user has push notifications enabled
-        if (((PreferencesRepository) this.preferences.getValue()).localDataSource.preferenceStore.preferences.getBoolean("PREF_KEY_PUSH_ENABLED", true)) {
+        if (((PreferenceStore) this.preferences.getValue()).getPrefs().getBoolean("PREF_KEY_PUSH_ENABLED", true)) {
             this.leanplumHandler.onMessageReceived(remoteMessage, getApplicationContext());
         }
     }
