@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.bumptech.glide.c_2;
+import io.branch.referral.PrefHelper;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Reads the limit_ad_tracking and advertising_id secure settings. Returns a Pair of the flag and
  * the id, or null on any exception.
  */
-public final class AmazonAdIdFetcher extends SuspendLambda implements Function2 {
+public final class AmazonAdIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AmazonAdIdFetcher(Context context, Continuation continuation) {
@@ -58,7 +58,7 @@ public final class AmazonAdIdFetcher extends SuspendLambda implements Function2 
 
             amazonFireAdvertisingInfo = new Pair(amazonAdLimitTrackingValue, amazonAdvertisingId);
         } catch (Exception ex) {
-            c_2.Q("Caught getAmazonFireAdvertisingInfo exception: " + ex);
+            PrefHelper.Debug("Caught getAmazonFireAdvertisingInfo exception: " + ex);
         }
 
         // Failures are logged, never rethrown.

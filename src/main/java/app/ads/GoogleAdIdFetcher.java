@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.bumptech.glide.c_2;
+import io.branch.referral.PrefHelper;
 import android.content.Context;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Fetches the Play services advertising id info. Returns null on any exception.
  */
-public final class GoogleAdIdFetcher extends SuspendLambda implements Function2 {
+public final class GoogleAdIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public GoogleAdIdFetcher(Context context, Continuation continuation) {
         super(2, continuation);
@@ -42,7 +42,7 @@ public final class GoogleAdIdFetcher extends SuspendLambda implements Function2 
             // null is returned.
             googleAdvertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
         } catch (Exception ex) {
-            c_2.Q("Caught getGoogleAdvertisingInfoObject exception: " + ex);
+            PrefHelper.Debug("Caught getGoogleAdvertisingInfoObject exception: " + ex);
         }
 
         return googleAdvertisingInfo;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.bumptech.glide.c_2;
+import io.branch.referral.PrefHelper;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Reads no referrer. It only logs that no app id is set.
  */
-public final class MetaReferrerFetcher extends SuspendLambda implements Function2 {
+public final class MetaReferrerFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -42,9 +42,9 @@ public final class MetaReferrerFetcher extends SuspendLambda implements Function
         try {
             // The log call is the only work done. Any exception from it is logged again in the
             // catch.
-            c_2.h("No Facebook App ID provided. Can't check for Meta Install Referrer");
+            PrefHelper.Debug("No Facebook App ID provided. Can't check for Meta Install Referrer");
         } catch (Exception exception) {
-            c_2.i("Exception in getMetaInstallReferrerDetails: " + exception);
+            PrefHelper.LogAlways("Exception in getMetaInstallReferrerDetails: " + exception);
         }
 
         return null;
