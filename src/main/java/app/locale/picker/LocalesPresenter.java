@@ -4,7 +4,7 @@ import app.locale.LocaleUiItem;
 
 import app.locale2.LanguageResolver;
 
-import app.repo.LocaleRepository;
+import localedata.LocaleStore;
 
 import app.resources.ResourceProvider;
 
@@ -18,20 +18,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class LocalesPresenter extends ViewModelBase {
-    public final LocaleRepository repository;
+    public final LocaleStore repository;
     public final LanguageResolver preferences;
     public final List defaultLocales;
     public final List selectedLocales;
 
 
-    public LocalesPresenter(LocaleRepository repository, LanguageResolver preferences, ResourceProvider resourceProvider, Handler handler) {
+    public LocalesPresenter(LocaleStore repository, LanguageResolver preferences, ResourceProvider resourceProvider, Handler handler) {
         super(handler);
         this.repository = repository;
         this.preferences = preferences;
         // The two arrays are read in parallel by index. Their order must match, and the second
         // must be at least as long as the first.
-        this.defaultLocales = resourceProvider.getStringArray(2130903041);
-        this.selectedLocales = resourceProvider.getStringArray(2130903042);
+        this.defaultLocales = java.util.Arrays.asList(resourceProvider.getStringArray(2130903041));
+        this.selectedLocales = java.util.Arrays.asList(resourceProvider.getStringArray(2130903042));
     }
 
     /**
@@ -48,7 +48,7 @@ public final class LocalesPresenter extends ViewModelBase {
             int nextIndex = index + 1;
             if (index >= 0) {
                 String key = (String) obj;
-                boolean isSelected = StringsKt.equals(key, currentLocaleCode);
+                boolean isSelected = StringsKt.equals(key, currentLocaleCode, false);
                 // Reads the second array at the same index, so a shorter second array fails here.
                 localeUiItems.add(new LocaleUiItem(key, (String) this.selectedLocales.get(index), isSelected));
                 index = nextIndex;
@@ -57,6 +57,6 @@ public final class LocalesPresenter extends ViewModelBase {
                 throw null;
             }
         }
-        emitState(new LocalesReceived(localeUiItems));
+        emit(new LocalesReceived(localeUiItems));
     }
 }

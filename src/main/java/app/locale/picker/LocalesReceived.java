@@ -23,7 +23,7 @@ public final class LocalesReceived extends Merchant2 {
 
     @Override
     public final String toString() {
-        return A0.a_2.j(new StringBuilder("LocalesReceived(localeUiItems="), this.localeUiItems, ")");
+        return new StringBuilder("LocalesReceived(localeUiItems=").append(this.localeUiItems).append(")").toString();
     }
 
     @Override
