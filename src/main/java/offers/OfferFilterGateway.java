@@ -22,7 +22,7 @@ public final class OfferFilterGateway {
     public final void filterOffers(boolean isVisible, OfferFilterType type, List selectionIds) {
         OfferFilterDispatcher dispatcher = repository;
 
-        dispatcher.sink.dispatchFilters(isVisible, type, selectionIds);
+        dispatcher.getSink().updateFilters(isVisible, type, selectionIds);
 
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -11,14 +11,14 @@ class OfferFilterLoader(
         val result = mutableMapOf<OfferFilterType, List<Any>>()
         // Every filter type gets an entry, empty when the store has none.
         for (filterType in OfferFilterType.entries) {
-            val store = cache.store
+            val store = cache.sink
             // Copying under the store's lock gives callers a snapshot that later writes to the
             // store cannot change.
             result[filterType] = synchronized(store) {
                 if (include) {
-                    store.primaryFilters[filterType]?.toList() ?: emptyList()
+                    (store.includedFilters[filterType] as List<Any>?)?.toList() ?: emptyList()
                 } else {
-                    store.secondaryFilters[filterType]?.toList() ?: emptyList()
+                    (store.excludedFilters[filterType] as List<Any>?)?.toList() ?: emptyList()
                 }
             }
         }
