@@ -7,7 +7,7 @@ suspend fun FilterViewModel.dispatchFilterMapWithRefresh() {
     currentFilters.forEach { (filterType, storeCategories) ->
         stats.filterOffers(false, filterType, storeCategories)
     }
-    buildItemsState(currentFilters)
+    FilterViewModel.buildItemsState(this, currentFilters)
 }
 
 suspend fun FilterViewModel.dispatchFilterMap() {
@@ -17,11 +17,11 @@ suspend fun FilterViewModel.dispatchFilterMap() {
         stats.filterOffers(false, filterType, storeCategories)
     }
 
-    buildItemsState(currentFilters)
+    FilterViewModel.buildItemsState(this, currentFilters)
 }
 
 suspend fun FilterViewModel.applyFilterMap() {
-    buildItemsState(offers.loadCachedFilters(false))
+    FilterViewModel.buildItemsState(this, offers.loadCachedFilters(false))
 }
 
 /**
