@@ -1,10 +1,10 @@
 package analytics.reporting
 
-import com.obralix.coupons.EntertainmentApplication
+import android.app.Application
 
 /** One analytics service (App Center, Leanplum, Branch ...) that a [ReporterGroup] reports to. */
 interface Reporter {
-    suspend fun initialise(application: EntertainmentApplication)
+    suspend fun initialise(application: Application)
 
     suspend fun login()
 

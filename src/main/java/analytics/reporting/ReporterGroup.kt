@@ -1,7 +1,7 @@
 package analytics.reporting
 
 import app.logging.ErrorReporter
-import com.obralix.coupons.EntertainmentApplication
+import android.app.Application
 
 private const val TAG = "ReporterGroup"
 
@@ -13,7 +13,7 @@ class ReporterGroup (
     private val reporters: ArrayList<Reporter>,
     private val exceptionHandler: ErrorReporter
 ) {
-    suspend fun initialise(application: EntertainmentApplication) {
+    suspend fun initialise(application: Application) {
         exceptionHandler.logTag(TAG, "Initialise reporters")
 
         for(reporter in reporters) {

@@ -7,7 +7,7 @@ import app.logging.ErrorReporter
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
-import com.obralix.coupons.EntertainmentApplication
+import android.app.Application
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class AppCenterSetup(
 ) : Reporter, app.analytics.AnalyticsTracker {
     private val initialised = CompletableDeferred<Unit>()
 
-    override suspend fun initialise(application: EntertainmentApplication) {
+    override suspend fun initialise(application: Application) {
         withContext(dispatchers.main) {
             logger.logTag("AppCenterSetup", "Start App Center")
             AppCenter.start(application, Analytics::class.java, Crashes::class.java)

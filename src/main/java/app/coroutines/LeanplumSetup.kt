@@ -6,7 +6,7 @@ import app.flow.DispatcherProvider
 import app.logging.ErrorReporter
 import app.prefs.PreferenceStore
 import com.leanplum.Leanplum
-import com.obralix.coupons.EntertainmentApplication
+import android.app.Application
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
@@ -24,11 +24,11 @@ class LeanplumSetup(
     private val logger: ErrorReporter,
 ) : Reporter {
 
-    override suspend fun initialise(application: EntertainmentApplication) {
+    override suspend fun initialise(application: Application) {
         initialize(application)
     }
 
-    suspend fun initialize(application: EntertainmentApplication?) {
+    suspend fun initialize(application: Application?) {
         withContext(dispatchers.io) {
             logger.logTag(TAG, "Start Leanplum")
             Leanplum.start(application)
