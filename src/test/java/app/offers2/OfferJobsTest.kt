@@ -70,6 +70,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import userprefs.UserPreferenceStore
+import app.testing.StubBackendTest
 import stubserver.StubServer
 
 /**
@@ -78,44 +79,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OfferJobsTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val logger = ErrorReporter(object : app.reporting.Reporter {})
-    private val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
-    private lateinit var server: StubServer
-    private lateinit var database: AppDatabase
-    private lateinit var keys: AccessKeyReader
-    private lateinit var requester: LoginRequester
-    private lateinit var factory: ComponentFactory
-
-    @Before
-    fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty(ApiConfig.PROPERTY, server.baseUrl())
-        database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        keys = AccessKeyReader(KeyStorage(PreferenceStore(context)))
-        val tracker = NetworkStateTracker(context.getSystemService(ConnectivityManager::class.java), null, ContextStore(context), logger)
-        val backoff = RetryBackoff(listOf(10L, 20L, 30L))
-        val client = NetworkClient(OkHttpClient(), keys, tracker, AuthProvider(), ApiKeyStore(), ContextStore(context), backoff, logger)
-        val sessions = SessionLoader(
-            ItemRepository(database, PayloadCodec(), logger), RequestRepository(database, OfferSearchMapper(gson), logger), logger
-        )
-        requester = LoginRequester(ApiConfig(), gson, DateFormatter(logger))
-        factory = ComponentFactory(client, backoff, requester, keys, sessions, DateFormatter(logger), tracker, AuthResponseMapper(), gson, logger)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ApiConfig.PROPERTY)
-        database.close()
-        server.stop()
-    }
-
-    private fun login(email: String) = runBlocking {
-        app.auth3.LoginUseCase(auth.login.LoginUseCase(requester, logger, AuthResponseMapper(), factory, gson), keys, logger)
-            .login(email, "Password1")
-    }
-
+class OfferJobsTest : StubBackendTest() {
     private val availability get() = OfferAvailabilityRepository(requester, factory, DateFormatter(logger), gson, logger)
 
     private fun stateOf(offerId: Int, locationId: Int): OfferState2 = runBlocking {

@@ -53,49 +53,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import savings.SavingItem
+import app.testing.StubBackendTest
 import stubserver.StubServer
 
 /** The push and print-offers toggles' request (E#9) through AppPreferenceUpdater, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PreferenceTogglesTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val logger = ErrorReporter(object : app.reporting.Reporter {})
-    private val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
-    private lateinit var server: StubServer
-    private lateinit var database: AppDatabase
-    private lateinit var keys: AccessKeyReader
-    private lateinit var requester: LoginRequester
-    private lateinit var factory: ComponentFactory
-
-    @Before
-    fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty(ApiConfig.PROPERTY, server.baseUrl())
-        database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        keys = AccessKeyReader(KeyStorage(PreferenceStore(context)))
-        val tracker = NetworkStateTracker(context.getSystemService(ConnectivityManager::class.java), null, ContextStore(context), logger)
-        val backoff = RetryBackoff(listOf(10L, 20L, 30L))
-        val client = NetworkClient(OkHttpClient(), keys, tracker, AuthProvider(), ApiKeyStore(), ContextStore(context), backoff, logger)
-        val sessions = SessionLoader(
-            ItemRepository(database, PayloadCodec(), logger), RequestRepository(database, OfferSearchMapper(gson), logger), logger
-        )
-        requester = LoginRequester(ApiConfig(), gson, DateFormatter(logger))
-        factory = ComponentFactory(client, backoff, requester, keys, sessions, DateFormatter(logger), tracker, AuthResponseMapper(), gson, logger)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ApiConfig.PROPERTY)
-        database.close()
-        server.stop()
-    }
-
-    private fun login() = runBlocking {
-        app.auth3.LoginUseCase(auth.login.LoginUseCase(requester, logger, AuthResponseMapper(), factory, gson), keys, logger)
-            .login("member@example.com", "Password1")
-    }
-
+class PreferenceTogglesTest : StubBackendTest() {
     @Test
     fun togglesAreSentAsTrueOrFalseStrings() = runBlocking {
         val updater = AppPreferenceUpdater(requester, factory, SessionChecker(keys), logger)
