@@ -99,7 +99,7 @@ public final class CoreDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Uses the class's own default back-off amounts and asks the scope for nothing.
-                return new RetryBackoff(RetryBackoff.defaultBackOffAmounts);
+                return new RetryBackoff(RetryBackoff.Companion.getDefaultBackOffAmounts());
             }
         }
     }

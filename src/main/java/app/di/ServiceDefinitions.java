@@ -54,7 +54,7 @@ import org.koin.core.qualifier.StringQualifier;
 import app.flow2.PipelineCollector;
 import app.flow2.PreferenceStore;
 
-import app.cache.CacheStore;
+import r3.LocationHistoryStore;
 
 import app.locale3.LocaleSettings;
 
@@ -266,7 +266,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 // qualifiers. The names must match those declarations exactly. The memory store is
                 // passed first and the disk store second, so swapping the qualifiers swaps their
                 // roles.
-                return new PipelineCollector((CacheStore) scope.get(Reflection.getOrCreateKotlinClass(CacheStore.class), null, new StringQualifier("memory")), (CacheStore) scope.get(Reflection.getOrCreateKotlinClass(CacheStore.class), null, new StringQualifier("disk")));
+                return new PipelineCollector((LocationHistoryStore) scope.get(Reflection.getOrCreateKotlinClass(LocationHistoryStore.class), new StringQualifier("memory"), null), (LocationHistoryStore) scope.get(Reflection.getOrCreateKotlinClass(LocationHistoryStore.class), new StringQualifier("disk"), null));
             }
             case 12: {
                 Scope scope = (Scope) receiver;
@@ -413,7 +413,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Uses the same AccessKeyReader single as SessionChecker and LoginRepository.
-                return new LoginUseCase((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null), (AccessKeyReader) scope.get(Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
+                return new LoginUseCase((auth.login.LoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(auth.login.LoginUseCase.class), null, null), (AccessKeyReader) scope.get(Reflection.getOrCreateKotlinClass(AccessKeyReader.class), null, null), (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             }
         }
     }

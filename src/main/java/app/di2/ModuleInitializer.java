@@ -35,8 +35,8 @@ import app.account.AuthRepository;
 import app.auth2.AppPreferencesSource;
 import app.auth2.SessionRepository;
 import app.store.Store;
-import caching.CacheFactory;
-import caching.CacheStore;
+import offers.storage.DistancePreferenceStore;
+import stores.OfferRadiusStore;
 import app.clipboard.ClipboardHolder;
 import com.obralix.coupons.data.database.AppDatabase;
 import app.requests.ComponentFactory;
@@ -100,7 +100,7 @@ import app.preferences.SessionHolder;
 import app.coroutine2.ShareContentBuilder;
 import sharing.ShareHelper;
 import app.network.signal.NetworkStateTracker;
-import app.network.signal.PhoneStateListenerFactory;
+import app.network.signal.SignalSource;
 import app.network.signal.SignalMonitorBase;
 import offers.storage.MerchantCache;
 import offers.storage.OfferFilterCache;
@@ -244,7 +244,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(merchantCacheDef);
         }
         ServiceDefinition phoneStateListenerFactory = ServiceDefinition.signalStrengthType;
-        SingleInstanceFactory phoneStateListenerFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PhoneStateListenerFactory.class), null, phoneStateListenerFactory, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory phoneStateListenerFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignalSource.class), null, phoneStateListenerFactory, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(phoneStateListenerFactoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(phoneStateListenerFactoryDef);
@@ -312,7 +312,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // misspelling the string leaves nothing else in the key to tell them apart.
         StringQualifier diskQualifier = QualifierKt.named("disk");
         ServiceDefinition diskCache = ServiceDefinition.offerRadiusPreference;
-        SingleInstanceFactory diskCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), diskQualifier, diskCache, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory diskCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferRadiusStore.class), diskQualifier, diskCache, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(diskCacheDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(diskCacheDef);
@@ -321,7 +321,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // spelling makes a separate key rather than an alias.
         StringQualifier memoryQualifier = QualifierKt.named("memory");
         ServiceDefinition memoryCache = ServiceDefinition.offerRadiusStore;
-        SingleInstanceFactory memoryCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheStore.class), memoryQualifier, memoryCache, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory memoryCacheDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferRadiusStore.class), memoryQualifier, memoryCache, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(memoryCacheDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(memoryCacheDef);
@@ -367,7 +367,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // CacheStore bindings.
         StringQualifier diskFactoryQualifier = QualifierKt.named("disk");
         ServiceDefinition diskCacheFactory = ServiceDefinition.distancePreferenceStore;
-        SingleInstanceFactory diskCacheFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheFactory.class), diskFactoryQualifier, diskCacheFactory, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory diskCacheFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DistancePreferenceStore.class), diskFactoryQualifier, diskCacheFactory, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(diskCacheFactoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(diskCacheFactoryDef);
@@ -376,7 +376,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         // CacheFactory definitions would share class and qualifier.
         StringQualifier memoryFactoryQualifier = QualifierKt.named("memory");
         ServiceDefinition memoryCacheFactory = ServiceDefinition.distanceStore;
-        SingleInstanceFactory memoryCacheFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheFactory.class), memoryFactoryQualifier, memoryCacheFactory, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory memoryCacheFactoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DistancePreferenceStore.class), memoryFactoryQualifier, memoryCacheFactory, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(memoryCacheFactoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(memoryCacheFactoryDef);

@@ -67,7 +67,7 @@ import app.logging.ErrorReporter;
 import app.date.DateFormatter;
 
 import app.network.ConnectivityRepository;
-import app.network.signal.PhoneStateListenerFactory;
+import app.network.signal.SignalSource;
 import app.network.signal.SignalStrengthType;
 import app.network.signal.TelephonyMonitor;
 
@@ -92,6 +92,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.QualifierKt;
+import app.analytics.AnalyticsTracker;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -268,13 +270,13 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                     // A fresh executor is created each time this branch runs.
                     ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                     Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
-                    return new TelephonyMonitor(telephonyManager, newSingleThreadExecutor, (PhoneStateListenerFactory) single.get(Reflection.getOrCreateKotlinClass(PhoneStateListenerFactory.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
+                    return new TelephonyMonitor(telephonyManager, newSingleThreadExecutor, (SignalSource) single.get(Reflection.getOrCreateKotlinClass(SignalSource.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
                 }
                 // This path has no executor, so CoroutineScope must be resolvable on devices below API level
                 // 31.
                 CoroutineScope scope = (CoroutineScope) single.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 TelephonyManager telephonyManager = (TelephonyManager) single.get(Reflection.getOrCreateKotlinClass(TelephonyManager.class), null, null);
-                PhoneStateListenerFactory listenerFactory = (PhoneStateListenerFactory) single.get(Reflection.getOrCreateKotlinClass(PhoneStateListenerFactory.class), null, null);
+                SignalSource listenerFactory = (SignalSource) single.get(Reflection.getOrCreateKotlinClass(SignalSource.class), null, null);
                 ErrorReporter errorReporter = (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 return new TelephonyMonitor(telephonyManager, scope, listenerFactory, errorReporter);
             }
@@ -287,7 +289,6 @@ public final class ServiceDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The context comes from ModuleExtKt.androidContext on the same receiver used for lookups.
                 Context context = ModuleExtKt.androidContext(single);
-                Module module = Modules.module;
                 return new PreferenceStore(context);
             }
             case 9:
@@ -309,7 +310,6 @@ public final class ServiceDefinition extends Lambda implements Function2 {
             case 13: {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Module module = Modules.module;
                 // The builder is configured before build() is called. Migrations registered after
                 // build would not apply.
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(ModuleExtKt.androidContext(single), AppDatabase.class, "app_database");
@@ -343,7 +343,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
             case 19:
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new OfferMapper((Reporter) single.get(Reflection.getOrCreateKotlinClass(Reporter.class), null, null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
+                return new OfferMapper((AnalyticsTracker) single.get(Reflection.getOrCreateKotlinClass(Reporter.class), QualifierKt.named("appCenter"), null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 20:
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");

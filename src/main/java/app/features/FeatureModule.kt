@@ -7,7 +7,7 @@ import app.onboarding.OnboardingViewModel
 import app.auth.LoginPresenter
 import app.email2.EmailInitialisePresenter
 import resetpassword.ResetPasswordViewModel
-import password.PasswordViewModel
+import ui.social.ChangeCredentialsViewModel
 import redeem.RedeemViewModel
 import app.voucher.submit.BirthdayViewModel
 import app.sync2.SyncViewModel
@@ -27,7 +27,7 @@ object FeatureModule {
         factory<LoginPresenter>(definition = definition(ViewModelInitializers.loginPresenter))
         factory<EmailInitialisePresenter>(definition = definition(ViewModelInitializers.emailInitialisePresenter))
         factory<ResetPasswordViewModel>(definition = definition(ViewModelInitializers.resetPasswordViewModel))
-        factory<PasswordViewModel>(definition = definition(ViewModelInitializers.passwordViewModel))
+        factory<ChangeCredentialsViewModel>(definition = definition(ViewModelInitializers.passwordViewModel))
         factory<RedeemViewModel>(definition = definition(ViewModelInitializers.redeemViewModel))
         factory<BirthdayViewModel>(definition = definition(ViewModelInitializers.birthdayViewModel))
         factory<SyncViewModel>(definition = definition(ViewModelInitializers.syncViewModel))

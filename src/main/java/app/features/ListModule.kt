@@ -2,11 +2,11 @@ package app.features
 
 import app.base.definition
 import app.viewmodel.ViewModelInitializers
-import search.SearchViewModel
-import searchaction.SearchActionViewModel
+import app.coupons.search.SearchViewModel
+import app.search.action.SearchViewModel as SearchActionViewModel
 import searchoffers.SearchOffersViewModel
 import app.offers.search3.OffersViewModel
-import categoryoffers.CategoryOffersViewModel
+import app.settings3.SettingsViewModel as CategoryOffersViewModel
 import filter.FilterViewModel
 import merchantlist.MerchantsViewModel
 import app.merchantmap.OffersPresenter

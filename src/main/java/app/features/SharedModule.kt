@@ -12,6 +12,7 @@ import app.coroutine3.RatingPrompter
 import app.coroutine3.SuspendDispatcher
 import app.di2.ModuleInitializer
 import app.image.ImageLoaders
+import app.inbox.InboxStore
 import app.location3.FixedLocationSaver
 import app.location3.LocationRepository
 import app.location3.LocationUpdater
@@ -78,18 +79,19 @@ object SharedModule {
         single { DetailsProvider(get()) }
         single { DetailsRepositoryHolder(get()) }
         single { DetailsSaver(get()) }
-        single { DistanceSettingsUpdater(get(), get()) }
+        single { DistanceSettingsUpdater(get(named("disk")), get(named("memory"))) }
         single { ExploreDependencies(get(), get()) }
         single { FixedLocationSaver(get(), get()) }
         single { FlowHolder(get()) }
         single { ImageLoaders(get()) }
+        single { InboxStore(get(), get()) }
         single { InputValidator(get(), get()) }
         single { LocationListBuilder(get()) }
         single { MerchantRepository(get()) }
         single { OfferActionsBuilder(get()) }
         single { OfferDetailsPresenter(get(), get(), get(), get(), get()) }
         single { OfferFilterLoader(get()) }
-        single { OfferPreferences(get(), get()) }
+        single { OfferPreferences(get(named("disk")), get(named("memory"))) }
         single { OfferSummaryMapper(get(), get(), get()) }
         single { RatingPrompter(get(), get()) }
         single { RequestHolder() }

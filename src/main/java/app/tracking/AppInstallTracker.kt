@@ -21,7 +21,7 @@ class AppInstallTracker(private val application: EntertainmentApplication) {
         }
 
         application.incrementLaunchUseCase.dispatch(LaunchType.APP)
-        application.inboxRepository.refresh()
+        application.inboxRepository.fetchMessages(null)
     }
 
 }

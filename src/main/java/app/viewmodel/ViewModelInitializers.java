@@ -6,7 +6,7 @@ import app.account.EmailUpdater;
 import app.account.MailingListRepository;
 import account.PasswordUpdater;
 
-import accountinfo.AccountInfoViewModel;
+import app.account3.AccountViewModel;
 
 import accountstate.AccountStateStore;
 import accountstate.PreviewManager;
@@ -28,7 +28,6 @@ import app.voucher.submit.BirthdayViewModel;
 
 import app.offers.search.CategoryState;
 
-import categoryoffers.CategoryOffersViewModel;
 
 import app.clipboard.ClipboardHolder;
 
@@ -49,7 +48,7 @@ import app.logging.ErrorReporter;
 import app.ui.explore.ExploreDependencies;
 
 import filter.FilterViewModel;
-import filter.LocationViewModel;
+import location.LocationViewModel;
 
 import app.image.ImageLoaders;
 
@@ -143,7 +142,7 @@ import app.onboarding.OnboardingViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import password.PasswordViewModel;
+import ui.social.ChangeCredentialsViewModel;
 
 import auth.PasswordResetService;
 
@@ -174,9 +173,8 @@ import app.coroutine.GetSavingsHistoryUseCase;
 
 import app.location.settings.SavingsLocationViewModel;
 
-import search.SearchViewModel;
+import app.coupons.search.SearchViewModel;
 
-import searchaction.SearchActionViewModel;
 
 import searchfilters.SearchDependencies;
 
@@ -190,7 +188,7 @@ import app.auth2.LoginRepository;
 import app.auth2.SessionManager;
 import app.auth2.SessionRepository;
 
-import settings.SettingsViewModel;
+import app.settings2.SettingsViewModel;
 
 import app.coroutine2.ShareContentBuilder;
 
@@ -472,7 +470,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 Handler handler = (Handler) viewModel10.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 // sessionRepository goes first even though authRepository, the dependency resolved
                 // along with the scope and holder, is looked up before it.
-                return new AccountInfoViewModel(sessionRepository, authRepository, dispatcherProvider, reporterGroup, analyticsEventFactory, handler);
+                return new AccountViewModel(sessionRepository, authRepository, dispatcherProvider, reporterGroup, analyticsEventFactory, handler);
             }
             case 11: {
                 Scope viewModel11 = (Scope) obj1;
@@ -494,7 +492,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel12.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 AppNavigator appNavigator = (AppNavigator) viewModel12.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
                 Handler handler = (Handler) viewModel12.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
-                return new PasswordViewModel(passwordValidator, passwordUpdater, appNavigator, dispatcherProvider, handler);
+                return new ChangeCredentialsViewModel(passwordValidator, passwordUpdater, appNavigator, dispatcherProvider, handler);
             }
             case 13: {
                 Scope viewModel13 = (Scope) obj1;
@@ -639,7 +637,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ReporterGroup reporterGroup = (ReporterGroup) viewModel25.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel25.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 Handler handler = (Handler) viewModel25.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
-                return new SearchActionViewModel(detailsSaver, detailsProvider, countHolder, locationRepository, categoryState, requestHolder, analyticsEventFactory, reporterGroup, resourceProvider, dispatcherProvider, handler);
+                return new app.search.action.SearchViewModel(detailsSaver, detailsProvider, countHolder, locationRepository, categoryState, requestHolder, analyticsEventFactory, reporterGroup, resourceProvider, dispatcherProvider, handler);
             }
             case 26: {
                 Scope viewModel26 = (Scope) obj1;
@@ -678,7 +676,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel28, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder28, "it");
-                return new CategoryOffersViewModel((OfferListBuilder) viewModel28.get(Reflection.getOrCreateKotlinClass(OfferListBuilder.class), null, null), (CategoryState) viewModel28.get(Reflection.getOrCreateKotlinClass(CategoryState.class), null, null), (DetailsSaver) viewModel28.get(Reflection.getOrCreateKotlinClass(DetailsSaver.class), null, null), (ItemMapper) viewModel28.get(Reflection.getOrCreateKotlinClass(ItemMapper.class), null, null), (DispatcherProvider) viewModel28.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (PreviewManager) viewModel28.get(Reflection.getOrCreateKotlinClass(PreviewManager.class), null, null), (AppPreferenceUpdater) viewModel28.get(Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, null), (ShareContentBuilder) viewModel28.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null), (ReporterGroup) viewModel28.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (AnalyticsEventFactory) viewModel28.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ResourceProvider) viewModel28.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ErrorReporter) viewModel28.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Handler) viewModel28.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
+                return new app.settings3.SettingsViewModel((OfferListBuilder) viewModel28.get(Reflection.getOrCreateKotlinClass(OfferListBuilder.class), null, null), (CategoryState) viewModel28.get(Reflection.getOrCreateKotlinClass(CategoryState.class), null, null), (DetailsSaver) viewModel28.get(Reflection.getOrCreateKotlinClass(DetailsSaver.class), null, null), (ItemMapper) viewModel28.get(Reflection.getOrCreateKotlinClass(ItemMapper.class), null, null), (DispatcherProvider) viewModel28.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (PreviewManager) viewModel28.get(Reflection.getOrCreateKotlinClass(PreviewManager.class), null, null), (AppPreferenceUpdater) viewModel28.get(Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, null), (ShareContentBuilder) viewModel28.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null), (ReporterGroup) viewModel28.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (AnalyticsEventFactory) viewModel28.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ResourceProvider) viewModel28.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ErrorReporter) viewModel28.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Handler) viewModel28.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             // Kind 29 and every kind without its own case land here. A constant added with a new
             // kind but no matching case would silently build a SearchOffersViewModel instead of

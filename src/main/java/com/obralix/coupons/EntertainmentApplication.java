@@ -32,7 +32,7 @@ import app.features.SharedModule;
 
 import app.holder.Holder;
 
-import app.inbox.InboxStore;
+import app.inbox2.InboxMessageFetcher;
 
 import app.location3.LocationRepository;
 import app.location3.LocationUpdater;
@@ -95,7 +95,7 @@ public class EntertainmentApplication extends Application implements LifecycleEv
     public AnalyticsEventFactory analyticsEventFactory;
     public SuspendDispatcher incrementLaunchUseCase;
     public Holder enjoyAppRepository;
-    public InboxStore inboxRepository;
+    public InboxMessageFetcher inboxRepository;
     public boolean paused;
     public final List modules;
 
@@ -131,30 +131,30 @@ public class EntertainmentApplication extends Application implements LifecycleEv
                 SignalMonitorBase monitorBase = tracker.monitor;
                 // The tracker is set as the listener before the callback is registered. ON_STOP
                 // clears it again.
-                monitorBase.listener = tracker;
+                monitorBase.tracker = tracker;
                 // This assumes the tracker's monitor is a TelephonyMonitor. Any other subclass
                 // throws ClassCastException here and in ON_STOP.
                 TelephonyMonitor monitor = (TelephonyMonitor) monitorBase;
                 int mode = monitor.mode;
-                Object runner = monitor.runner;
+                Object runner = monitor.dispatcher;
                 // Mode 0 registers the TelephonyCallback with its executor. Any other mode uses
                 // the legacy listener, which is launched on the runner scope.
                 switch (mode) {
                     case 0: {
                         Executor executor = (Executor) runner;
-                        TelephonyCallback callback = (TelephonyCallback) monitor.callback;
+                        TelephonyCallback callback = (TelephonyCallback) monitor.listener;
                         monitor.telephonyManager.registerTelephonyCallback(executor, callback);
                         break;
                     }
                     default: {
                         // Older devices fall back to a phone state listener
-                        monitor.callback = new LegacySignalListener(monitor);
+                        monitor.listener = new LegacySignalListener(monitor);
                         BuildersKt.launch((CoroutineScope) runner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenSignalContinuation(monitor, null));
                         break;
                     }
                 }
                 // The state is refreshed after registration, once on every ON_START.
-                tracker.updateState();
+                tracker.updateSignal();
                 StartedTask block = new StartedTask(this, null);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 break;
@@ -166,7 +166,7 @@ public class EntertainmentApplication extends Application implements LifecycleEv
             case ON_STOP: {
                 NetworkStateTracker tracker = networkConnection;
                 SignalMonitorBase monitorBase = tracker.monitor;
-                monitorBase.listener = null;
+                monitorBase.tracker = null;
                 TelephonyMonitor monitor = (TelephonyMonitor) monitorBase;
                 int mode = monitor.mode;
                 TelephonyManager telephonyManager = monitor.telephonyManager;
@@ -175,10 +175,10 @@ public class EntertainmentApplication extends Application implements LifecycleEv
                 // from the method.
                 switch (mode) {
                     case 0:
-                        telephonyManager.unregisterTelephonyCallback((TelephonyCallback) monitor.callback);
+                        telephonyManager.unregisterTelephonyCallback((TelephonyCallback) monitor.listener);
                         return;
                     default:
-                        telephonyManager.listen((LegacySignalListener) monitor.callback, 0);
+                        telephonyManager.listen((LegacySignalListener) monitor.listener, 0);
                         return;
                 }
             }
@@ -212,7 +212,7 @@ public class EntertainmentApplication extends Application implements LifecycleEv
             analyticsEventFactory = (AnalyticsEventFactory) root.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
             incrementLaunchUseCase = (SuspendDispatcher) root.get(Reflection.getOrCreateKotlinClass(SuspendDispatcher.class), null, null);
             enjoyAppRepository = (Holder) root.get(Reflection.getOrCreateKotlinClass(Holder.class), null, null);
-            inboxRepository = (InboxStore) root.get(Reflection.getOrCreateKotlinClass(InboxStore.class), null, null);
+            inboxRepository = (InboxMessageFetcher) root.get(Reflection.getOrCreateKotlinClass(InboxMessageFetcher.class), null, null);
             ConnectivityRepository connectivityRepository = (ConnectivityRepository) root.get(Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, null);
             ConnectivityRepository.register(this);
             // The observer is added last because every lifecycle branch reads fields that are
