@@ -5,6 +5,7 @@ import app.account.AccountDeleter
 import app.account.AccountInfoRepository
 import app.account.AuthRepository
 import app.account.EmailUpdater
+import app.api.Api
 import app.clipboard.ClipboardHolder
 import app.coroutine.GetSavingsHistoryUseCase
 import app.coroutine.GetSavingsUseCase
@@ -13,6 +14,7 @@ import app.coroutine8.MembershipActivator
 import app.coroutine8.MembershipStatusFetcher
 import app.coroutine8.MembershipsFetcher
 import app.loader.MerchantApi
+import app.mapper.ApiMapper
 import app.merchants.usecase.GetMerchantsUseCase
 import app.merchants.usecase.SaveMerchantUseCaseImpl
 import app.merchants.usecase.UpdateMerchantUseCase
@@ -44,6 +46,8 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         8 -> PasswordResetService(scope.get(), scope.get())
         9 -> ShareContentBuilder(scope.get(), scope.get(), scope.get())
         11 -> ReportSender(scope.get(), scope.get(), scope.get())
+        12 -> Api(scope.get())
+        13 -> ApiMapper()
         14 -> scope.androidContext().getSystemService(ClipboardManager::class.java)
         15 -> ClipboardHolder(scope.get())
         16 -> MembershipActivator(scope.get(), scope.get(), scope.get())
@@ -70,6 +74,8 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val passwordReset = ApiKey(8)
         @JvmField val shareContentBuilder = ApiKey(9)
         @JvmField val reportSender = ApiKey(11)
+        @JvmField val jsonMapper = ApiKey(12)
+        @JvmField val responseParser = ApiKey(13)
         @JvmField val clipboardManager = ApiKey(14)
         @JvmField val clipboardHolder = ApiKey(15)
         @JvmField val membershipActivator = ApiKey(16)

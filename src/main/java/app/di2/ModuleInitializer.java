@@ -54,7 +54,7 @@ import app.inbox2.InboxMessageFetcher;
 import app.inbox2.InboxMessageReadMarker;
 import app.reporting.OfferEventReporter;
 import java.util.Locale;
-import json.JsonMapper;
+import app.api.Api;
 import app.clock.Clock;
 import app.coroutine4.LaunchCounter;
 import app.locale3.LocaleSettings;
@@ -82,7 +82,7 @@ import app.offers2.OfferDetailsRepository;
 import app.offers2.OfferSearchService;
 import app.offers2.OnlineOffersFetcher;
 import app.offers2.ReportSender;
-import parsing.ResponseParser;
+import app.mapper.ApiMapper;
 import auth.PasswordResetService;
 import app.location.LocationPermissionChecker;
 import app.storage.KeyStorage;
@@ -98,7 +98,7 @@ import app.coroutine.GetSavingsUseCase;
 import app.json.JsonConverter;
 import app.preferences.SessionHolder;
 import app.coroutine2.ShareContentBuilder;
-import sharing.ShareHelper;
+import app.share.ShareHelper;
 import app.network.signal.NetworkStateTracker;
 import app.network.signal.SignalSource;
 import app.network.signal.SignalMonitorBase;
@@ -454,13 +454,13 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(reportSenderDef);
         }
         ApiKey jsonMapper = ApiKey.jsonMapper;
-        SingleInstanceFactory jsonMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JsonMapper.class), null, jsonMapper, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory jsonMapperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Api.class), null, jsonMapper, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(jsonMapperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(jsonMapperDef);
         }
         ApiKey responseParser = ApiKey.responseParser;
-        SingleInstanceFactory responseParserDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResponseParser.class), null, responseParser, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory responseParserDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiMapper.class), null, responseParser, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(responseParserDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(responseParserDef);

@@ -3,6 +3,16 @@ package app.features
 import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.Reporter
 import analytics.reporting.ReporterGroup
+import accountstate.PreviewManager
+import app.analytics.AnalyticsTracker
+import app.continuation.OfferFilterDispatcher
+import app.merchant.SearchRadiusFormatter
+import app.offers6.OfferCategoryIcons
+import app.result.MessageFetcher
+import app.result.UnreadCounter
+import app.saved.RallaLiaRepository
+import app.search.ItemMapper
+import localedata.LocaleStore
 import app.auth2.SessionManager
 import app.settings2.VersionInfo
 import app.auth4.ApiKeyStore
@@ -100,5 +110,16 @@ object SharedModule {
         single { ApiKeyStore() }
         single { AuthResponseMapper() }
         single { VersionInfo(androidContext()) }
+        // AppCenterSetup is both a Reporter and the tracker the offer mapper and navigator report to.
+        single<AnalyticsTracker> { get<Reporter>(named("appCenter")) as AnalyticsTracker }
+        single { OfferCategoryIcons() }
+        single { OfferFilterDispatcher(get()) }
+        single { RallaLiaRepository(get()) }
+        single { SearchRadiusFormatter(get(), get()) }
+        single { PreviewManager(get()) }
+        single { ItemMapper() }
+        single { LocaleStore(get()) }
+        single { MessageFetcher(get()) }
+        single { UnreadCounter(get()) }
     }
 }
