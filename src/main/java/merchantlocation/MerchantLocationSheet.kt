@@ -33,8 +33,8 @@ class MerchantLocationSheet : BottomSheetDialogFragment(), LocationSelectedListe
 
     override fun getTheme() = R.style.MerchantLocationTheme
 
-    override fun onSelectionChanged(position: Int) {
-        listener?.onSelectionChanged(position)
+    override fun onLocationSelected(position: Int) {
+        listener?.onLocationSelected(position)
         // The listener is told first, so it sees the selection before dismiss() runs; with no
         // listener set, dismiss() still runs.
         dismiss()

@@ -8,8 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.obralix.coupons.R
+import android.view.ViewGroup
 
-class OfferTermsDialog : BottomSheetDialogFragment(R.layout.offer_terms_dialog) {
+class OfferTermsDialog : BottomSheetDialogFragment() {
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -20,16 +22,19 @@ class OfferTermsDialog : BottomSheetDialogFragment(R.layout.offer_terms_dialog) 
         return dialog
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.offer_terms_dialog, container, false)
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        val header = view.findViewById<MaterialToolbar>(R.id.heaerView)
+        val header = view.findViewById<MaterialToolbar>(R.id.heaerView)!!
         // The "offer title" and "offer terms" arguments are required; opening the dialog without
         // either throws.
         header.title = arguments?.getString("offer title") ?: throw IllegalArgumentException("Must have a title")
         header.setNavigationOnClickListener { dismiss() }
-        val termsContainer = view.findViewById<LinearLayout>(R.id.lvTermsContainer)
+        val termsContainer = view.findViewById<LinearLayout>(R.id.lvTermsContainer)!!
         val termsList = arguments?.getStringArrayList("offer terms") ?: throw IllegalArgumentException("Must have offer terms")
         // An empty list hides the container instead of showing an empty section.
         if (termsList.isEmpty()) {

@@ -1,0 +1,6 @@
+package merchantlocation
+
+/** Told which of a merchant's locations the user picked (its location id). */
+interface LocationSelectedListener {
+    fun onLocationSelected(index: Int)
+}
