@@ -2,12 +2,12 @@ package settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.settings2.PayloadLambda;
 
 public final class AppVersionSettingsItem implements SettingsItem {
-    public final Action action;
+    public final Function0 action;
 
     public final SignalSource type;
 

@@ -1,6 +1,6 @@
 package settings;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.settings2.ActionLambda;
 
@@ -8,11 +8,11 @@ import app.settings2.ActionLambda;
  * Has no equals or hashCode, so two items are equal only when they are the same instance.
  */
 public final class ExpiredMembershipSettingsItem implements SettingsItem {
-    public final Action renewAction;
+    public final Function0 renewAction;
 
     public final SignalSource type;
 
-    public final Action upgradeAction;
+    public final Function0 upgradeAction;
 
     public ExpiredMembershipSettingsItem(ActionLambda function0, ActionLambda function02) {
         this.renewAction = function0;

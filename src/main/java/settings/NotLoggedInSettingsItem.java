@@ -2,16 +2,16 @@ package settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.settings2.ActionLambda;
 
 public final class NotLoggedInSettingsItem implements SettingsItem {
-    public final Action activateMembershipAction;
+    public final Function0 activateMembershipAction;
 
-    public final Action buyMembershipAction;
+    public final Function0 buyMembershipAction;
 
-    public final Action loginAction;
+    public final Function0 loginAction;
 
     public final SignalSource type;
 

@@ -2,7 +2,7 @@ package settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ArgAction;
+import kotlin.jvm.functions.Function1;
 
 import app.settings2.BooleanAction;
 
@@ -13,7 +13,7 @@ public final class ToggleSettingsItem implements SettingsItem {
 
     public final SignalSource type;
 
-    public final ArgAction toggleAction;
+    public final Function1 toggleAction;
 
     public final String text;
 

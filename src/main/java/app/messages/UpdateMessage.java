@@ -1,7 +1,6 @@
 package app.messages;
 
-import app.inboxitems.InboxMessage;
-import app.inboxitems.MessageItem;
+import app.network.response.UserPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateMessage extends Message {
 
-    public final MessageItem item;
+    public final UserPreferences item;
 
     /**
      * An InboxMessage is accepted here and stored as a MessageItem.
      */
-    public UpdateMessage(InboxMessage item) {
+    public UpdateMessage(UserPreferences item) {
         this.item = item;
     }
 
