@@ -2,7 +2,7 @@ package R;
 
 import location.LocationRequestMode;
 
-import fragments.FragmentManagerRef;
+import androidx.fragment.app.FragmentManager;
 import fragments.Refreshable;
 
 import response.LogResponse;
@@ -101,6 +101,7 @@ import app.login.ui.LoginFragment;
 import backstack.BackstackManager;
 
 import membership.MembershipIntents;
+import app.network4.ResultCodes;
 
 import heartbeat.HeartbeatConsumer;
 import heartbeat.HeartbeatController;
@@ -337,14 +338,14 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
                 LoginFragment loginFragment = (LoginFragment) obj;
                 ActivityResult activityResult = (ActivityResult) result;
                 // Nothing happens unless the value equals -1.
-                if (activityResult.e == -1) {
-                    Bundle bundle = loginFragment.arguments;
+                if (activityResult.getResultCode() == -1) {
+                    Bundle bundle = loginFragment.getArguments();
                     // Missing arguments, or the flag absent or true, route through the backstack
                     // manager; only an explicit false reports to the host instead.
                     if (bundle != null && !bundle.getBoolean("KEY_USE_BACKSTACK_MANAGER", true)) {
                         ResultListener resultListener = loginFragment.host;
                         if (resultListener != null) {
-                            resultListener.onResult(MembershipIntents.fromBoolean(true), true);
+                            resultListener.onResult(ResultCodes.createShareLocation(true), true);
                         }
                     } else {
                         ((BackstackManager) loginFragment.navigator.getValue()).open(loginFragment);
@@ -620,12 +621,12 @@ public final class DispatchCallback implements Computable, ResultHandler, Comple
         int itemId = item.getItemId();
         if (itemId == R.id.hide_merchant_item) {
             MerchantViewModel viewModel = fragment.getViewModel();
-            FragmentManagerRef childFragmentManager = fragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             int merchantId = fragment.getMerchantId();
             MerchantViewModel.launchFlow(viewModel, childFragmentManager, merchantId, new MerchantNameContinuation(viewModel, merchantId, null));
         } else if (itemId == R.id.delete_merchant_item) {
             MerchantViewModel viewModel2 = fragment.getViewModel();
-            FragmentManagerRef childFragmentManager2 = fragment.getChildFragmentManager();
+            FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
             int merchantId2 = fragment.getMerchantId();
             MerchantViewModel.launchFlow(viewModel2, childFragmentManager2, merchantId2, new UpdateStateContinuation(viewModel2, null));
         }
