@@ -22,6 +22,7 @@ import app.network4.NetworkClient
 import app.offers2.ReportSender
 import app.preferences.SessionHolder
 import app.requests.ComponentFactory
+import app.saved.RallaLiaRepository
 import app.storage.KeyStorage
 import app.wrapper.Delegate
 import auth.PasswordResetService
@@ -39,6 +40,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         0 -> KeyStorage(scope.get())
         1 -> NetworkClient(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         2 -> ComponentFactory(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        3 -> RallaLiaRepository(scope.get())
         4 -> GetMerchantsUseCase(scope.get())
         5 -> SaveMerchantUseCaseImpl(scope.get(), scope.get())
         6 -> UpdateMerchantUseCase(scope.get(), scope.get())
@@ -67,6 +69,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val sessionStore = ApiKey(0)
         @JvmField val networkClient = ApiKey(1)
         @JvmField val componentFactory = ApiKey(2)
+        @JvmField val offersApi = ApiKey(3)
         @JvmField val getMerchants = ApiKey(4)
         @JvmField val saveMerchant = ApiKey(5)
         @JvmField val updateMerchant = ApiKey(6)

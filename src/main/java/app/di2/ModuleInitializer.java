@@ -29,7 +29,7 @@ import analytics.reporting.Reporter;
 import android.content.ClipboardManager;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
-import api.OffersApi;
+import app.saved.RallaLiaRepository;
 import offers.OffersWrapper;
 import app.account.AuthRepository;
 import app.auth2.AppPreferencesSource;
@@ -400,7 +400,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(offerFilterCacheDef);
         }
         ApiKey offersApi = ApiKey.offersApi;
-        SingleInstanceFactory offersApiDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OffersApi.class), null, offersApi, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory offersApiDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RallaLiaRepository.class), null, offersApi, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(offersApiDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(offersApiDef);

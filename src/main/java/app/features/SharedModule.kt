@@ -10,7 +10,6 @@ import app.merchant.SearchRadiusFormatter
 import app.offers6.OfferCategoryIcons
 import app.result.MessageFetcher
 import app.result.UnreadCounter
-import app.saved.RallaLiaRepository
 import app.search.ItemMapper
 import localedata.LocaleStore
 import app.auth2.SessionManager
@@ -114,7 +113,6 @@ object SharedModule {
         single<AnalyticsTracker> { get<Reporter>(named("appCenter")) as AnalyticsTracker }
         single { OfferCategoryIcons() }
         single { OfferFilterDispatcher(get()) }
-        single { RallaLiaRepository(get()) }
         single { SearchRadiusFormatter(get(), get()) }
         single { PreviewManager(get()) }
         single { ItemMapper() }
