@@ -17,6 +17,7 @@ import app.sync.SyncScheduler
 import com.google.android.gms.location.LocationServices
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
+import userprefs.UserPreferenceStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -33,6 +34,7 @@ class RepositoryKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         2 -> ApiConfig()
         3 -> NetworkStateTracker(scope.get(), scope.get(), scope.get(), scope.get())
         4 -> JsonConverter(scope.get(), scope.get())
+        5 -> UserPreferenceStore(scope.get())
         6 -> LocationPrefs(scope.get(), scope.get())
         7 -> LocationRequester(scope.get(), scope.get(), scope.get(), scope.get())
         8 -> LocationServices.getFusedLocationProviderClient(scope.androidContext())
@@ -52,6 +54,7 @@ class RepositoryKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val networkSettings = RepositoryKey(2)
         @JvmField val networkStateTracker = RepositoryKey(3)
         @JvmField val jsonConverter = RepositoryKey(4)
+        @JvmField val preferenceStore = RepositoryKey(5)
         @JvmField val locationPrefs = RepositoryKey(6)
         @JvmField val locationRequester = RepositoryKey(7)
         @JvmField val locationCache = RepositoryKey(8)
