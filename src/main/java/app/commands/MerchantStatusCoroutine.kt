@@ -25,7 +25,7 @@ class MerchantStatusCoroutine(
                 FailureKind.OFFLINE -> DialogCommand.open
                 // UNKNOWN sends no dialog command. A refresh is dispatched instead, and the return
                 // skips sendCommand.
-                FailureKind.UNKNOWN -> {
+                else -> {
                     actionHandler.dispatch(RefreshAction.refresh)
                     return
                 }

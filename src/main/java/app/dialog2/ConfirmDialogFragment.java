@@ -32,12 +32,12 @@ public final class ConfirmDialogFragment extends BaseDialogFragment
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
     RoundedBottomSheetDialog dialogBuilder = new RoundedBottomSheetDialog(this.requireContext());
     // Title and message are given either as text or as a string resource id.
-    Bundle arguments = this.arguments;
+    Bundle arguments = this.getArguments();
     Object value;
     // Title text takes precedence over a resource id. Bundle.getInt yields 0 for a missing key,
     // and -1 is used only when there are no arguments.
     if (arguments == null || (value = arguments.getCharSequence("KEY_TITLE")) == null) {
-      Bundle fallback = this.arguments;
+      Bundle fallback = this.getArguments();
       value = fallback != null ? fallback.getInt("KEY_TITLE") : -1;
     }
 
@@ -57,9 +57,9 @@ public final class ConfirmDialogFragment extends BaseDialogFragment
       dialogBuilder.setTitle(resId);
     }
 
-    arguments = this.arguments;
+    arguments = this.getArguments();
     if (arguments == null || (value = arguments.getCharSequence("KEY_MESSAGE")) == null) {
-      Bundle fallback = this.arguments;
+      Bundle fallback = this.getArguments();
       value = fallback != null ? fallback.getInt("KEY_MESSAGE") : -1;
     }
 
@@ -76,14 +76,14 @@ public final class ConfirmDialogFragment extends BaseDialogFragment
       dialogBuilder.setMessage(resId);
     }
 
-    arguments = this.arguments;
+    arguments = this.getArguments();
     // The positive button is always added, and its label must be a resource id.
     resId = arguments != null ? arguments.getInt("KEY_POSITIVE_BUTTON") : -1;
     dialogBuilder.setPositiveButton(resId, this);
-    arguments = this.arguments;
+    arguments = this.getArguments();
     // An id of -1 or lower means the dialog has no negative button.
     if (arguments != null && arguments.getInt("KEY_NEGATIVE_BUTTON") > -1) {
-      arguments = this.arguments;
+      arguments = this.getArguments();
       int negativeResId = arguments != null ? arguments.getInt("KEY_NEGATIVE_BUTTON") : -1;
       dialogBuilder.setNegativeButton(negativeResId, this);
     }

@@ -28,16 +28,16 @@ public final class SingleChoiceDialogFragment extends BaseDialogFragment
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
-    Bundle arguments = this.arguments;
+    Bundle arguments = this.getArguments();
     // The title, options array and checked index all come from arguments. Each is -1 only when
     // there are no arguments.
     AlertDialog.Builder titledBuilder = (new AlertDialog.Builder(this.requireContext())).setTitle(arguments != null ? arguments.getInt("KEY_TITLE") : -1);
-    arguments = this.arguments;
+    arguments = this.getArguments();
     int optionsResId = arguments != null ? arguments.getInt("KEY_OPTIONS") : -1;
     Resources resources = this.requireActivity().getResources();
     String[] options = resources.getStringArray(optionsResId);
     Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
-    arguments = this.arguments;
+    arguments = this.getArguments();
     // A checked index of -1 shows no option selected.
     AlertDialog.Builder choiceBuilder = titledBuilder.setSingleChoiceItems(options, arguments != null ? arguments.getInt("KEY_SELECTED_OPTION") : -1, (DialogInterface.OnClickListener)this);
     AlertDialog dialog = choiceBuilder.create();
@@ -73,6 +73,6 @@ public final class SingleChoiceDialogFragment extends BaseDialogFragment
 
     // Runs on every click, even with no listener set, so one tap both picks an option and closes
     // the dialog.
-    this.dismissDialog(false, false);
+    this.dismiss();
   }
 }

@@ -21,17 +21,17 @@ public final class BitmapCacheStoreTarget extends CustomTarget {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         UserPreferences userPreferences = this.imageLoaders.cache;
         String key = this.key;
         Intrinsics.checkNotNullParameter(key, "key");
         BitmapLruCache bitmapLruCache = userPreferences.bitmapCache;
         bitmapLruCache.getClass();
-        bitmapLruCache.lruCache.b(key, bitmap);
+        bitmapLruCache.lruCache.put(key, bitmap);
     }
 }

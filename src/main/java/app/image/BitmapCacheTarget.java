@@ -27,16 +27,16 @@ public final class BitmapCacheTarget extends CustomTarget {
     }
 
     @Override
-    public final void d(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         this.callback.invoke(null);
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         if (this.cacheBitmap) {
             UserPreferences userPreferences = this.imageLoaders.cache;
@@ -46,7 +46,7 @@ public final class BitmapCacheTarget extends CustomTarget {
             bitmapLruCache.getClass();
             // Stored before the callback runs, so anything the callback triggers can already read
             // this entry.
-            bitmapLruCache.lruCache.b(key, bitmap);
+            bitmapLruCache.lruCache.put(key, bitmap);
         }
         this.callback.invoke(bitmap);
     }

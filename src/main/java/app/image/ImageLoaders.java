@@ -95,7 +95,7 @@ public final class ImageLoaders {
     }
 
     // mask bit 16 means cacheBitmap was not given and defaults to false
-    public static void fetchBitmap$default(ImageLoaders imageLoaders, Context context, String url, boolean cacheBitmap, Function1 onLoaded, int mask) {
+    public static void fetchBitmap(ImageLoaders imageLoaders, Context context, String url, boolean cacheBitmap, Function1 onLoaded, int mask) {
         if ((mask & 16) != 0) {
             cacheBitmap = false;
         }
@@ -112,7 +112,7 @@ public final class ImageLoaders {
     }
 
     // mask bit 8 means addCircularCrop was not given and defaults to false
-    public static void loadPlaceholder$default(ImageLoaders imageLoaders, ImageView imageView, boolean addCircularCrop, int mask) {
+    public static void loadPlaceholder(ImageLoaders imageLoaders, ImageView imageView, boolean addCircularCrop, int mask) {
         if ((mask & 8) != 0) {
             addCircularCrop = false;
         }

@@ -64,14 +64,8 @@ public final class TextWatcherDispatcher implements TextWatcher {
             // Every kind from 6 up, and any negative kind, treats target as a TextInputLayout.
             default:
                 TextInputLayout textInputLayout = (TextInputLayout) target;
-                textInputLayout.u(!textInputLayout.D0, false);
-                if (textInputLayout.o) {
-                    textInputLayout.n(s);
-                }
-                if (textInputLayout.w) {
-                    textInputLayout.v(s);
-                    return;
-                }
+                // The layout updates its label, counter and placeholder through the watcher it
+                // adds to its own EditText, so nothing is left to do here.
                 return;
         }
     }

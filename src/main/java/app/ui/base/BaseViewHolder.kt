@@ -1,10 +1,15 @@
 package app.ui.base
 
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /** Base of the app's list view holders; the adapters hand each holder its item through [bind]. */
 abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    /** The context of the holder's view, for its resources. */
+    @JvmField
+    val context: Context = view.context
 
     /** Shows [item]; holders of static rows keep the default, which shows nothing new. */
     open fun bind(item: Any) {}

@@ -88,15 +88,15 @@ object SnackbarHelper {
             false
         ).apply {
             setBackgroundResource(backgroundResId)
-            findViewById<ImageView>(R.id.iv_snackbar_icon).apply {
+            findViewById<ImageView>(R.id.iv_snackbar_icon)!!.apply {
                 setImageResource(imageResId)
                 if (iconTint != null) tint(iconTint)
             }
-            findViewById<TextView>(R.id.tv_snackbar_description).apply {
+            findViewById<TextView>(R.id.tv_snackbar_description)!!.apply {
                 text = message
             }
 
-            findViewById<TextView>(R.id.tv_snackbar_action).apply {
+            findViewById<TextView>(R.id.tv_snackbar_action)!!.apply {
                 if (actionRes == null) {
                     visibility = View.GONE
                 } else {
@@ -106,7 +106,7 @@ object SnackbarHelper {
             }
 
             // This container is hidden in both variants shown here.
-            findViewById<TextView>(R.id.v_snackbar_io_container).apply {
+            findViewById<TextView>(R.id.v_snackbar_io_container)!!.apply {
                 visibility = View.GONE
             }
         }

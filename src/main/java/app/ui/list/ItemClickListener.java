@@ -345,7 +345,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = compositeViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SwitchCallback switchCallback = new SwitchCallback(11, compositeViewHolder);
-                ImageLoaders.load(imageLoaders, context, imageItem.imageUrl, false, switchCallback, 60);
+                ImageLoaders.fetchBitmap(imageLoaders, context, imageItem.imageUrl, false, switchCallback, 60);
                 return;
             case 12:
                 LocationItemViewHolder locationItemViewHolder = (LocationItemViewHolder) this.owner;

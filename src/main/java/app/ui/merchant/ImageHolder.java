@@ -16,6 +16,6 @@ public final class ImageHolder extends app.ui.base.BaseViewHolder {
     @Override
     public void bind(Object item2) {
         var item = (String)item2;
-        app.image.ImageLoaders.loadInto(this.imageView, item, false, true);
+        app.image.ImageLoaders.loadWithSpinner(this.imageView, item, false, true);
     }
 }

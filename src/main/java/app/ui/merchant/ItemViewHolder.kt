@@ -11,9 +11,9 @@ class ItemViewHolder(view: View, private val type: Int) : BaseViewHolder(view) {
     /**
      * Type 1 takes the ad spacer and any other type takes the divider.
      */
-    private val viewToUse: View = if (type == 1) view.findViewById<Space>(R.id.spaceAdSpaces)
+    private val viewToUse: View = if (type == 1) view.findViewById<Space>(R.id.spaceAdSpaces)!!
     else
-        view.findViewById(R.id.viewDivider)
+        view.findViewById<View>(R.id.viewDivider)!!
 
     override fun bind(item: Any) {
         // Type 0 colours the divider; every other type resizes the view, and the cast needs a

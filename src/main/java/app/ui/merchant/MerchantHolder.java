@@ -46,7 +46,7 @@ public final class MerchantHolder extends app.ui.base.BaseViewHolder {
             mapView2.setVisibility(android.view.View.GONE);
         } else {
             mapView2.setVisibility(android.view.View.VISIBLE);
-            app.image.ImageLoaders.loadInto(mapView2, url, true, true);
+            app.image.ImageLoaders.loadWithSpinner(mapView2, url, true, true);
             mapView2.setOnClickListener(new ItemClickListener(item, this, 0));
         }
         this.nameView.setText(item.address);

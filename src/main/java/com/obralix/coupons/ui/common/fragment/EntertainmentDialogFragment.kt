@@ -11,7 +11,7 @@ import app.dialog.BaseDialogFragment
 import app.dialog2.DialogActionListener
 import app.views.setFooter
 import com.obralix.coupons.R
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 
 /**
  * Dialog fragment for a Button with an Icon, Title, and Message
@@ -54,7 +54,7 @@ class EntertainmentDialogFragment : BaseDialogFragment(R.layout.dialog_entertain
             }
         }
 
-        val closeButton = view.findViewById<ImageView>(R.id.close_button)
+        val closeButton = view.findViewById<ImageView>(R.id.close_button)!!
 
         // Embedded dialogs have no close button.
         if (arguments?.getBoolean("IS_EMBEDDED") == true) {
@@ -63,11 +63,11 @@ class EntertainmentDialogFragment : BaseDialogFragment(R.layout.dialog_entertain
             closeButton.setOnClickListener { v -> dismiss() }
         }
 
-        val titleView = view.findViewById<TextView>(R.id.title)
+        val titleView = view.findViewById<TextView>(R.id.title)!!
         // Throws only when there are no arguments at all.
         titleView.setText(arguments?.getInt("TITLE") ?: throw IllegalArgumentException("Primary button res must be set"))
 
-        val bodyView = view.findViewById<TextView>(R.id.body)
+        val bodyView = view.findViewById<TextView>(R.id.body)!!
 
         // A BODY of -1, or no arguments, hides the body text.
         if (arguments?.getInt("BODY") == null || arguments?.getInt("BODY") == -1) {
@@ -77,9 +77,9 @@ class EntertainmentDialogFragment : BaseDialogFragment(R.layout.dialog_entertain
             bodyView.setText(arguments?.getInt("BODY") ?: -1)
         }
 
-        val warningContainer = view.findViewById<View>(R.id.warning_container)
-        val warningTitleView = view.findViewById<TextView>(R.id.warning_title)
-        val warningMessageView = view.findViewById<TextView>(R.id.warning_message)
+        val warningContainer = view.findViewById<View>(R.id.warning_container)!!
+        val warningTitleView = view.findViewById<TextView>(R.id.warning_title)!!
+        val warningMessageView = view.findViewById<TextView>(R.id.warning_message)!!
         // The warning is optional. Without it, the whole container is hidden.
         val warningMessage = arguments?.getParcelable<WarningMessage>("WARNING_MESSAGE")
 
@@ -91,7 +91,7 @@ class EntertainmentDialogFragment : BaseDialogFragment(R.layout.dialog_entertain
             warningMessageView.setText(warningMessage.message)
         }
 
-        val primaryButton = view.findViewById<TextView>(R.id.primary_button)
+        val primaryButton = view.findViewById<TextView>(R.id.primary_button)!!
 
         primaryButton.setText(arguments?.getInt("PRIMARY_BUTTON") ?: throw IllegalArgumentException("Primary button res must be set"))
 
@@ -102,7 +102,7 @@ class EntertainmentDialogFragment : BaseDialogFragment(R.layout.dialog_entertain
             dismiss()
         }
 
-        val secondaryButton = view.findViewById<TextView>(R.id.secondary_button)
+        val secondaryButton = view.findViewById<TextView>(R.id.secondary_button)!!
 
         // -1 means no secondary button, so no click handler is attached.
         val secondaryActionRes = arguments?.getInt("SECONDARY_BUTTON") ?: -1
@@ -118,11 +118,11 @@ class EntertainmentDialogFragment : BaseDialogFragment(R.layout.dialog_entertain
         }
 
         if (arguments?.getBoolean("HIDE_ICON") == true) {
-            val iconView = view.findViewById<View>(R.id.icon_container)
+            val iconView = view.findViewById<View>(R.id.icon_container)!!
             iconView.visibility = View.GONE
         }
 
-        val footerView = view.findViewById<TextView>(R.id.footer)
+        val footerView = view.findViewById<TextView>(R.id.footer)!!
 
         // A footer click tells the listener, then dismisses.
         if (arguments?.getBoolean("DISPLAY_FOOTER") == true) {
@@ -142,9 +142,25 @@ class EntertainmentDialogFragment : BaseDialogFragment(R.layout.dialog_entertain
     /**
      * Holds string resource ids. It is Parcelable so it can travel in the arguments bundle.
      */
-    @Parcelize
     data class WarningMessage(
         @StringRes val title: Int,
         @StringRes val message: Int
-    ) : Parcelable
+    ) : Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(title)
+            dest.writeInt(message)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<WarningMessage> {
+                override fun createFromParcel(source: Parcel) = WarningMessage(source.readInt(), source.readInt())
+
+                override fun newArray(size: Int) = arrayOfNulls<WarningMessage>(size)
+            }
+        }
+    }
 }

@@ -37,11 +37,11 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
 
         orientation = VERTICAL
 
-        logoView = findViewById(R.id.logo)
-        titleView = findViewById(R.id.title)
-        subtitleView = findViewById(R.id.subtitle)
-        primaryButton = findViewById(R.id.primary_button)
-        secondaryButton = findViewById(R.id.secondary_button)
+        logoView = findViewById<ImageView>(R.id.logo)!!
+        titleView = findViewById<TextView>(R.id.title)!!
+        subtitleView = findViewById<TextView>(R.id.subtitle)!!
+        primaryButton = findViewById<TextView>(R.id.primary_button)!!
+        secondaryButton = findViewById<TextView>(R.id.secondary_button)!!
     }
 
     /**
