@@ -22,9 +22,9 @@ import java.io.StringWriter;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
-import w8.p_2;
-import w8.q_2;
-import w8.r_2;
+import io.branch.referral.PrefHelper;
+import android.widget.Toast;
+import com.obralix.coupons.R;
 
 public final class BranchShareHelper {
 
@@ -65,7 +65,7 @@ public final class BranchShareHelper {
             logger.logTag(tag, "No Branch link created");
             // Posted through runOnUiThread so the activity work runs on the main thread whatever
             // thread called this.
-            activity.runOnUiThread(new androidx.core.app.a_2(activity, 1));
+            activity.runOnUiThread(() -> Toast.makeText(activity, R.string.share_link_failed, Toast.LENGTH_SHORT).show());
             flag = false;
         }
         return flag;
@@ -92,25 +92,19 @@ public final class BranchShareHelper {
             ShareListener sharelistener = new ShareListener(this, activity);
             String title = universalobject.getTitle();
             branch.getClass();
-            q_2 sharemanager = q_2.a();
+            NativeShareLinkCallback sharemanager = new NativeShareLinkCallback(activity, sharelistener, title, s);
             sharemanager.getClass();
-            // The listener is installed before any link work because the catch block below reports
-            // failures through sharemanager.a.
-            sharemanager.a = new p_2(sharelistener, universalobject);
+            // The callback is made before any link work because the catch block below reports
+            // failures through it.
             try
             {
-                d2.d_2 linkcallback = new d2.d_2();
-                linkcallback.e = sharemanager;
-                linkcallback.a = title;
-                linkcallback.b = s;
-                linkcallback.c = activity;
-                linkcallback.d = sharelistener;
+                NativeShareLinkCallback linkcallback = sharemanager;
                 // When this stored flag is true, the link is built synchronously and handed to the
                 // callback with no error. Otherwise creation is asynchronous and the callback
                 // fires later.
-                if(r_2.c(activity).a("bnc_tracking_state"))
+                if(PrefHelper.getInstance(activity).getBool("bnc_tracking_state"))
                 {
-                    linkcallback.b(universalobject.getShortUrl(activity, linkproperties), null);
+                    linkcallback.onLinkCreate(universalobject.getShortUrl(activity, linkproperties), null);
                 } else
                 {
                     universalobject.generateShortUrl(activity, linkproperties, linkcallback);
@@ -122,14 +116,14 @@ public final class BranchShareHelper {
                 // with code -110, or is logged when no callback is set.
                 StringWriter writer = new StringWriter();
                 exception.printStackTrace(new PrintWriter(writer));
-                com.bumptech.glide.c_2.i(writer.toString());
-                p_2 callback = sharemanager.a;
+                PrefHelper.Debug(writer.toString());
+                NativeShareLinkCallback callback = sharemanager;
                 if(callback != null)
                 {
-                    callback.a(null, new BranchError("Trouble sharing link", -110));
+                    callback.onLinkCreate(null, new BranchError("Trouble sharing link", -110));
                 } else
                 {
-                    com.bumptech.glide.c_2.P((new StringBuilder("Unable to share link. ")).append(exception.getMessage()).toString());
+                    PrefHelper.Debug((new StringBuilder("Unable to share link. ")).append(exception.getMessage()).toString());
                 }
             }
         } else

@@ -96,7 +96,7 @@ public final class TextWatcherDispatcher implements TextWatcher {
                 // term.
                 String msg = "Search term updated: ".concat(searchTerm);
                 locationSearchViewModel.logger.getClass();
-                ErrorReporter.log(str, msg);
+                locationSearchViewModel.logger.logTag(str, msg);
                 locationSearchViewModel.onSearchTermChanged.invoke(searchTerm);
                 return;
             case 3:

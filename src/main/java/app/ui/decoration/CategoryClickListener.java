@@ -7,6 +7,7 @@ import app.search.action.SearchAction;
 import app.search.action.SearchViewModel;
 
 import com.obralix.coupons.ui.common.view.CategoryView;
+import category.CategorySelectedListener;
 
 import R.DispatchCallback;
 

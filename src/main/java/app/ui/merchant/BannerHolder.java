@@ -14,7 +14,7 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
     public final app.image.ImageLoaders imageLoader;
     public final app.adapter2.ItemAdapter bannerAdapter;
     public final androidx.constraintlayout.widget.ConstraintLayout bannerContainer;
-    public final views.LogoContainerView logoContainer;
+    public final androidx.cardview.widget.CardView logoContainer;
     public final com.obralix.coupons.ui.common.view.MerchantLogoView merchantLogoView;
     public final androidx.viewpager2.widget.ViewPager2 bannerPager;
     public final android.widget.TextView bannerCounterView;
@@ -25,7 +25,7 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         this.bannerAdapter = new app.adapter2.ItemAdapter(this.context, imageLoader);
         this.bannerContainer = (androidx.constraintlayout.widget.ConstraintLayout)itemView;
         // This and the next field are the same view, found by one id and cast to two types.
-        this.logoContainer = (views.LogoContainerView)itemView.findViewById(2131362379);
+        this.logoContainer = (androidx.cardview.widget.CardView)itemView.findViewById(2131362379);
         this.merchantLogoView = (com.obralix.coupons.ui.common.view.MerchantLogoView)itemView.findViewById(2131362379);
         this.bannerPager = (androidx.viewpager2.widget.ViewPager2)itemView.findViewById(2131362381);
         this.bannerCounterView = (android.widget.TextView)itemView.findViewById(2131362380);
@@ -61,7 +61,7 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         var itemContext = this.itemView.getContext();
         var loadCallback = new LoadCallback(this, 5, item);
         // 60 is the default-argument mask for the parameters left out
-        app.image.ImageLoaders.fetchBitmap$default(this.imageLoader, itemContext, item.icon, false, loadCallback, 60);
+        app.image.ImageLoaders.fetchBitmap(this.imageLoader, itemContext, item.icon, false, loadCallback, 60);
         var images = item.bannerImages;
         var bannerCounterView = this.bannerCounterView;
         // With no images the counter is hidden, though its text is still set below.

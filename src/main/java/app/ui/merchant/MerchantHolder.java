@@ -36,7 +36,7 @@ public final class MerchantHolder extends app.ui.base.BaseViewHolder {
     @Override
     public void bind(Object item2) {
         var item = (Location2)item2;
-        var colour = colors.ColorResources.getColor(this.context, 2131100377);
+        var colour = androidx.core.content.ContextCompat.getColor(this.context, 2131100377);
         this.itemView.setBackgroundColor(colour);
         var mapView2 = this.mapView;
         var url = item.mapUri;

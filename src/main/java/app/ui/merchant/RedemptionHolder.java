@@ -33,14 +33,14 @@ public final class RedemptionHolder extends app.ui.base.BaseViewHolder {
         this.titleView.setText(item.text);
         this.logoView.setImageResource(item.icon);
         app.util.ViewUtils.applyTint(this.logoView, item.iconTint);
-        this.titleView.setTextColor(colors.ColorResources.getColor(this.context, item.textColor));
+        this.titleView.setTextColor(androidx.core.content.ContextCompat.getColor(this.context, item.textColor));
         var itemView = this.itemView;
         var colour = item.backgroundColour;
         // A null colour clears the background rather than keeping the previous one.
         if (colour == null) {
             itemView.setBackground(null);
         } else {
-            itemView.setBackgroundColor(colors.ColorResources.getColor(this.context, colour));
+            itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, colour));
         }
         var redemptionStoreIconView = this.storeIconView;
         var redemptionTypes = item.redemptionTypes;

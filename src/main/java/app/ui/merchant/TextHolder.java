@@ -51,7 +51,7 @@ public final class TextHolder extends app.ui.base.BaseViewHolder {
                 if (colourId == null) {
                     itemView.setBackground(null);
                 } else {
-                    itemView.setBackgroundColor(colors.ColorResources.getColor(this.context, colourId.intValue()));
+                    itemView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.context, colourId.intValue()));
                 }
                 break;
             }

@@ -26,6 +26,9 @@ import app.util.ViewUtils;
  */
 public final class CategoryView extends LinearLayout {
 
+    /** Index of the tab selected when the view is made. */
+    public static final int DEFAULT_INDEX = 0;
+
     public CategorySelectedListener onCategorySelectedListener;
     public int selectedId;
 
