@@ -117,4 +117,36 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         // setMargins takes pixels, so this adds 250 px above the view. The other margins are kept.
         margins.setMargins(margins.leftMargin, 250, margins.rightMargin, margins.bottomMargin)
     }
+
+    companion object {
+        /**
+         * The Java form of [show] with defaults: each set bit of [defaults] puts that argument's
+         * default in place of the value given (1 logo, 4 subtitle, 8 primary button, 16 its action,
+         * 32 secondary button, 64 its action, 128 title centring).
+         */
+        @JvmStatic
+        fun show(
+            view: ErrorView,
+            logoRes: Int?,
+            title: String?,
+            subtitle: String?,
+            primaryButton: Int?,
+            primaryButtonAction: (() -> Unit)?,
+            secondaryButton: Int?,
+            secondaryButtonAction: (() -> Unit)?,
+            isTitleCentered: Boolean,
+            defaults: Int
+        ) {
+            view.show(
+                if (defaults and 1 != 0) null else logoRes,
+                title,
+                if (defaults and 4 != 0) null else subtitle,
+                if (defaults and 8 != 0) null else primaryButton,
+                if (defaults and 16 != 0 || primaryButtonAction == null) ({}) else primaryButtonAction,
+                if (defaults and 32 != 0) null else secondaryButton,
+                if (defaults and 64 != 0 || secondaryButtonAction == null) ({}) else secondaryButtonAction,
+                if (defaults and 128 != 0) false else isTitleCentered
+            )
+        }
+    }
 }
