@@ -11,6 +11,7 @@ import app.location.settings.DistanceTypeSaverKt;
 import app.location.settings.LocationSettingsState;
 import app.location.settings.SavingsLocationViewModel;
 import app.offers.DistanceUnit;
+import base.OptionSelectedListener;
 import com.obralix.coupons.ui.settings.location.LocationSettingsFragment;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +25,7 @@ public final class SingleChoiceDialogFragment extends BaseDialogFragment
    * This is cast to LocationSettingsFragment on click, so any other SortOrder implementation
    * throws ClassCastException.
    */
-  public SortOrder listener;
+  public OptionSelectedListener listener;
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public final class SingleChoiceDialogFragment extends BaseDialogFragment
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    SortOrder sortOrder = this.listener;
+    OptionSelectedListener sortOrder = this.listener;
     if (sortOrder != null) {
       LocationSettingsFragment fragment = (LocationSettingsFragment)sortOrder;
       SavingsLocationViewModel viewModel = fragment.getViewModel();

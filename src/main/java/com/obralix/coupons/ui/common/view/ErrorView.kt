@@ -119,6 +119,9 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     }
 
     companion object {
+        /** No flags set: the value the click listeners of this view are made with. */
+        const val NO_FLAGS = 0
+
         /**
          * The Java form of [show] with defaults: each set bit of [defaults] puts that argument's
          * default in place of the value given (1 logo, 4 subtitle, 8 primary button, 16 its action,
