@@ -5,7 +5,10 @@ import app.locale2.LanguageResolver
 import app.location3.LocationObtained
 import app.location3.LocationRepository
 import app.location3.NoLocationPermissionGiven
-import app.merchants.result.MerchantsFetchSuccess
+import app.merchants.result.MerchantsLoaded as MerchantsFetchSuccess
+import offers.StateOutcomes as OfferFetchFailure
+import offers.OfferDetailsOutcome as AddSectionItemsState
+import offers.OfferFoundOutcome as AddHeaderItemsState
 import app.merchants.usecase.GetMerchantsUseCase
 import app.offers.Location2
 import app.offers.Merchant2
@@ -20,10 +23,10 @@ class ContentLoader(
     val settings: OfferDetailsRepository,
     val source: MerchantRepository,
     val flow: LocationRepository,
-    val idProvider: RadiusProvider,
+    val idProvider: CountHolder,
     val keyProvider: LanguageResolver,
-    val fetcher: UserPreferences,
-    val validator: ConnectivityChecker
+    val fetcher: DetailsProvider,
+    val validator: CacheHolder
 ) {
     suspend fun resolveItem(offerId: Int, locationId: Int?,
                                     point: GeoPoint, radius: Int): AddSectionItemsState {
@@ -34,14 +37,15 @@ class ContentLoader(
             OfferFetchFailure.FOURTH -> OfferDetailKinds.UNKNOWN
             OfferFetchFailure.THIRD -> OfferDetailKinds.MISSING_DETAILS
             is MerchantsOutcome2 -> resolveList(
-                outcome.merchants, offerId, locationId
+                outcome.merchants2 as List<Merchant2>?, offerId, locationId
             )
+            else -> OfferDetailKinds.UNKNOWN
         }
     }
 
     suspend fun findItem(offerId: Int, locationId: Int?): AddSectionItemsState {
         val point = currentState() ?: return OfferDetailKinds.MISSING_DETAILS
-        val radius = idProvider.radius()
+        val radius = idProvider.getCount()
 
         // This must run before the cache lookup, because a changed radius, location, language,
         // unit or connectivity clears the cached merchants and would otherwise serve stale ones.
@@ -92,7 +96,7 @@ class ContentLoader(
         // The current config is read while holding the cache's lock.
         val config = synchronized(source.cache) { source.cache.currentConfig }
         val distanceUnit = fetcher.fetchDetails()
-        val connectivity = validator.signalSource.isAvailable()
+        val connectivity = validator.cache.getPrintOffersIncluded() == true
 
         val newConfig = OfferRequestCacheData(
             distanceUnit, radius, point, language, connectivity
@@ -127,7 +131,7 @@ class ContentLoader(
 
             val details = OfferDetails2(
                 offer.summary, offer, location,
-                merchant.detail, others, merchant.isSaved
+                merchant.detail, ArrayList(others), merchant.isSaved
             )
             return AddHeaderItemsState(details)
         }

@@ -1,6 +1,8 @@
 package offers
 
-import app.offers.Merchant
+import app.offers.Merchant2 as Merchant
+import app.offers.DistanceUnit
+import app.offers.copy
 import app.offers.MeasureType
 import app.offers.OfferRequestCacheData
 import app.offers.OffersRequest
@@ -11,7 +13,7 @@ import app.location3.LocationRepository
 import app.location3.NoLocationPermissionGiven
 import app.offers2.DistanceOfferSearch
 import app.offers2.OnlineOffersFetcher
-import app.merchants.model.MerchantsFetched
+import app.merchants.result.MerchantsLoaded as MerchantsFetched
 import app.merchants.usecase.GetMerchantsUseCase
 import app.logging.ErrorReporter
 import app.locale2.LanguageResolver
@@ -22,23 +24,23 @@ import kotlinx.coroutines.coroutineScope
 class OfferSearchRepository(
     private val merchantCache: MerchantRepository,
     private val locationRepository: LocationRepository,
-    private val radiusSettings: RadiusProvider,
+    private val radiusSettings: CountHolder,
     private val offerSorter: OfferSorter,
     private val categoryStore: OfferCategoryStore,
     private val filterRepository: OfferFilterLoader,
-    private val userPreferences: UserPreferences,
+    private val userPreferences: DetailsProvider,
     private val deviceIdProvider: LanguageResolver,
     private val offerRepository: GetMerchantsUseCase,
     private val remoteSearchSource: DistanceOfferSearch,
     private val localSearchSource: OnlineOffersFetcher,
-    private val connectivityChecker: ConnectivityChecker,
+    private val connectivityChecker: CacheHolder,
     private val logger: ErrorReporter
 ) {
 
     suspend fun execute(request: OffersRequest): OffersOutcome {
         val tag = SearchRepositoryTag.tag
         logger.logTag(tag, "Execute request - $request")
-        val radius = radiusSettings.getRadius()
+        val radius = radiusSettings.getCount()
         val geo = fetchLocationInfo() ?: return OffersOutcomeKind.NO_DATA
         // Must run before the cache read, so that merchants cached under a different radius,
         // location, language, unit or connectivity are cleared rather than served.
@@ -59,7 +61,7 @@ class OfferSearchRepository(
             // ones and filtering; no network call is made.
             if (!request.forceFromNetwork && cachedMerchants != null) {
                 return filterOffers(
-                    offers = flagDuplicateOffers(cachedMerchants),
+                    offers = flagDuplicateOffers(cachedMerchants as List<Merchant>),
                     sort = request.offerSort,
                     filterResults = request.filterResults
                 )
@@ -80,9 +82,9 @@ class OfferSearchRepository(
         radius: Int
     ): OffersOutcome = when (
         val outcome = remoteSearchSource.searchByDistance(
-            request = request,
-            geo = geo,
-            radius = radius
+            offers = request,
+            pricingLocation = geo,
+            maxDistance = radius
         )
     ) {
         is EmptyMerchants -> OffersOutcomeKind.NO_MERCHANTS
@@ -91,17 +93,19 @@ class OfferSearchRepository(
         is MerchantsSuccess -> OffersSuccess(
             outcome.merchants
         )
+        else -> OffersOutcomeKind.LOAD_FAILED
     }
 
     private suspend fun fetchCachedResult(): OffersOutcome = when (
         val outcome = localSearchSource.fetchOnlineOffers()
     ) {
         is NoMerchantsOutcome -> OffersOutcomeKind.NO_MERCHANTS
-        MerchantsEmptyOutcome.first -> OffersOutcomeKind.LOAD_FAILED
-        MerchantsEmptyOutcome.second -> OffersOutcomeKind.LOAD_EMPTY
+        MerchantsEmptyOutcome.notFound -> OffersOutcomeKind.LOAD_FAILED
+        MerchantsEmptyOutcome.empty -> OffersOutcomeKind.LOAD_EMPTY
         is MerchantsListOutcome -> OffersSuccess(
             outcome.merchants
         )
+        else -> OffersOutcomeKind.LOAD_FAILED
     }
 
     private suspend fun cacheOffersByCategory(
@@ -143,15 +147,15 @@ class OfferSearchRepository(
     // Clears the merchant cache whenever the request configuration differs from the last one.
     private suspend fun saveLastSearch(radius: Int, geo: GeoPoint) {
         val language = deviceIdProvider.resolveLanguage()
-        val lastConfig = merchantCache.cache.lastRequestConfig
-        val distanceType = userPreferences.getDistanceUnit()
-        val isOnlineOffers = connectivityChecker.isConnected()
+        val lastConfig = merchantCache.cache.currentConfig
+        val distanceType: DistanceUnit = userPreferences.fetchDetails()
+        val isOnlineOffers = connectivityChecker.cache.getPrintOffersIncluded() == true
         val newConfig = OfferRequestCacheData(
-            distanceUnit = distanceType,
-            radius = radius,
-            geoPoint = geo,
-            language = language,
-            isOnlineOffers = isOnlineOffers
+            distanceType,
+            radius,
+            geo,
+            language,
+            isOnlineOffers
         )
         // Any single field differing clears the whole cache, so even a small change of location or
         // a switch between online and offline discards every cached category.
@@ -159,7 +163,7 @@ class OfferSearchRepository(
             merchantCache.clearCache()
             // Set after clearing, so the new configuration is the one the next call compares
             // against.
-            merchantCache.lastRequestConfig = newConfig
+            merchantCache.setConfig(newConfig)
         }
     }
 
@@ -210,14 +214,14 @@ class OfferSearchRepository(
                     }
                 }
                 val sortedOffers = offerSorter.sortOffers(filteredMerchants, sort)
-                OffersSuccess(offers = sortedOffers, availableFilters = hasFilters, hasAnyFilters = !offersEmpty)
+                OffersSuccess(sortedOffers, hasFilters, !offersEmpty)
             }
         }
     }
 
     private fun applyFilters(
         merchant: Merchant,
-        filters: Map<OfferFilterType, List<String>>
+        filters: Map<OfferFilterType, List<Any>>
     ): Merchant {
         var result = merchant
 
@@ -245,7 +249,7 @@ class OfferSearchRepository(
                     result.copy(
                         offers = result.offers.filter { offer ->
                             values.any { value ->
-                                offer.redemptionTypes.any { it.code == value }
+                                offer.redemptionTypes.any { it.value == value }
                             }
                         }
                     )
@@ -254,7 +258,7 @@ class OfferSearchRepository(
                 OfferFilterType.DISCOUNT -> {
                     result.copy(
                         offers = result.offers.filter { offer ->
-                            offer.discountType.value in values
+                            offer.discountType.code in values
                         }
                     )
                 }

@@ -2,6 +2,8 @@ package offers
 
 import app.logging.ErrorReporter
 import app.offers.Offer2
+import app.offers.Merchant2
+import app.offers.MeasureType
 import app.offers.OfferSubCategory
 import app.offers.OffersRequest
 import com.obralix.coupons.domain.search.model.OfferCategory
@@ -29,7 +31,7 @@ class OfferSubCategoryCounter(
                 // Only the first redemption type is counted; an offer with none throws
                 // NoSuchElementException.
                 OfferFilterType.REDEMPTION -> offer.redemptionTypes.first().name
-                OfferFilterType.DISCOUNT -> offer.discountType.name
+                OfferFilterType.DISCOUNT -> offer.discountType.code
             }
             value?.let {
                 if (filterType == OfferFilterType.CUISINE) {
@@ -54,9 +56,9 @@ class OfferSubCategoryCounter(
     }
 
     private suspend fun fetchSearchOffers(category: OfferCategory): List<Offer2> {
-        val request = OffersRequest(category = category)
+        val request = OffersRequest(false, null, category, null, MeasureType.DISTANCE, false)
         return when (val result = repository.execute(request)) {
-            is OffersSuccess -> result.merchants.flatMap { it.offers }
+            is OffersSuccess -> (result.merchants as List<Merchant2>).flatMap { it.offers }
             else -> emptyList()
         }
     }

@@ -10,4 +10,13 @@ public final class OffersOutcomeKind extends OffersOutcome {
     public static final OffersOutcomeKind THIRD = new OffersOutcomeKind();
     public static final OffersOutcomeKind FOURTH = new OffersOutcomeKind();
 
+    /** No location to search around. */
+    public static final OffersOutcomeKind NO_DATA = FIRST;
+    /** The search found no merchants. */
+    public static final OffersOutcomeKind NO_MERCHANTS = SECOND;
+    /** The request failed. */
+    public static final OffersOutcomeKind LOAD_FAILED = THIRD;
+    /** The response had no body. */
+    public static final OffersOutcomeKind LOAD_EMPTY = FOURTH;
+
 }

@@ -49,7 +49,7 @@ class OfferActionsBuilder(private val resources: ResourceProvider) {
         if (voucherDetails != null) {
             val offerInstructionsHeader = when (redemptionType) {
                 OfferFlag.INSTORE -> InstoreInfoItem(title = resources.getString(R.string.generic_how_to_do_i_use_offer))
-                OfferFlag.ONLINE -> {
+                OfferFlag.ONLINE, OfferFlag.CLICKTHRU -> {
                     val logo =
                         offerDetails.merchantDetail.logoAsset?.uri
                     // The merchant name must be non-empty, because first() throws
@@ -79,7 +79,7 @@ class OfferActionsBuilder(private val resources: ResourceProvider) {
                 // ONLINE requires voucherDetails.uri to be non-null; otherwise the !! throws
                 // NullPointerException. INSTORE adds nothing here because its address image was
                 // already added above.
-                OfferFlag.ONLINE -> VoucherCodeItem(uri = voucherDetails.uri!!, code = voucherDetails.code)
+                OfferFlag.ONLINE, OfferFlag.CLICKTHRU -> VoucherCodeItem(uri = voucherDetails.uri!!, code = voucherDetails.code)
                 // PRINT reuses the asset uri read above as the printable image, so a PRINT voucher
                 // without an asset throws NullPointerException here.
                 OfferFlag.PRINT -> ImageItem(uri = addressUri!!)
@@ -247,7 +247,7 @@ class OfferActionsBuilder(private val resources: ResourceProvider) {
                             )
                         )
                     }
-                    OfferFlag.ONLINE -> {
+                    OfferFlag.ONLINE, OfferFlag.CLICKTHRU -> {
                         add(
                             ArrowItem(
                                 merchantId = merchantId,

@@ -16,9 +16,10 @@ import app.offers4.Detail
 import app.offers4.DividerItem
 import app.offers4.HeaderItem
 import app.offers4.LoadingOffer
-import app.offers4.LocationItem
+import app.offers4.Location2 as LocationItem
 import app.offers4.OfferHeader
-import app.offers4.OfferItem
+import app.offers4.Offer2 as OfferItem
+import com.obralix.coupons.R
 import app.offers4.OfferMerchant
 import app.offers4.OfferRedemptionTypeMessage
 import app.offers4.PaddingItem
@@ -28,7 +29,7 @@ import app.resources.ResourceProvider
 import offers.CacheHolder
 import com.obralix.coupons.domain.offers.model.OfferUnavailableReason
 
-class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private val imageResolver: ImageUrlResolver, private val categoryIcons: OfferCategoryIcons, private val strings: ResourceProvider,
+class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private val imageResolver: SearchRadiusFormatter, private val categoryIcons: OfferCategoryIcons, private val strings: ResourceProvider,
                             private val settings: CacheHolder) {
 
     /**
@@ -84,7 +85,7 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
             details = detailsId?.let { strings.getString(it) })
 
     private suspend fun filterVisibleEntries(merchant: Merchant2, activeLocationId: Int?): List<Offer2> {
-        val expiringOffersOnly = settings.cache.load()
+        val expiringOffersOnly = settings.cache.getPrintOffersIncluded()
         return merchant.offers.filter {
             when {
                 // When the cached flag is true, print-only offers at the active location stay
@@ -116,7 +117,7 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
                 { it.second?.isAvailable ?: false },
                 { it.second?.unavailableReason == OfferUnavailableReason.ALREADY_REDEEMED }))
                 .forEach { (offer, offerState) ->
-                    val categoryIcon = categoryIcons.iconFor(offer.categories.firstOrNull())
+                    val categoryIcon = OfferCategoryIcons.iconFor(offer.categories.firstOrNull())
                     val iconTint = when {
                         offerState?.isAvailable == true -> R.color.gold
                         else -> R.color.charcoal
@@ -125,7 +126,7 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
                         offerState?.isAvailable == true -> R.color.steel
                         else -> R.color.charcoal
                     }
-                    builder.add(OfferItem(offer.id, activeLocationId, offer.summary, offer.redemptionTypes, offerImageId = categoryIcon, backgroundTintId = backgroundTintId, iconTintId = iconTint, textTintId = textColor, offerUnavailableReason = offerState?.unavailableReason))
+                    builder.add(OfferItem(offer.id, activeLocationId, offer.summary, offer.redemptionTypes, categoryIcon, backgroundTintId, iconTint, textColor, offerState?.unavailableReason))
                 }
     }
 
@@ -136,13 +137,13 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
         val builder = mutableListOf<Any>()
         val merchantDetail = merchant.detail
         val entry = findEntry(activeLocationId, merchant.locations)
-        val assetTag = imageResolver.resolve(entry?.distanceFromUser, false)
+        val assetTag = imageResolver.formatSearchRadius(entry?.distanceFromUser, false)
         val totalLocations = merchant.locations?.size ?: 0
         val logo = merchantDetail.logoAsset?.uri
         val assets = merchantDetail.assets.filter { it.type == MERCHANT_BANNER_TYPE }.map { it.uri }
         // The merchant name must be non-empty, because first() throws on an empty string.
         val placeholder = merchantDetail.name.first().toString().uppercase()
-        builder.add(Banner(logo, placeholder, assets))
+        builder.add(Banner(logo, placeholder, ArrayList(assets)))
 
         if (showBuyMembership) {
             val pill = ActionItem(
@@ -174,13 +175,13 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
         }
 
         if (entry != null) {
-            val entryDetail = LocationItem(entry.id, merchantDetail.id, entry.addressDisplayText, entry.telephoneNumber, entryImageUrl, totalLocations, strings.getString(R.string.merchant_details_other_locations_label, totalLocations.toString()), entry.map?.uri, coordinates = entry.coordinates)
+            val entryDetail = LocationItem(entry.id, merchantDetail.id, entry.addressDisplayText, entry.telephoneNumber, entryImageUrl, totalLocations, strings.getString(R.string.merchant_details_other_locations_label, totalLocations.toString()), entry.map?.uri, entry.coordinates)
 
             builder.add(entryDetail)
         }
 
-        builder.addAll(offerItems.buildMerchantItems(merchant.isSaved, merchantDetail, activeLocationId = entry?.id))
-        builder.addAll(offerItems.buildHowToUseItems(merchantDetail.id))
+        builder.addAll(offerItems.buildMerchantItems(merchant.isSaved, merchantDetail, null, entry?.id, null))
+        builder.addAll(offerItems.buildHowToUseItems(merchantDetail.id, null))
         return builder
     }
 
@@ -190,7 +191,7 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
         val builder = mutableListOf<Any>()
         val entry = details.location
         val merchant = details.merchantDetail
-        val assetTag = imageResolver.resolve(entry?.distanceFromUser, true)
+        val assetTag = imageResolver.formatSearchRadius(entry?.distanceFromUser, true)
 
         val assets = details.offer.assets.filter { it.uri != OFFER_TYPE_BANNER }.map { it.uri }
         val merchantInitials = merchant.name.first().toString().uppercase()
@@ -199,7 +200,7 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
         // Unlike the merchant page, the offer page adds a banner only when at least one asset
         // remains.
         if (assets.isNotEmpty()) {
-            builder.add(Banner(merchantLogoUrl, merchantInitials, assets))
+            builder.add(Banner(merchantLogoUrl, merchantInitials, ArrayList(assets)))
         }
 
         // Matches the state's locationId against the entry id. With no entry, only states whose
@@ -257,20 +258,20 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
         }
 
         // A null description falls back to the summary.
-        builder.add(OfferHeader(details.offer.description ?: details.offer.summary, details.offer.offerTerms, maxSavings = details.offer.maxSavingsValue))
-        builder.add(OfferMerchant(merchant.id, merchant.name, logoUrl = merchantLogoUrl, placeholder = merchantInitials))
+        builder.add(OfferHeader(details.offer.description ?: details.offer.summary, details.offer.offerTerms, details.offer.maxSavingsValue))
+        builder.add(OfferMerchant(merchant.id, merchant.name, merchantLogoUrl, merchantInitials))
 
         if (entry != null) {
             // On the offer page the location row carries no location count and no other-locations
             // label.
-            builder.add(LocationItem(entry.id, merchant.id, entry.addressDisplayText, entry.telephoneNumber, assetTag, 0, null, entry.map?.uri, coordinates = entry.coordinates))
+            builder.add(LocationItem(entry.id, merchant.id, entry.addressDisplayText, entry.telephoneNumber, assetTag, 0, null, entry.map?.uri, entry.coordinates))
         }
         builder.apply {
             val otherOffers = details.otherOffers
             if (otherOffers.isNotEmpty()) {
                 val offersHeaderTitle = strings.getString(R.string.offers_other_offers_at_this_location)
                 add(SectionHeaderItem(offersHeaderTitle, R.color.background_light))
-                buildOfferItems(this, otherOffers, offerStates, entry?.id, R.color.background_light)
+                buildOfferItems(this, otherOffers as List<Offer2>, offerStates, entry?.id, R.color.background_light)
             }
             // With neither a location row nor other offers, two padding rows fill the gap before
             // the merchant items. The same instance is added twice.
@@ -279,8 +280,8 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
                 addAll(listOf(divider, divider))
             }
             // currentOfferId is passed through to buildMerchantItems as the offer shown here.
-            addAll(offerItems.buildMerchantItems(details.isMerchantSaved, merchant, activeLocationId = entry?.id, currentOfferId = details.offer.id))
-            addAll(offerItems.buildHowToUseItems(merchant.id))
+            addAll(offerItems.buildMerchantItems(details.isMerchantSaved, merchant, null, entry?.id, details.offer.id))
+            addAll(offerItems.buildHowToUseItems(merchant.id, null))
         }
         return builder
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Merchant2 {
     public final MerchantDetail2 detail;
-    public final List locations;
+    public final List<Location2> locations;
     public final List<Offer2> offers;
     public boolean isSaved;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * by tags or websiteUri.
  */
 public final class MerchantDetail2 {
-    public final List assets;
+    public final List<Asset> assets;
     public final int id;
     public final String language;
     public final Asset logoAsset;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Offer2 {
     public final List<com.obralix.coupons.domain.offers.model.Asset> assets;
-    public final List categories;
+    public final List<com.obralix.coupons.domain.search.model.OfferCategory> categories;
     public final OfferClassification classification;
     public final String conditions;
     public final String description;
@@ -24,7 +24,7 @@ public final class Offer2 {
     public final Date lastModified;
     public final Double maxSavingsValue;
     public final List offerTerms;
-    public final List redemptionTypes;
+    public final List<OfferFlag> redemptionTypes;
     public final double savingsValue;
     public final String summary;
     public final List tags;

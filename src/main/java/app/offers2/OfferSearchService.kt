@@ -12,7 +12,7 @@ import app.network.HttpNotFoundResult
 import app.network.HttpSuccess
 import app.network.request.HttpMethod
 import app.network.request.NetworkRequest
-import app.offers.DetailKind
+import app.offers.DistanceUnit
 import app.offers.OffersRequest
 import app.offers.mapping.OfferMapper
 import app.geo.GeoPoint
@@ -24,8 +24,8 @@ import offers.ErrorKinds
 import offers.MerchantsCachedOutcome
 import offers.NoOffersSearchOutcome
 import offers.OfferSorter
-import offers.RadiusProvider
-import offers.TermSearchOutcome
+import offers.CountHolder as RadiusProvider
+import offers.SubCategoryStatus as TermSearchOutcome
 import com.obralix.coupons.data.api.model.GetMerchantsResponse
 import com.obralix.coupons.data.api.model.Merchant
 
@@ -47,11 +47,11 @@ class OfferSearchService(
     suspend fun searchByTerm(offers: OffersRequest): TermSearchOutcome {
         val location = fetchLocationInfo() ?: return ErrorKinds.noLocation
 
-        val maxDistance = radiusProvider.getRadius()
+        val maxDistance = radiusProvider.getCount()
         // The radius from radiusProvider is sent in the user's unit: feet gives "MI", meters "KM".
         val searchRadiusUnit = when (unitsProvider.fetchDetails()) {
-            DetailKind.feet -> "MI"
-            DetailKind.meters -> "KM"
+            DistanceUnit.MILES -> "MI"
+            DistanceUnit.KILOMETERS -> "KM"
         }
 
         logger.logTag(OfferSearchTags.tag, "Offer search by term")
@@ -72,7 +72,7 @@ class OfferSearchService(
         }
 
         val url = builder.build().toString()
-        val request = NetworkRequest(HttpMethod.GET, url, requiresAuth = false)
+        val request = NetworkRequest(HttpMethod.GET, url, null, false, false, null, 0L, 8172)
 
         // Only an HttpErrorResult with status 404 becomes a no-offers outcome carrying the term.
         // Every other error code gives httpError.
@@ -85,7 +85,7 @@ class OfferSearchService(
     }
 
     private suspend fun fetchLocationInfo(): GeoPoint? {
-        val result = locationProvider.resolveLocation(persistIfNeeded = true)
+        val result = locationProvider.resolveLocation(true)
         logger.logTag(OfferSearchTags.tag, "getLocationInfo response: ${result::class.java.simpleName}")
 
         // Without location permission, the cached location stands in for a fresh one. Any other
@@ -102,7 +102,7 @@ class OfferSearchService(
      */
     private suspend fun loadMerchants(body: String, offers: OffersRequest, pricingLocation: GeoPoint): TermSearchOutcome {
         try {
-            val showPrintOffers = showPrintFlagSource.cache.fetchPrintFlag()
+            val showPrintOffers = showPrintFlagSource.cache.getPrintOffersIncluded()
 
             val response = gson.fromJson(body, GetMerchantsResponse::class.java)
 

@@ -114,6 +114,14 @@ public final class MerchantRepository {
         return merchants;
     }
 
+    /** Keeps merchants as the cached list of category. */
+    public final void cacheMerchants(List merchants, OfferCategory category) {
+        MerchantCache merchantCache = this.cache;
+        synchronized (merchantCache) {
+            merchantCache.merchantsByCategory.put(category, new ArrayList(merchants));
+        }
+    }
+
     public final void clearCache() {
         MerchantCache merchantCache = this.cache;
         // currentConfig is left as it was.

@@ -22,6 +22,10 @@ import org.json.JSONException
 /** Small view helpers the screens and list holders share. */
 object ViewUtils {
 
+    /** The location shown for an offer when none was asked for: the merchant's first location. */
+    @JvmStatic
+    fun selectLocation(locations: List<app.offers.Location2>): app.offers.Location2? = locations.firstOrNull()
+
     /** Tints [view] with the colour resource [colorRes]; null removes the tint. */
     @JvmStatic
     fun setTint(view: ImageView, @ColorRes colorRes: Int?) {
