@@ -2,6 +2,7 @@ package sort
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obralix.coupons.R
@@ -12,8 +13,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.offers.MeasureType
 import extensions.isHideable
 
-class SortSheet: BottomSheetDialogFragment(R.layout.fragment_sortsheet), OnSortSelectedListener {
+class SortSheet: BottomSheetDialogFragment(), OnSortSelectedListener {
     var sortListener: OnSortSelectedListener? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_sortsheet, container, false)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), R.style.SortSheetDialogTheme)
@@ -35,14 +39,13 @@ class SortSheet: BottomSheetDialogFragment(R.layout.fragment_sortsheet), OnSortS
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assumes the parent manager's first fragment is a SortFragment; an empty list throws and
-        // any other fragment fails the cast.
-        val sortFragment = parentFragmentManager.fragments.first() as SortFragment
+        // The sheet's layout holds the SortFragment, so it is the first child fragment.
+        val sortFragment = childFragmentManager.fragments.first() as SortFragment
         sortFragment.sortSheet = this
     }
 
     override fun onDestroyView() {
-        val sortFragment = parentFragmentManager.fragments.first() as SortFragment
+        val sortFragment = childFragmentManager.fragments.first() as SortFragment
         // Cleared before super so SortFragment holds no sheet whose view is gone.
         sortFragment.sortSheet = null
         super.onDestroyView()

@@ -1,9 +1,9 @@
 package app.search2;
 
-import E3.Merchant2;
-import E3.Offer2;
+import app.offers.Merchant2;
+import app.offers.Offer2;
 
-import F3.MerchantRepository;
+import app.settings.MerchantRepository;
 
 import java.util.Iterator;
 

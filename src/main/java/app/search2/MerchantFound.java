@@ -1,6 +1,6 @@
 package app.search2;
 
-import E3.Merchant2;
+import app.offers.Merchant2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import com.obralix.coupons.R
 import com.obralix.coupons.ui.location.ShareLocationFragment
 import ui.LayoutFragment
 
-class ShareLocationScreen : LayoutFragment(R.layout.fragment_share_location) {
+class ShareLocationScreen : LayoutFragment(R.layout.sheet_share_location) {
 
     var binding: DispatchCallback? = null
 
