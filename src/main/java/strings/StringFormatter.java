@@ -1,31 +1,28 @@
 package strings;
 
-/** String-building and hashing helper the obfuscator split out of toString and hashCode methods. */
+/** toString and hashCode steps the shrinker outlined from data classes. */
 public final class StringFormatter {
     private StringFormatter() {
     }
 
-    /** Appends value and closing to builder and returns the whole text. */
+    /** Adds the text's hash to result, then multiplies by factor (a data class hash step). */
+    public static int hashStep(String text, int result, int factor) {
+        return (result + (text == null ? 0 : text.hashCode())) * factor;
+    }
+
     public static String buildWithInt(StringBuilder builder, int value, String closing) {
         builder.append(value);
         builder.append(closing);
         return builder.toString();
     }
 
-    /** Appends value and closing to builder and returns the whole text. */
     public static String buildWithString(StringBuilder builder, String value, String closing) {
         builder.append(value);
         builder.append(closing);
         return builder.toString();
     }
 
-    /** Joins text and value. */
     public static String concat(String text, int value) {
         return text + value;
-    }
-
-    /** One step of a field-by-field hash: adds the value's hash to hash, then multiplies by factor. */
-    public static int hashStep(Object value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
     }
 }
