@@ -1,6 +1,7 @@
 package app.offers6
 
 import app.merchant.SearchRadiusFormatter
+import app.offers.Location2
 import app.offers.Merchant2
 import app.offers.OfferFlag
 import app.resources.ResourceProvider
@@ -22,36 +23,36 @@ class OfferSummaryMapper(
      * first location feeds the address, the distance and the offer counts.
      */
     suspend fun buildOfferSummary(merchant: Merchant2): MerchantUi {
-        val loc = merchant.locations?.firstOrNull()
+        val loc = merchant.locations?.firstOrNull() as Location2?
         val name = merchant.detail.name
         // franchiseCount stays null for fewer than two locations. A FEATURED tag on the merchant
         // or on any one offer marks a top merchant.
         return MerchantUi(
-            id = merchant.detail.id,
-            name = name,
-            logoInitial = name.first().toString().uppercase(),
-            address = loc?.addressDisplayText,
-            logoUrl = merchant.detail.logoAsset?.uri,
-            heroImageUrl = merchant.detail.logoAsset?.uri,
-            distanceText = offerSource.formatSearchRadius(loc?.distanceFromUser, isMetric = true),
-            diningOfferCount = countMatchingOffers(merchant, OfferCategory.DINING),
-            shoppingOfferCount = countMatchingOffers(merchant, OfferCategory.SHOPPING),
-            activitiesOfferCount = countMatchingOffers(merchant, OfferCategory.ACTIVITIES),
-            travelOfferCount = countMatchingOffers(merchant, OfferCategory.TRAVEL),
-            servicesOfferCount = countMatchingOffers(merchant, OfferCategory.SERVICES),
-            onlineOfferCount = countMatchingOffers(merchant, OfferCategory.ONLINE),
-            franchiseCount = merchant.locations?.size?.takeIf { it >= 2 }
+            merchant.detail.id,
+            name,
+            name.first().toString().uppercase(),
+            loc?.addressDisplayText,
+            merchant.detail.logoAsset?.uri,
+            merchant.detail.logoAsset?.uri,
+            offerSource.formatSearchRadius(loc?.distanceFromUser, useMilesFlag = true),
+            countMatchingOffers(merchant, OfferCategory.DINING),
+            countMatchingOffers(merchant, OfferCategory.SHOPPING),
+            countMatchingOffers(merchant, OfferCategory.ACTIVITIES),
+            countMatchingOffers(merchant, OfferCategory.TRAVEL),
+            countMatchingOffers(merchant, OfferCategory.SERVICES),
+            countMatchingOffers(merchant, OfferCategory.ONLINE),
+            merchant.locations?.size?.takeIf { it >= 2 }
                 ?.let { resourceProvider.getString(R.string.location_count_label, it) },
-            isSaved = merchant.isSaved,
-            isTopMerchant = merchant.detail.tags?.contains("FEATURED") == true ||
+            merchant.isSaved,
+            merchant.detail.tags?.contains("FEATURED") == true ||
                     merchant.offers.any { it.tags?.contains("FEATURED") == true }
         )
     }
 
     private suspend fun countMatchingOffers(merchant: Merchant2, targetCategory: OfferCategory): Int {
-        val primaryLocation = merchant.locations?.firstOrNull()
+        val primaryLocation = merchant.locations?.firstOrNull() as Location2?
         // Read once per call, so every offer in this count is judged by the same rule.
-        val hasReadyCache = settings.cache.isCacheReady() 
+        val hasReadyCache = settings.cache.printOffersIncluded == true
         return merchant.offers.count { offer ->
             // Must belong to target category
             val matchesCategory = offer.categories.contains(targetCategory)
