@@ -15,9 +15,9 @@ suspend fun CategoryViewModel.loadSubCategories(storeCategory: OfferCategory, of
                 val label = filters.getLabel(subCategory.name)
                 // Only these three codes get extra text; every other subcategory gets null.
                 val extraData = when (subCategory.name) {
-                    "PRINT" -> filters.resourceProvider.getString(2131951804)
-                    "INSTORE" -> filters.resourceProvider.getString(2131951803)
-                    "CLICKTHRU" -> filters.resourceProvider.getString(2131951802)
+                    "PRINT" -> filters.resources.getString(2131951804)
+                    "INSTORE" -> filters.resources.getString(2131951803)
+                    "CLICKTHRU" -> filters.resources.getString(2131951802)
                     else -> null
                 }
                 // A quantity of 12 shows as "(12)". Items start unselected and the next map sets
@@ -41,7 +41,7 @@ suspend fun CategoryViewModel.loadSubCategories(storeCategory: OfferCategory, of
         selectedCategories.add(0, AllCategoriesItem)
 
         emit(UpdateItemsListState(selectedCategories))
-        emit(ClearFiltersItemState(buttonEnabled = anySelected))
+        emit(ClearFiltersItemState(anySelected))
     }
 
 }
@@ -61,7 +61,7 @@ suspend fun CategoryViewModel.applySelectedCategories(offerFilterType: OfferFilt
  * Clears this type's filter and disables the clear button, then re-emits the current list as is.
  */
 suspend fun CategoryViewModel.loadOfferFilter(offerFilterType: OfferFilterType) {
-    stats.filterOffers(false, offerFilterType, emptyList())
+    stats.filterOffers(false, offerFilterType, emptyList<String>())
     emit(UpdateItemsListState(selectedCategories))
-    emit(ClearFiltersItemState(buttonEnabled = false))
+    emit(ClearFiltersItemState(false))
 }
