@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves two controls. Action 0 calls e0().finish(); any other value, not only
+ * One listener class serves two controls. Action 0 calls requireActivity().finish(); any other value, not only
  * 1, submits the code.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = MembershipCodeFragment.defaultPosition;
                 membershipCodeFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(membershipCodeFragment, "this$0");
-                membershipCodeFragment.e0().finish();
+                membershipCodeFragment.requireActivity().finish();
                 return;
             default:
                 int i2 = MembershipCodeFragment.defaultPosition;

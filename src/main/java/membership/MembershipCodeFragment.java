@@ -136,7 +136,7 @@ public final class MembershipCodeFragment extends BaseFragment {
         if (!Intrinsics.areEqual((BaseAction) accountEvent, RefreshAction.refresh)) {
             throw new NoWhenBranchMatchedException();
         }
-        View view = this.J;
+        View view = getView();
         if (view != null) {
             view.clearFocus();
         }
@@ -144,7 +144,7 @@ public final class MembershipCodeFragment extends BaseFragment {
         Bundle bundle = getArguments();
         // The redirect flag defaults to true when there are no arguments or the key is absent.
         boolean with = bundle != null ? bundle.getBoolean("EXTRA_REDIRECT_AFTER_ACTIVATION", true) : true;
-        layyServiceTabActivity.onAccountActivated(this.e0(), with);
+        layyServiceTabActivity.onAccountActivated(this.requireActivity(), with);
     }
 
     /**
@@ -253,7 +253,7 @@ public final class MembershipCodeFragment extends BaseFragment {
      * button, and no request starts.
      */
     public final void submitCode() {
-        View view = this.J;
+        View view = getView();
         if (view != null) {
             ViewUtils.hideKeyboard(view);
         }

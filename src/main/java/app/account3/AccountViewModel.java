@@ -5,7 +5,7 @@ import app.account2.AccountInfo;
 import analytics.reporting.AnalyticsEventFactory;
 import analytics.reporting.ReporterGroup;
 import app.flow.DispatcherProvider;
-import app.auth2.AuthRepository;
+import app.auth2.AccountInfoUpdateSource;
 import app.auth2.SessionRepository;
 import app.viewmodel.ViewModelBase;
 import kotlinx.coroutines.BuildersKt;
@@ -16,12 +16,12 @@ public final class AccountViewModel extends ViewModelBase {
     public AccountInfo savedInfo;
     public AccountInfo pendingInfo;
     public final SessionRepository repository;
-    public final AuthRepository analytics;
+    public final AccountInfoUpdateSource analytics;
     public final DispatcherProvider dispatcher;
     public final ReporterGroup logger;
     public final AnalyticsEventFactory tracker;
 
-    public AccountViewModel(SessionRepository sessionRepository, AuthRepository authRepository, DispatcherProvider dispatcherProvider, ReporterGroup reporterGroup, AnalyticsEventFactory analyticsEventFactory, Handler handler) {
+    public AccountViewModel(SessionRepository sessionRepository, AccountInfoUpdateSource authRepository, DispatcherProvider dispatcherProvider, ReporterGroup reporterGroup, AnalyticsEventFactory analyticsEventFactory, Handler handler) {
         super(handler);
         this.repository = sessionRepository;
         this.analytics = authRepository;

@@ -1,23 +1,31 @@
 package app.account3
 
-import app.auth2.AccountInfoSuccess
-import app.auth2.FetchStatus
+import app.account2.AccountInfo
+import app.auth2.AccountInfoLoaded
+import app.auth2.AccountInfoStatus
+import kotlinx.coroutines.CoroutineScope
 
-class OfferLoadContinuation(val viewModel: AccountInfoViewModel) {
-    suspend fun AccountInfoViewModel.loadAccountInfo() {
+class OfferLoadContinuation(val viewModel: AccountViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form AccountViewModel.refresh calls, with the unused completion last. */
+    constructor(viewModel: AccountViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadAccountInfo()
+    }
+
+    suspend fun AccountViewModel.loadAccountInfo() {
         when (val result = repository.fetchAccountInfo()) {
-            is AccountInfoSuccess -> {
-                val loadedInfo = result.accountInfo
+            is AccountInfoLoaded -> {
+                val loadedInfo = result.account
                 pendingInfo = loadedInfo
                 // savedInfo gets its own copy, so it and pendingInfo are distinct objects from
                 // here on.
-                savedInfo = loadedInfo.copy()
-                send(AccountLoaded(loadedInfo))
+                savedInfo = AccountInfo.`copy$default`(loadedInfo, null, null, null, null, 255)
+                send(PersonalInfoReceived(loadedInfo))
             }
-            FetchStatus.BUSY -> send(AccountLoading)
-            // A missing network and a failed fetch both end in the same ERROR state.
-            FetchStatus.NO_NETWORK,
-            FetchStatus.FAILED -> send(AccountLoadState.ERROR)
+            // No answer shows the network error, a failed fetch the unknown error.
+            AccountInfoStatus.EMPTY -> send(NetworkErrorState.INSTANCE)
+            AccountInfoStatus.FAILED -> send(UnknownErrorState.INSTANCE)
         }
     }
 }

@@ -156,7 +156,7 @@ public final class ActivationFragment extends BaseFragment {
         if (!Intrinsics.areEqual(event, ActivationCompleted.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
-        View view = this.J;
+        View view = getView();
         if (view != null) {
             view.clearFocus();
         }
@@ -171,7 +171,7 @@ public final class ActivationFragment extends BaseFragment {
             }
             BirthdayFormFragment birthdayFormFragment = new BirthdayFormFragment();
             birthdayFormFragment.setArguments(BundleKt.bundleOf(new Pair("EXTRA_REDIRECT_AFTER_ACTIVATION", Boolean.valueOf(redirect))));
-            resultListener.showFragment(birthdayFormFragment, true);
+            resultListener.onResult(birthdayFormFragment, true);
         }
     }
 
@@ -253,7 +253,7 @@ public final class ActivationFragment extends BaseFragment {
         String firstValue;
         Editable secondEditable;
         String secondValue;
-        View view = this.J;
+        View view = getView();
         if (view != null) {
             // The keyboard is hidden before validating, so it closes even when the form is
             // rejected.

@@ -2,11 +2,11 @@ package app.activation;
 
 import app.dialog2.ResultListener;
 
-import app.launch.LaunchAction;
+import loginflow.LoginCompleteAction;
 
 import app.login.ui.LoginFragment;
 
-import app.navigation.FragmentFactory;
+import loginfactory.LoginFragmentFactory;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // navigator is null when the host is not a ResultListener or after detach, and
                 // then the click does nothing.
                 if (resultListener != null) {
-                    resultListener.goBack();
+                    resultListener.onClosed();
                     break;
                 }
                 break;
@@ -49,7 +49,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     int loginState = LoginFragment.initialState;
                     // The action text is only shown for the invalid-code message, so this path
                     // leaves activation for login.
-                    homeListener.showFragment(FragmentFactory.createLoginFragment(LaunchAction.RELAUNCH_HOME, false, null, Boolean.FALSE, 4), false);
+                    homeListener.onResult(LoginFragmentFactory.create(LoginCompleteAction.RELAUNCH_HOME, false, null, Boolean.FALSE, 4), false);
                     break;
                 }
                 break;

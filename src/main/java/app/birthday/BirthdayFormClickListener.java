@@ -79,7 +79,7 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                     // Only the yyyy-MM-dd pattern is tried. A null result from the parser counts
                     // as a date error.
                     String[] patterns = {"yyyy-MM-dd"};
-                    Date date = dateParser.dateUtils.parse(birthDate, patterns);
+                    Date date = dateParser.dateUtils.parseDate(birthDate, patterns);
                     Instant instant;
                     ZonedDateTime zonedDateTime;
                     LocalDate birthLocalDate;
@@ -110,9 +110,9 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
             case 1:
                 int defaultTag = BirthdayFormFragment.defaultTag;
                 BirthdayViewModel birthdayViewModel = (BirthdayViewModel) this.fragment.viewModelLazy.getValue();
-                // A connected device goes straight to ACCOUNT_ACTIVATED. Without a connection the
-                // flow goes to SHARE_LOCATION instead.
-                birthdayViewModel.dispatch(birthdayViewModel.connectivity.isConnected() ? BirthdayAction.ACCOUNT_ACTIVATED : BirthdayAction.SHARE_LOCATION);
+                // With the location permission the flow goes straight to ACCOUNT_ACTIVATED. Without
+                // it the flow goes to SHARE_LOCATION instead.
+                birthdayViewModel.dispatch(birthdayViewModel.connectivity.hasLocationPermission() ? BirthdayAction.ACCOUNT_ACTIVATED : BirthdayAction.SHARE_LOCATION);
                 return;
             default:
                 int defaultTag2 = BirthdayFormFragment.defaultTag;

@@ -4,7 +4,6 @@ import a0.g_2;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.datepicker.CalendarConstraints.Builder;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.UtcDates;
 import kotlin.LazyKt;
 
 import android.content.Context;
@@ -109,7 +108,7 @@ public final class BirthdayFormFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.d0 = view;
+        this.rootView = view;
         // The listener ids must match the switch in BirthdayFormClickListener. Submit uses 0, the
         // activate button 1 and the row 2, which falls to the default branch.
         LoadingButton loadingButton = (LoadingButton) view.findViewById(2131362627);
@@ -155,7 +154,7 @@ public final class BirthdayFormFragment extends BaseFragment {
             }
         } else if (Intrinsics.areEqual(actionEvent, BirthdayAction.PICK_BIRTH_DATE)) {
             // Selectable birth dates lie between 120 and 13 years before today
-            long timeInMillis = UtcDates.getTodayCalendar().getTimeInMillis();
+            long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
             // Calendar field 1 is Calendar.YEAR. The base time is reset before each subtraction,
             // so both bounds count back from today, not from each other.
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -167,12 +166,12 @@ public final class BirthdayFormFragment extends BaseFragment {
             long latestDate = calendar.getTimeInMillis();
             // The forward validator sets the lower bound and the backward validator sets the upper
             // bound, both inclusive.
-            DateValidatorPointForward afterOrEqualTo = new DateValidatorPointForward(earliestDate);
-            DateValidatorPointBackward beforeOrEqualTo = new DateValidatorPointBackward(latestDate);
+            DateValidatorPointForward afterOrEqualTo = DateValidatorPointForward.from(earliestDate);
+            DateValidatorPointBackward beforeOrEqualTo = DateValidatorPointBackward.before(latestDate);
             ArrayList arrayList = new ArrayList<>();
             arrayList.add(afterOrEqualTo);
             arrayList.add(beforeOrEqualTo);
-            CompositeDateValidator validator = CompositeDateValidator.allOf(arrayList);
+            CalendarConstraints.DateValidator validator = CompositeDateValidator.allOf(arrayList);
             Builder constraintsBuilder = new Builder();
             constraintsBuilder.setOpenAt(latestDate);
             constraintsBuilder.setStart(earliestDate);

@@ -28,6 +28,7 @@ import app.ui.ActionDispatcher;
 import app.util.ViewUtils;
 
 import app.viewmodel.ViewModelBase;
+import app.viewmodel.Merchant2;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -46,7 +47,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ui.text.CallbackEditorActionListener;
 
 /**
- * Screen for changing the account email. render maps each presenter state to field errors, enabled
+ * Screen for changing the account email. initialize maps each presenter state to field errors, enabled
  * flags and the message panel.
  */
 public final class EmailChangeFragment extends BaseFragment {
@@ -124,14 +125,14 @@ public final class EmailChangeFragment extends BaseFragment {
     }
 
     @Override
-    public final void handleEvent(AccountEvent event) {
+    public final void dispatchResult(AccountEvent event) {
         // Events and effects share handleViewEvent. Any AccountEvent that is not an
         // EmailValidatorBase fails the cast.
         handleViewEvent((EmailValidatorBase) event);
     }
 
     @Override
-    public final void render(ViewModelBase viewState) {
+    public final void initialize(Merchant2 viewState) {
         InitialiseStateBase state = (InitialiseStateBase) viewState;
         Intrinsics.checkNotNullParameter(state, "state");
         ((ErrorReporter) this.logger.getValue()).logTag(TAG, "State: " + state.getClass().getSimpleName());
@@ -284,7 +285,6 @@ public final class EmailChangeFragment extends BaseFragment {
         }
     }
 
-    @Override
     public final void handleEffect(AccountEvent event) {
         handleViewEvent((EmailValidatorBase) event);
     }
@@ -367,6 +367,10 @@ public final class EmailChangeFragment extends BaseFragment {
     }
 
     @Override
+    public final EmailInitialisePresenter getViewModel() {
+        return getPresenter();
+    }
+
     public final EmailInitialisePresenter getPresenter() {
         return (EmailInitialisePresenter) this.presenter.getValue();
     }

@@ -37,7 +37,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
                     InitialiseState state;
                     // For the new-email field, CANCELLED clears its error and RETRYING sets it and
                     // disables submit (see EmailChangeFragment.render).
-                    if (presenter.emailValidator.isValid(newEmail)) {
+                    if (presenter.validator.isValidEmail(newEmail)) {
                         state = InitialiseState.CANCELLED;
                     } else {
                         state = InitialiseState.RETRYING;
@@ -56,7 +56,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
                     InitialiseState state;
                     // For the confirm field, LOADING clears its error and EMPTY sets it and
                     // disables submit.
-                    if (presenter.emailValidator.isValid(confirmEmail)) {
+                    if (presenter.validator.isValidEmail(confirmEmail)) {
                         state = InitialiseState.LOADING;
                     } else {
                         state = InitialiseState.EMPTY;

@@ -30,22 +30,22 @@ public final class EmailTextWatcher implements TextWatcher {
                 presenter.getClass();
                 // Typing only clears an error. An invalid value leaves any error set on blur as it
                 // is, so no error appears mid-typing.
-                if (presenter.emailValidator.isValid(confirmEmail)) {
+                if (presenter.validator.isValidEmail(confirmEmail)) {
                     presenter.setState(InitialiseState.LOADING);
                 }
                 // Both fields go to checkEmails after every edit, so changing either one re-checks
                 // the pair.
-                emailChangeFragment.getPresenter().checkEmails(emailChangeFragment.getNewEmail(), emailChangeFragment.getConfirmEmail());
+                emailChangeFragment.getPresenter().validateEmails(emailChangeFragment.getNewEmail(), emailChangeFragment.getConfirmEmail());
                 return;
             }
             default: {
                 EmailInitialisePresenter presenter = emailChangeFragment.getPresenter();
                 String newEmail = emailChangeFragment.getNewEmail();
                 presenter.getClass();
-                if (presenter.emailValidator.isValid(newEmail)) {
+                if (presenter.validator.isValidEmail(newEmail)) {
                     presenter.setState(InitialiseState.CANCELLED);
                 }
-                emailChangeFragment.getPresenter().checkEmails(emailChangeFragment.getNewEmail(), emailChangeFragment.getConfirmEmail());
+                emailChangeFragment.getPresenter().validateEmails(emailChangeFragment.getNewEmail(), emailChangeFragment.getConfirmEmail());
                 return;
             }
         }

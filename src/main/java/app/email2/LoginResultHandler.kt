@@ -1,29 +1,36 @@
 package app.email2
 
 import android.app.Activity
-import app.account.EmailUpdateResult
+import app.auth2.EmailUpdateResultEmailTaken
+import app.auth2.EmailUpdateResultEmpty
+import app.auth2.EmailUpdateResultFailure
+import app.auth2.EmailUpdateResultInvalidEmail
+import app.auth2.EmailUpdateResultSuccess
+import kotlinx.coroutines.CoroutineScope
 
 class LoginResultHandler(
     private val presenter: EmailInitialisePresenter,
     private val email: String,
     private val activity: Activity,
-){
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ActionDispatcher launches, with the unused completion last. */
+    constructor(presenter: EmailInitialisePresenter, email: String, activity: Activity, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(presenter, email, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
-     * Only network, timeout and failure results change the state; every other result hands off to
-     * handleResult.
+     * Error results change the state (a refused address shows its message on the new email, a
+     * taken one on the confirmation); a changed email logs out, so the user signs in again.
      */
     suspend fun run() {
         when (
             presenter.resultSender.updateEmail(email)
         ) {
-            EmailUpdateResult.NoNetwork -> presenter.setState(InitialiseState.OFFLINE)
-            EmailUpdateResult.Timeout -> presenter.setState(InitialiseState.TIMEOUT)
-            EmailUpdateResult.Failure -> presenter.setState(InitialiseState.ERROR)
-            EmailUpdateResult.SignedOut -> presenter.sessionStore.handleResult(activity)
-            // Matches by equality against Other built from this handler's email; unequal Other
-            // values reach else, which does the same.
-            EmailUpdateResult.Other(email) -> presenter.sessionStore.handleResult(activity)
-            else -> presenter.sessionStore.handleResult(activity)
+            EmailUpdateResultEmpty -> presenter.setState(InitialiseState.OFFLINE)
+            EmailUpdateResultInvalidEmail -> presenter.setState(InitialiseState.RETRYING)
+            EmailUpdateResultFailure -> presenter.setState(InitialiseState.ERROR)
+            EmailUpdateResultEmailTaken -> presenter.setState(InitialiseState.EMPTY)
+            is EmailUpdateResultSuccess -> presenter.sessionStore.logout(activity)
         }
     }
 }

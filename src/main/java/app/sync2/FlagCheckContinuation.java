@@ -49,7 +49,7 @@ public final class FlagCheckContinuation extends SuspendLambda implements Functi
         // A failed resume value is rethrown here, before the flag is read.
         ResultKt.throwOnFailure($result);
         SyncViewModel owner = this.owner;
-        boolean disabled = owner.syncer.isDisabled();
+        boolean disabled = owner.syncer.hasSession();
         SyncReady state;
         if (disabled) {
             state = SyncReady.DISABLED;

@@ -4,27 +4,32 @@ import android.app.Activity
 import app.result2.ListState
 import app.result2.Success
 import app.savings.SavingsItem
+import app.membership.MembershipItem
+import com.obralix.coupons.R
+import transactions.TransactionsLoaded
+import transactions.TransactionsStates
+import transactions.TransactionsViewModel
 
-class ItemListCollector(
-    private val viewModel: ConnectivityChecker,
+internal class ItemListCollector(
+    private val viewModel: TransactionsViewModel,
     private val activity: Activity,
 ) {
     /**
-     * Maps the membership fetch result onto a screen state. A LOADING result navigates away
-     * instead of updating state.
+     * Maps the membership fetch result onto a screen state. A LOADING result (an error status such
+     * as 401) logs out instead of updating state.
      */
     suspend fun collect() {
         val result = viewModel.membershipRepository.fetchMemberships()
         when (result) {
             ListState.LOADING ->
                 viewModel.navigator
-                    .navigate(activity)
-            ListState.RETRY -> viewModel.updateState(SavingsState.RETRY)
-            ListState.LOADED -> viewModel.updateState(SavingsState.LOADED)
-            ListState.EMPTY -> viewModel.updateState(SavingsState.EMPTY)
+                    .logout(activity)
+            ListState.NOT_FOUND -> viewModel.updateState(TransactionsStates.serverError)
+            ListState.LOADED -> viewModel.updateState(TransactionsStates.networkError)
+            ListState.EMPTY -> viewModel.updateState(TransactionsStates.empty)
             is Success -> {
                 val items =
-                    result.items.map {
+                    result.items.filterIsInstance<MembershipItem>().map {
                         // A missing title falls back to the blank-string resource, so every item
                         // gets a name.
                         val transactionName =
@@ -52,7 +57,7 @@ class ItemListCollector(
                         )
                     }
                 viewModel.updateState(
-                    SavingsLoaded(savingsItems = items),
+                    TransactionsLoaded(items),
                 )
             }
         }

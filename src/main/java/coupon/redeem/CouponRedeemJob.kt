@@ -1,38 +1,38 @@
 package coupon.redeem
 
-import app.auth2.LoginOutcome.EXPIRED
-import app.auth2.LoginOutcome.INVALID
-import app.auth2.LoginOutcome.LOGGED_IN
-import app.auth2.LoginOutcome.OK
-import app.auth2.LoginOutcome.UNKNOWN
-import coupon.redeem.CouponAction.FINISH
-import coupon.redeem.CouponState.PROMPT_LOGIN
-import coupon.redeem.CouponState.SHOW_ERROR
-import coupon.redeem.CouponState.SHOW_OFFER
-import coupon.redeem.CouponState.SHOW_RETRY
+import app.auth2.SignalSource.BAD_REQUEST
+import app.auth2.SignalSource.NETWORK_ERROR
+import app.auth2.SignalSource.SUCCESS
+import app.auth2.SignalSource.UNKNOWN_ERROR
+import app.auth2.SignalSource.USER_ALREADY_EXIST
+import kotlinx.coroutines.CoroutineScope
 
-class CouponRedeemJob(
+internal class CouponRedeemJob(
     private val view: CouponView,
     private val couponCode: String,
     private val merchantId: String,
     private val offerId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ActivationFragment launches, with the unused completion last. */
+    constructor(view: CouponView, couponCode: String, merchantId: String, offerId: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(view, couponCode, merchantId, offerId)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     /**
-     * Each login outcome maps to one view step; only LOGGED_IN records an analytics login, done
-     * before finishing.
+     * Each sign-up outcome maps to one view step; only SUCCESS records an analytics login, done
+     * before finishing. [couponCode] is the email, [merchantId] the password, [offerId] the code.
      */
     suspend fun execute() {
         when (view.loginRepository.login(couponCode, merchantId, offerId)) {
-            LOGGED_IN -> {
+            SUCCESS -> {
                 view.analytics.login()
-                view perform FINISH
+                view perform ActivationCompleted.INSTANCE
             }
-            // The offer, login prompt, retry and error states leave the flow open.
-            OK -> view showState SHOW_OFFER
-            INVALID -> view showState PROMPT_LOGIN
-            EXPIRED -> view showState SHOW_RETRY
-            UNKNOWN -> view showState SHOW_ERROR
+            // The four message states leave the form open.
+            BAD_REQUEST -> view showState ActivationStates.INVALID
+            USER_ALREADY_EXIST -> view showState ActivationStates.PENDING
+            NETWORK_ERROR -> view showState ActivationStates.SUCCESS
+            UNKNOWN_ERROR -> view showState ActivationStates.FAILURE
         }
     }
 

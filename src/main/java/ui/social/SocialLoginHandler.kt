@@ -1,41 +1,41 @@
 package ui.social
 
 import android.app.Activity
-import app.account.SocialLoginResult
+import app.auth2.PasswordChangeResult
+import kotlinx.coroutines.CoroutineScope
 
 class SocialLoginHandler(
-    private val presenter: SocialLoginPresenter,
+    private val presenter: ChangeCredentialsViewModel,
     private val email: String,
     private val password: String,
     private val activity: Activity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ActionDispatcher launches, with the unused completion last. */
+    constructor(presenter: ChangeCredentialsViewModel, email: String, password: String, activity: Activity, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(presenter, email, password, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
-     * Success and Other both finish through handleResult. Any result not listed is shown as
-     * offline, the same as NoNetwork.
+     * [email] is the current password and [password] the new one. A changed password (the
+     * repository answers FAILED for it) logs out, so the user signs in with the new one.
      */
     suspend fun run() {
         when ( presenter.authRepository.login(email, password) ) {
-            SocialLoginResult.Success -> {
-                presenter.sessionStore.handleResult(activity)
+            PasswordChangeResult.FAILED -> {
+                presenter.sessionStore.logout(activity)
             }
 
-            SocialLoginResult.Cancelled -> {
-                presenter.setState(SocialLoginState.CANCELLED)
+            PasswordChangeResult.INVALID_CREDENTIALS -> {
+                presenter.setState(CredentialsState.SERVER_ERROR)
             }
 
-            SocialLoginResult.TimedOut -> {
-                presenter.setState(SocialLoginState.TIMEOUT)
+            PasswordChangeResult.NONE -> {
+                presenter.setState(CredentialsState.GENERIC_ERROR)
             }
 
-            SocialLoginResult.NoNetwork -> {
-                presenter.setState(SocialLoginState.OFFLINE)
+            PasswordChangeResult.EMPTY -> {
+                presenter.setState(CredentialsState.NETWORK_ERROR)
             }
-
-            SocialLoginResult.Other -> {
-                presenter.sessionStore.handleResult(activity)
-            }
-
-            else -> presenter.setState(SocialLoginState.OFFLINE)
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
                 MembershipCodeFragment fragment = (MembershipCodeFragment) owner;
                 int defaultPosition = MembershipCodeFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.submitMembershipCode();
+                fragment.submitCode();
                 return true;
             }
 

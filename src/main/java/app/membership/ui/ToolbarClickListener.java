@@ -44,7 +44,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (navigator == null) {
                     ((Router) this.this$0.routerLazy.getValue()).navigateTo(this.this$0, rootFragment);
                 } else {
-                    navigator.showFragment(rootFragment, false);
+                    navigator.onResult(rootFragment, false);
                 }
                 break;
         }

@@ -29,11 +29,11 @@ public final class SavingsSummaryViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Resolves all five views once here, so set() only updates them on each bind.
+     * Resolves all five views once here, so bind() only updates them on each bind.
      */
     public SavingsSummaryViewHolder(View view, DispatchCallback onExploreOffersClickListener) {
-        Intrinsics.checkNotNullParameter(onExploreOffersClickListener, "onExploreOffersClickListener");
         super(view);
+        Intrinsics.checkNotNullParameter(onExploreOffersClickListener, "onExploreOffersClickListener");
         this.onExploreOffersClickListener = onExploreOffersClickListener;
         this.savingsTotalTitleView = (TextView) view.findViewById(2131362678);
         this.savingsTotalValueView = (TextView) view.findViewById(2131362679);
@@ -43,7 +43,7 @@ public final class SavingsSummaryViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void set(Object item) {
+    public final void bind(Object item) {
         // Any item that is not a Header fails this cast with ClassCastException.
         Header header = (Header) item;
         Intrinsics.checkNotNullParameter(header, "item");

@@ -13,7 +13,7 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
     public final int index;
     public final Function1 callback;
 
-    public DatePickerSelectionListener(FragmentResultKey callback, int i) {
+    public DatePickerSelectionListener(Function1 callback, int i) {
         this.index = i;
         this.callback = callback;
     }

@@ -34,7 +34,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Without pending info there is nothing to copy, so pendingInfo stays null and the
                 // typed text is dropped.
                 if (pendingInfo != null) {
-                    accountInfo = AccountInfo.copy(pendingInfo, text, null, null, null, 253);
+                    accountInfo = AccountInfo.copy$default(pendingInfo, text, null, null, null, 253);
                 }
                 accountFormViewModel.pendingInfo = accountInfo;
                 return;
@@ -45,7 +45,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 accountFormViewModel.getClass();
                 AccountInfo pendingInfo = accountFormViewModel.pendingInfo;
                 if (pendingInfo != null) {
-                    accountInfo = AccountInfo.copy(pendingInfo, null, text, null, null, 251);
+                    accountInfo = AccountInfo.copy$default(pendingInfo, null, text, null, null, 251);
                 }
                 accountFormViewModel.pendingInfo = accountInfo;
                 return;

@@ -341,7 +341,6 @@ public final class ChangeCredentialsFragment extends BaseFragment {
         }
     }
 
-    @Override
     public final void handleEvent(AccountEvent event) {
         handleResult((CredentialsEvent) event);
     }

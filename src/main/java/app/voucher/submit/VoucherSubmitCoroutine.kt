@@ -5,7 +5,7 @@ import app.account2.AccountInfo
 import java.util.Date
 
 internal suspend fun voucherSubmitCoroutine(
-    dependencies: VoucherSubmitDependencies,
+    dependencies: BirthdayViewModel,
     firstName: String,
     lastName: String,
     dobStr: String,
@@ -24,8 +24,8 @@ internal suspend fun voucherSubmitCoroutine(
     val reporter = dependencies.reporter
     val dataProvider = dependencies.dataProvider
     val analyticsData = dataProvider.userAttributes()
-    // The account update finishes before attributes are read and reported. BirthdayAction is sent
-    // only after both steps.
+    // The account update finishes before attributes are read and reported. The form is left only
+    // after both steps, as the activate button leaves it: to share-location without the permission.
     reporter.report(analyticsData)
-    dependencies.sendEffect(BirthdayAction)
+    dependencies.sendEffect(if (dependencies.connectivity.hasLocationPermission()) BirthdayAction.ACCOUNT_ACTIVATED else BirthdayAction.SHARE_LOCATION)
 }

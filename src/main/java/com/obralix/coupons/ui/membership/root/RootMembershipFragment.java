@@ -17,7 +17,7 @@ import androidx.core.os.BundleKt;
 import android.content.Context;
 
 import app.viewmodel.ViewModelBase;
-import viewmodel.ViewState;
+import app.viewmodel.Merchant2;
 
 import membership.MembershipCodeFragment;
 
@@ -50,9 +50,8 @@ public final class RootMembershipFragment extends BaseFragment {
     @Override
     public final void onDetach() {
         this.listener = null;
-        // Setting mCalled satisfies the Fragment check that super.onDetach ran. Clearing listener
-        // stops screens being handed to a detached host.
-        this.mCalled = true;
+        // Clearing listener stops screens being handed to a detached host.
+        super.onDetach();
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class RootMembershipFragment extends BaseFragment {
     }
 
     @Override
-    public final void initialize(ViewState viewState) {
+    public final void initialize(Merchant2 viewState) {
         SyncState syncState = (SyncState) viewState;
         Intrinsics.checkNotNullParameter(syncState, "state");
         if (Intrinsics.areEqual(syncState, SyncReady.ENABLED)) {
