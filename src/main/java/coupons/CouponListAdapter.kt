@@ -40,8 +40,8 @@ class CouponListAdapter(@JvmField val type: Int, context: Context) : RecyclerVie
 
     /** One membership row. */
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.membership_name)
-        val activatedView: TextView = view.findViewById(R.id.membership_activated)
-        val renewsView: TextView = view.findViewById(R.id.membership_renews)
+        val nameView: TextView = view.findViewById(R.id.membership_name)!!
+        val activatedView: TextView = view.findViewById(R.id.membership_activated)!!
+        val renewsView: TextView = view.findViewById(R.id.membership_renews)!!
     }
 }

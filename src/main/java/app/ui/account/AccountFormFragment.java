@@ -5,6 +5,7 @@ import provider.ViewModelInitializer;
 import androidx.core.os.BundleKt;
 
 import app.dialogs.DialogFactory;
+import errors.ErrorViewActions;
 
 import result.FragmentResultKey;
 
@@ -386,7 +387,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
                 int flags = ErrorView.NO_FLAGS;
                 // Network and unknown errors bind different retry views, but both retries reload
                 // the view model.
-                DialogFactory.bindNetworkRetry(errorView, new RetryAction(this, 0));
+                ErrorViewActions.showNetworkError(errorView, new RetryAction(this, 0));
                 return;
             }
             return;
@@ -406,7 +407,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
         if (errorView != null) {
             errorView.setVisibility(0);
             int flags = ErrorView.NO_FLAGS;
-            DialogFactory.bindUnknownRetry(errorView, new RetryAction(this, 1));
+            ErrorViewActions.showServerError(errorView, new RetryAction(this, 1));
         }
     }
 
