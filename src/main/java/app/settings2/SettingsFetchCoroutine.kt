@@ -4,6 +4,6 @@ import analytics.reporting.FaqCategory
 
 internal suspend fun SettingsViewModel.settingsFetchCoroutine() {
   // The event built with the settings category is reported once it returns.
-  val event = loginManager.activateMembershipTapped(faqCategory = FaqCategory.SETTINGS)
+  val event = loginManager.activateMembershipTapped(FaqCategory.SETTINGS)
   eventBus.report(event)
 }

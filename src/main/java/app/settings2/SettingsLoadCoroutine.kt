@@ -4,6 +4,6 @@ import analytics.reporting.FaqCategory
 
 internal suspend fun SettingsViewModel.settingsLoadCoroutine() {
   // The event built with the settings category is reported once it returns.
-  val event = loginManager.buyMembershipTapped(faqCategory = FaqCategory.SETTINGS)
+  val event = loginManager.buyMembershipTapped(FaqCategory.SETTINGS)
   eventBus.report(event)
 }

@@ -8,9 +8,10 @@ import app.account2.AccountInfo
 import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.ReporterGroup
 import app.auth2.AccountInfoLoaded
-import app.auth2.AccountInfoState
+import app.auth2.AccountInfoStatus
 import app.auth2.MembershipStatus
-import app.auth2.MembershipStatusValues
+import accountstate.AccountStateStore
+import accountstate.PreviewManager
 import app.auth2.SessionRepository
 import app.auth3.SessionChecker
 import app.coroutine8.MembershipStatusFetcher
@@ -35,38 +36,42 @@ import app.viewmodel.ViewModelBase
  * publishes it as UserPreferences.
  */
 class SettingsViewModel(
-    private val resources: ResourceProvider,
-    private val loginUseCase: SessionChecker,
+    @JvmField val resources: ResourceProvider,
+    internal val loginUseCase: SessionChecker,
     private val accountState: SessionRepository,
     private val accountFlow: MembershipStatusFetcher,
-    private val preferences: PreferencesHolder,
+    private val preferences: AccountStateStore,
     private val previewRepository: CacheHolder,
-    private val previewManager: OfferRepositoryHolder,
-    private val navigator: AppPreferenceUpdater,
-    private val analytics: AnalyticsHolder,
+    internal val previewManager: OfferRepositoryHolder,
+    internal val navigator: AppPreferenceUpdater,
+    internal val analytics: PreviewManager,
     private val versionInfo: VersionInfo,
-    private val loginManager: AnalyticsEventFactory,
-    private val eventBus: ReporterGroup,
+    internal val loginManager: AnalyticsEventFactory,
+    internal val eventBus: ReporterGroup,
     private val dispatcher: DispatcherProvider,
     errorReporter: ErrorReporter,
     handler: Handler
 ) : ViewModelBase(handler) {
+    /** The dispatchers, as the settings actions launch on them. */
+    @JvmField
+    val dispatchers: DispatcherProvider = dispatcher
+
     private val bindings: MutableList<SettingsItem?> = ArrayList()
 
     override fun onStart() {
         viewModelScope.launch(dispatcher.io) {
             // Every emission of isLoggedIn rebuilds the whole list on the io dispatcher, so a
             // login or logout refreshes the screen.
-            loginUseCase.isLoggedIn.collect { isLoggedIn -> loadItems(isLoggedIn) }
+            loadItems(loginUseCase.hasSession())
         }
     }
 
     @SuppressWarnings("LongMethod")
-    private suspend fun loadItems(isLoggedIn: Boolean) {
+    internal suspend fun loadItems(isLoggedIn: Boolean) {
         // The expired-membership banner appears only when the status equals EXPIRED; a null status
         // shows no banner.
         val accountExpired: MembershipStatus? = this.accountFlow.fetchMembershipStatus()
-        val expiredItem = if (accountExpired == MembershipStatusValues.EXPIRED) {
+        val expiredItem = if (accountExpired == MembershipStatus.INACTIVE) {
             ExpiredMembershipSettingsItem(
                 ActionLambda(this, 6),
                 ActionLambda(this, 7)
@@ -83,11 +88,9 @@ class SettingsViewModel(
             val accountInfoResult = (accountState as AccountInfoRepository).fetchAccountInfo()
             if (accountInfoResult is AccountInfoLoaded) {
                 newItems = buildAccountItems(accountInfoResult.account)
-            } else if (accountInfoResult == AccountInfoState.LOGGED_OUT) {
-                newItems = this.buildLoggedOutItems()
-            } else if (accountInfoResult == AccountInfoState.NO_ACCOUNT) {
+            } else if (accountInfoResult == AccountInfoStatus.FAILED) {
                 newItems = buildAccountItems(null)
-            } else if (accountInfoResult == AccountInfoState.UNKNOWN) {
+            } else if (accountInfoResult == AccountInfoStatus.EMPTY) {
                 newItems = buildAccountItems(null)
             } else throw NoWhenBranchMatchedException()
         }
@@ -98,7 +101,7 @@ class SettingsViewModel(
                 resources.getString(2131952123),
                 resources.getString(2131952122),
                 2131230942,
-                onClick = ActionLambda(this, 1),
+                null, ActionLambda(this, 1), 0,
             ),
             buildPreviewItem(),
             TitleSettingsItem(resources.getString(2131952128)),
@@ -106,8 +109,8 @@ class SettingsViewModel(
             if (resources.getStringArray(2130903041).size > 1) {
                 ArrowItemSettingsItem(
                     resources.getString(2131952104),
-                    icon = 2131230940,
-                    onClick = ActionLambda(this, 2),
+                    null, 2131230940,
+                    null, ActionLambda(this, 2), 0,
                 )
             } else {
                 null
@@ -115,17 +118,17 @@ class SettingsViewModel(
             ArrowItemSettingsItem(
                 resources.getString(
                     2131952120
-                ), icon = 2131230959, onClick = ActionLambda(this, 3)
+                ), null, 2131230959, null, ActionLambda(this, 3), 0
             ),
             ArrowItemSettingsItem(
-                resources.getString(2131952119), icon = 2131230958, onClick = ActionLambda(
+                resources.getString(2131952119), null, 2131230958, null, ActionLambda(
                     this, 4
-                )
+                ), 0
             ),
             ArrowItemSettingsItem(
                 resources.getString(
                     2131952105
-                ), icon = 2131230932, onClick = ActionLambda(this, 5)
+                ), null, 2131230932, null, ActionLambda(this, 5), 0
             )
         )
         // The list is rebuilt from empty each time in a fixed order: banner, account or login
@@ -151,7 +154,7 @@ class SettingsViewModel(
                 PayloadLambda(this, 0, currentVersionCode)
             )
         )
-        val userPreferences = UserPreferences(bindings)
+        val userPreferences = ItemsInitialised(ArrayList(bindings))
         this.setState(userPreferences)
     }
 
@@ -172,23 +175,23 @@ class SettingsViewModel(
             ArrowItemSettingsItem(
                 resources.getString(
                     2131952121
-                ), icon = 2131230960, value = account?.currentSavings, onClick = ActionLambda(this, 8)
+                ), null, 2131230960, account?.currentSavings, ActionLambda(this, 8), 0
             ),
             TitleSettingsItem(resources.getString(2131952125)),
             ArrowItemSettingsItem(
                 resources.getString(
                     2131952117
-                ), icon = 2131230952, onClick = ActionLambda(this, 9)
+                ), null, 2131230952, null, ActionLambda(this, 9), 0
             ),
             ArrowItemSettingsItem(
                 resources.getString(
                     2131952115
-                ), icon = 2131230951, onClick = ActionLambda(this, 10)
+                ), null, 2131230951, null, ActionLambda(this, 10), 0
             ),
             ToggleSettingsItem(
                 resources.getString(2131952118),
                 2131230955,
-                preferences.settings.prefs.storage.getBoolean("PREF_KEY_PUSH_ENABLED", true),
+                preferences.preferences.getBoolean2("PREF_KEY_PUSH_ENABLED", true),
                 BooleanAction(this, 1)
             )
         )
@@ -209,7 +212,7 @@ class SettingsViewModel(
      * reload.
      */
     private suspend fun buildPreviewItem(): ToggleSettingsItem {
-        val previewEnabled: Boolean = previewRepository.store.isPreviewEnabled()
+        val previewEnabled: Boolean = previewRepository.cache.getPrintOffersIncluded()
         return ToggleSettingsItem(
             resources.getString(2131952106),
             2131230954,

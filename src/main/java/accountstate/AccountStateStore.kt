@@ -1,0 +1,6 @@
+package accountstate
+
+import app.prefs.PreferenceStore
+
+/** The stored account state the settings screen reads, such as whether push messages are on. */
+class AccountStateStore(@JvmField val preferences: PreferenceStore)
