@@ -3,6 +3,7 @@ package app.di2
 import android.content.ClipboardManager
 import app.account.AccountDeleter
 import app.account.AccountInfoRepository
+import app.account.AccountInfoUpdater
 import app.account.AuthRepository
 import app.account.EmailUpdater
 import app.api.Api
@@ -58,6 +59,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         20 -> Delegate(scope.get())
         22 -> AuthRepository(scope.get(), scope.get(), scope.get(), scope.get())
         23 -> EmailUpdater(scope.get(), scope.get(), scope.get(), scope.get())
+        24 -> AccountInfoUpdater(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         25 -> AccountDeleter(scope.get(), scope.get())
         26 -> MembershipsFetcher(scope.get(), scope.get(), scope.get(), scope.get())
         27 -> MembershipStatusFetcher(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
@@ -87,6 +89,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val delegate = ApiKey(20)
         @JvmField val authRepository = ApiKey(22)
         @JvmField val emailUpdater = ApiKey(23)
+        @JvmField val accountAuthRepository = ApiKey(24)
         @JvmField val accountDeleter = ApiKey(25)
         @JvmField val membershipsFetcher = ApiKey(26)
         @JvmField val membershipStatusFetcher = ApiKey(27)

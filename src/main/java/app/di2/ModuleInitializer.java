@@ -18,7 +18,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
-import account.AccountAuthRepository;
+import app.account.AccountInfoUpdater;
 import app.account.AccountDeleter;
 import account.AccountSettings;
 import app.account.AppPreferenceUpdater;
@@ -526,7 +526,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(emailUpdaterDef);
         }
         ApiKey accountAuthRepository = ApiKey.accountAuthRepository;
-        SingleInstanceFactory accountAuthRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountAuthRepository.class), null, accountAuthRepository, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory accountAuthRepositoryDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountInfoUpdater.class), null, accountAuthRepository, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(accountAuthRepositoryDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(accountAuthRepositoryDef);

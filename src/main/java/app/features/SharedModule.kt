@@ -10,6 +10,9 @@ import app.merchant.SearchRadiusFormatter
 import app.offers6.OfferCategoryIcons
 import app.result.MessageFetcher
 import app.result.UnreadCounter
+import app.auth2.DateParser
+import app.inbox3.InboxRefresher
+import app.navigation.OnboardingRepository
 import app.search.ItemMapper
 import localedata.LocaleStore
 import app.auth2.SessionManager
@@ -119,5 +122,8 @@ object SharedModule {
         single { LocaleStore(get()) }
         single { MessageFetcher(get()) }
         single { UnreadCounter(get()) }
+        single { DateParser(get()) }
+        single { InboxRefresher(get()) }
+        single { OnboardingRepository() }
     }
 }

@@ -4,7 +4,7 @@ import app.account.AccountDeleter;
 import app.account.AppPreferenceUpdater;
 import app.account.EmailUpdater;
 import app.account.MailingListRepository;
-import account.PasswordUpdater;
+import app.account.AuthRepository;
 
 import app.account3.AccountViewModel;
 
@@ -52,7 +52,7 @@ import location.LocationViewModel;
 
 import app.image.ImageLoaders;
 
-import inbox.InboxViewModel;
+import app.inbox3.InboxRefresher;
 
 import app.inbox2.InboxMessageDeleter;
 import app.inbox2.InboxMessageReadMarker;
@@ -105,7 +105,7 @@ import app.search2.MerchantResults;
 import app.result.MessageFetcher;
 
 import app.navigation.AppNavigator;
-import navigation.OnboardingAnalytics;
+import app.navigation.OnboardingRepository;
 
 import app.offers5.OfferListBuilder;
 
@@ -180,7 +180,7 @@ import searchfilters.SearchDependencies;
 
 import searchoffers.SearchOffersViewModel;
 
-import app.account.AuthRepository;
+import app.account.AccountInfoUpdater;
 import app.settings.ConfigRepository;
 import app.auth2.DateParser;
 import app.auth2.AppPreferencesSource;
@@ -462,7 +462,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 Scope viewModel10 = (Scope) obj1;
                 Intrinsics.checkNotNullParameter(viewModel10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                AuthRepository authRepository = (AuthRepository) viewModel10.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
+                AccountInfoUpdater authRepository = (AccountInfoUpdater) viewModel10.get(Reflection.getOrCreateKotlinClass(AccountInfoUpdater.class), null, null);
                 SessionRepository sessionRepository = (SessionRepository) viewModel10.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel10.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 ReporterGroup reporterGroup = (ReporterGroup) viewModel10.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
@@ -488,7 +488,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(viewModel12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 PasswordValidator passwordValidator = (PasswordValidator) viewModel12.get(Reflection.getOrCreateKotlinClass(PasswordValidator.class), null, null);
-                PasswordUpdater passwordUpdater = (PasswordUpdater) viewModel12.get(Reflection.getOrCreateKotlinClass(PasswordUpdater.class), null, null);
+                AuthRepository passwordUpdater = (AuthRepository) viewModel12.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel12.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 AppNavigator appNavigator = (AppNavigator) viewModel12.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
                 Handler handler = (Handler) viewModel12.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
@@ -500,7 +500,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 AccountDeleter accountDeleter = (AccountDeleter) viewModel13.get(Reflection.getOrCreateKotlinClass(AccountDeleter.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel13.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
-                OnboardingAnalytics onboardingAnalytics = (OnboardingAnalytics) viewModel13.get(Reflection.getOrCreateKotlinClass(OnboardingAnalytics.class), null, null);
+                OnboardingRepository onboardingAnalytics = (OnboardingRepository) viewModel13.get(Reflection.getOrCreateKotlinClass(OnboardingRepository.class), null, null);
                 AppNavigator appNavigator = (AppNavigator) viewModel13.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
                 Handler handler = (Handler) viewModel13.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
                 return new OnboardingViewModel(accountDeleter, onboardingAnalytics, appNavigator, dispatcherProvider, handler);
@@ -569,9 +569,9 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 InboxMessageDeleter inboxMessageDeleter = (InboxMessageDeleter) viewModel21.get(Reflection.getOrCreateKotlinClass(InboxMessageDeleter.class), null, null);
                 MessageFetcher messageFetcher = (MessageFetcher) viewModel21.get(Reflection.getOrCreateKotlinClass(MessageFetcher.class), null, null);
-                // InboxViewModel is taken from the scope rather than built by this class.
+                // The inbox refresher is taken from the scope rather than built by this class.
                 // MessageDispatcher receives whatever instance the scope supplies.
-                InboxViewModel inboxViewModel = (InboxViewModel) viewModel21.get(Reflection.getOrCreateKotlinClass(InboxViewModel.class), null, null);
+                InboxRefresher inboxViewModel = (InboxRefresher) viewModel21.get(Reflection.getOrCreateKotlinClass(InboxRefresher.class), null, null);
                 InboxMessageReadMarker inboxMessageReadMarker = (InboxMessageReadMarker) viewModel21.get(Reflection.getOrCreateKotlinClass(InboxMessageReadMarker.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel21.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 AppNavigator appNavigator = (AppNavigator) viewModel21.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
@@ -584,7 +584,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(viewModel22, "$this$viewModel");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 DateParser dateParser = (DateParser) viewModel22.get(Reflection.getOrCreateKotlinClass(DateParser.class), null, null);
-                AuthRepository authRepository = (AuthRepository) viewModel22.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
+                AccountInfoUpdater authRepository = (AccountInfoUpdater) viewModel22.get(Reflection.getOrCreateKotlinClass(AccountInfoUpdater.class), null, null);
                 DateFormatter dateFormatter = (DateFormatter) viewModel22.get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
                 ResourceProvider resourceProvider = (ResourceProvider) viewModel22.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel22.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
