@@ -8,7 +8,7 @@ import searchoffers.SearchOffersViewModel
 import app.offers.search3.OffersViewModel
 import app.settings3.SettingsViewModel as CategoryOffersViewModel
 import filter.FilterViewModel
-import merchantlist.MerchantsViewModel
+import app.offers5.OffersViewModel as MerchantsViewModel
 import app.merchantmap.OffersPresenter
 import transactions.TransactionsViewModel
 import org.koin.dsl.module

@@ -93,7 +93,6 @@ import app.coroutine8.MembershipsFetcher;
 
 import app.cart.sync.MerchantViewModel;
 
-import merchantlist.MerchantsViewModel;
 
 import app.merchants.usecase.GetMerchantsUseCase;
 import app.merchants.usecase.SaveMerchantUseCase;
@@ -426,7 +425,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ParametersHolder holder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(holder6, "it");
-                return new MerchantsViewModel((GetMerchantsUseCase) viewModel6.get(Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null, null), (DispatcherProvider) viewModel6.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel6.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
+                return new app.offers5.OffersViewModel((GetMerchantsUseCase) viewModel6.get(Reflection.getOrCreateKotlinClass(GetMerchantsUseCase.class), null, null), (DispatcherProvider) viewModel6.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (Handler) viewModel6.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 7: {
                 Scope viewModel7 = (Scope) obj1;
