@@ -10,7 +10,9 @@ import app.merchant.SearchRadiusFormatter
 import app.offers6.OfferCategoryIcons
 import app.result.MessageFetcher
 import app.result.UnreadCounter
-import app.saved.RallaLiaRepository
+import app.auth2.DateParser
+import app.inbox3.InboxRefresher
+import app.navigation.OnboardingRepository
 import app.search.ItemMapper
 import localedata.LocaleStore
 import app.auth2.SessionManager
@@ -114,12 +116,14 @@ object SharedModule {
         single<AnalyticsTracker> { get<Reporter>(named("appCenter")) as AnalyticsTracker }
         single { OfferCategoryIcons() }
         single { OfferFilterDispatcher(get()) }
-        single { RallaLiaRepository(get()) }
         single { SearchRadiusFormatter(get(), get()) }
         single { PreviewManager(get()) }
         single { ItemMapper() }
         single { LocaleStore(get()) }
         single { MessageFetcher(get()) }
         single { UnreadCounter(get()) }
+        single { DateParser(get()) }
+        single { InboxRefresher(get()) }
+        single { OnboardingRepository() }
     }
 }
