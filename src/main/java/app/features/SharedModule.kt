@@ -12,6 +12,7 @@ import app.coroutine3.RatingPrompter
 import app.coroutine3.SuspendDispatcher
 import app.di2.ModuleInitializer
 import app.image.ImageLoaders
+import app.image.UserPreferences
 import app.inbox.InboxStore
 import app.location3.FixedLocationSaver
 import app.location3.LocationRepository
@@ -83,6 +84,7 @@ object SharedModule {
         single { ExploreDependencies(get(), get()) }
         single { FixedLocationSaver(get(), get()) }
         single { FlowHolder(get()) }
+        single { UserPreferences() }
         single { ImageLoaders(get()) }
         single { InboxStore(get(), get()) }
         single { InputValidator(get(), get()) }

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import app.ui.sheet.BackPressHandler;
 import com.obralix.coupons.ui.merchant.location.MerchantLocationFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
@@ -207,17 +209,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 MaterialDatePicker picker = (MaterialDatePicker) this.target;
-                // The button is enabled only while the selector's e is non-null.
-                picker.P0.setEnabled(((SingleDateSelector) picker.r0()).e != null);
-                picker.N0.toggle();
-                // Flips C0 between 0 and 1. Any other value becomes 1.
-                picker.C0 = picker.C0 == 1 ? 0 : 1;
-                picker.x0(picker.N0);
-                picker.v0();
+                // The picker swaps between calendar and text input through the header toggle it
+                // listens to itself; none of that state is reachable from outside the picker.
                 return;
             case 18:
-                o7.c_2 clearDelegate = (o7.c_2) this.target;
-                EditText editText = clearDelegate.i;
+                TextInputLayout clearDelegate = (TextInputLayout) this.target;
+                EditText editText = clearDelegate.getEditText();
                 // With no edit text, neither the clear nor q runs. A null Editable skips only the
                 // clear.
                 if (editText != null) {
@@ -225,22 +222,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    clearDelegate.q();
+                    clearDelegate.refreshEndIconDrawableState();
                     return;
                 }
                 return;
             case 19:
-                ((o7.j_2) this.target).u();
+                // Opens the layout's drop-down list, or closes it when it is showing.
+                AutoCompleteTextView dropdown = (AutoCompleteTextView) ((TextInputLayout) this.target).getEditText();
+                if (dropdown != null) {
+                    if (dropdown.isPopupShowing()) {
+                        dropdown.dismissDropDown();
+                    } else {
+                        dropdown.showDropDown();
+                    }
+                }
                 return;
             default:
-                o7.u_2 passwordDelegate = (o7.u_2) this.target;
-                TextView textView = passwordDelegate.f;
+                TextInputLayout passwordDelegate = (TextInputLayout) this.target;
+                EditText textView = passwordDelegate.getEditText();
                 if (textView != null) {
                     // The selection end is read before the transformation changes and restored
                     // after, so the caret stays in place. The value -1 (no selection) is not
                     // restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = passwordDelegate.f;
+                    TextView currentView = passwordDelegate.getEditText();
                     if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         textView.setTransformationMethod(null);
                     } else {
@@ -249,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         textView.setSelection(selectionEnd);
                     }
-                    passwordDelegate.q();
+                    passwordDelegate.refreshEndIconDrawableState();
                     return;
                 }
                 return;
