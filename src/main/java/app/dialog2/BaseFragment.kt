@@ -26,6 +26,8 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventLis
 	val appContext by lazy { requireContext().applicationContext }
 	val lifecycleObserver = FragmentCallbacks(this, 0)
 	@JvmField var shouldObserve = true
+	/** Set on a screen that opens as the first of its own flow (the membership screens' root). */
+	@JvmField var isRootFragment = false
 	val helper: DeviceInfo by lazy { DeviceInfo(android.os.Build.VERSION.SDK_INT) }
 	open val defaultConfig: Function0<*>? get() = null
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package app.email;
 
 import android.view.View;
 
-import app.home.HomeNavigator;
+import app.navigation.HomeNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 

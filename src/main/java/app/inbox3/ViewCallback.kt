@@ -2,7 +2,12 @@ package app.inbox3
 
 import androidx.fragment.app.Fragment
 import app.auth.LoginPresenter
-import app.home.HomeNavigator
+import app.commands.ActionHandler
+import app.navigation.HomeNavigator
+import app.sync2.SyncViewModel
+import app.voucher.submit.BirthdayViewModel
+import coupon.redeem.CouponView
+import transactions.TransactionsViewModel
 import app.navigation.AppNavigator
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -14,6 +19,14 @@ class ViewCallback(private val fragment: Fragment, private val kind: Int) : () -
         14 -> fragment.get<HomeNavigator>()
         15 -> fragment.get<AppNavigator>()
         16 -> fragment.getViewModel<LoginPresenter>()
+        17 -> fragment.getViewModel<ActionHandler>()
+        18 -> fragment.get<AppNavigator>()
+        19 -> fragment.getViewModel<CouponView>()
+        20 -> fragment.get<HomeNavigator>()
+        21 -> fragment.getViewModel<TransactionsViewModel>()
+        22 -> fragment.get<AppNavigator>()
+        23 -> fragment.getViewModel<BirthdayViewModel>()
+        24 -> fragment.getViewModel<SyncViewModel>()
         else -> throw IllegalArgumentException("Unknown dependency $kind")
     }
 }

@@ -11,6 +11,12 @@ import com.obralix.coupons.ui.home.HomeActivity;
 import app.preferences.SessionHolder;
 
 import java.util.ArrayList;
+import java.util.Stack;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.obralix.coupons.R;
 
 public final class HomeNavigator {
     public final Context context;
@@ -67,5 +73,56 @@ public final class HomeNavigator {
             }
         }
         this.context.startActivities(intentArr);
+    }
+
+    /**
+     * Shows to on top of the current tab's stack, in the home screen's fragment container, from
+     * the screen from.
+     */
+    public final void navigateTo(Fragment from, Fragment to) {
+        FragmentStackManager.Tab tab = this.store.latestTab;
+        Stack<Fragment> stack = this.store.stacks.get(tab);
+        if (stack == null) {
+            stack = new Stack<>();
+            this.store.stacks.put(tab, stack);
+        }
+        stack.push(to);
+        FragmentManager fragmentManager = from.requireActivity().getSupportFragmentManager();
+        fragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, to, to.getClass().getSimpleName())
+                .addToBackStack(to.getClass().getSimpleName())
+                .commit();
+    }
+
+    /** Same as navigateTo: adds to on top of the current tab's stack. */
+    public final void addFragment(Fragment from, Fragment to) {
+        navigateTo(from, to);
+    }
+
+    /**
+     * Leaves the screen from: it is taken off the current tab's stack (the tab's root stays) and
+     * the screen under it is shown again.
+     */
+    public final void navigateBack(Fragment from) {
+        Stack<Fragment> stack = this.store.stacks.get(this.store.latestTab);
+        if (stack != null && stack.size() > 1) {
+            stack.pop();
+        }
+        from.requireActivity().getSupportFragmentManager().popBackStack();
+    }
+
+    /** The toolbar's up button: the same as navigateBack. */
+    public final void navigateUp(Fragment from) {
+        navigateBack(from);
+    }
+
+    /** Same as navigateBack. */
+    public final void navigate(Fragment from) {
+        navigateBack(from);
+    }
+
+    /** After a login from inside the home screen: the home screen starts again with the new session. */
+    public final void navigateHome(Fragment from) {
+        launchDefault();
     }
 }

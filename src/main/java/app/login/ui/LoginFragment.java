@@ -21,7 +21,7 @@ import app.codeentry.CodeEntryFragment;
 import app.dialog2.BaseFragment;
 import app.dialog2.ResultListener;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.home.HomeNavigator;
+import app.navigation.HomeNavigator;
 import app.inbox3.ViewCallback;
 import app.navigation.AppNavigator;
 import app.network4.ResultCodes;

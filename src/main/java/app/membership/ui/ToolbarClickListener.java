@@ -7,7 +7,7 @@ import com.obralix.coupons.ui.membership.root.RootMembershipFragment;
 import app.dialog2.BaseFragment;
 import app.dialog2.ResultListener;
 
-import home.Router;
+import app.navigation.HomeNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                ((Router) this.this$0.routerLazy.getValue()).navigateBack(this.this$0);
+                ((HomeNavigator) this.this$0.routerLazy.getValue()).navigateBack(this.this$0);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
@@ -42,7 +42,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ResultListener navigator = this.this$0.navigator;
                 // Without an attached navigator the router opens the fragment instead.
                 if (navigator == null) {
-                    ((Router) this.this$0.routerLazy.getValue()).navigateTo(this.this$0, rootFragment);
+                    ((HomeNavigator) this.this$0.routerLazy.getValue()).navigateTo(this.this$0, rootFragment);
                 } else {
                     navigator.onResult(rootFragment, false);
                 }

@@ -31,7 +31,7 @@ import app.dialog2.ResultCallback;
 
 import app.email.EmailChangeFragment;
 
-import app.home.Navigator;
+import app.navigation.HomeNavigator;
 
 import app.ui.ConfirmDeleteFragment;
 
@@ -146,7 +146,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
 
     @Override
     public final void onConfirm() {
-        Navigator navigator = (Navigator) this.navigator.getValue();
+        HomeNavigator navigator = (HomeNavigator) this.navigator.getValue();
         navigator.navigateBack(this);
     }
 
@@ -172,7 +172,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             // The email travels in the new fragment's arguments under this key name.
             Pair pair = new Pair("EXTRA_EMAIL_TO_DELETE", emailToDelete);
             confirmDeleteFragment.setArguments(BundleKt.bundleOf(pair));
-            ((Navigator) lazy.getValue()).navigateTo(this, confirmDeleteFragment);
+            ((HomeNavigator) lazy.getValue()).navigateTo(this, confirmDeleteFragment);
             return;
         }
         if (Intrinsics.areEqual(action, AccountCommandKind.SAVE)) {
@@ -252,7 +252,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             // The current email travels in the new fragment's arguments under this key name.
             Pair pair = new Pair("TAG_CURRENT_EMAIL", currentEmail);
             emailChangeFragment.setArguments(BundleKt.bundleOf(pair));
-            ((Navigator) lazy.getValue()).navigateTo(this, emailChangeFragment);
+            ((HomeNavigator) lazy.getValue()).navigateTo(this, emailChangeFragment);
             return;
         }
         if (Intrinsics.areEqual(action, AccountCommandKind.CANCEL)) {
@@ -261,7 +261,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
                 errorView.setVisibility(8);
             }
             ChangeCredentialsFragment changeCredentialsFragment = new ChangeCredentialsFragment();
-            ((Navigator) lazy.getValue()).navigateTo(this, changeCredentialsFragment);
+            ((HomeNavigator) lazy.getValue()).navigateTo(this, changeCredentialsFragment);
             return;
         }
         if (Intrinsics.areEqual(action, AccountCommandKind.RETRY)) {
@@ -279,7 +279,7 @@ public final class AccountFormFragment extends BaseFragment implements ResultCal
             // Only CONFIRM gets past this check; any other action kind throws.
             throw new NoWhenBranchMatchedException();
         }
-        Navigator navigator = (Navigator) lazy.getValue();
+        HomeNavigator navigator = (HomeNavigator) lazy.getValue();
         navigator.navigateBack(this);
     }
 

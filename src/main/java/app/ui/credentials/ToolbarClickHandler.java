@@ -1,6 +1,6 @@
 package app.ui.credentials;
 
-import app.home.HomeNavigator;
+import app.navigation.HomeNavigator;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
