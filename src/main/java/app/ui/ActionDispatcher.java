@@ -13,8 +13,8 @@ import app.onboarding.VoucherResultHandler;
 import app.ui.credentials.ChangeCredentialsFragment;
 
 import ui.social.SocialLoginHandler;
-import ui.social.SocialLoginPresenter;
-import ui.social.SocialLoginState;
+import ui.social.ChangeCredentialsViewModel;
+import ui.social.CredentialsState;
 import androidx.fragment.app.FragmentActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -50,14 +50,14 @@ public final class ActionDispatcher implements ResultCallback {
                 // The PASSWORD state is set before the launch, so the button shows loading while
                 // the handler runs. The launched job is not kept.
                 onboardingViewModel.setState(Step.PASSWORD);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(onboardingViewModel), onboardingViewModel.dispatchers.io, CoroutineStart.DEFAULT, new VoucherResultHandler(onboardingViewModel, activity, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(onboardingViewModel), onboardingViewModel.analytics.io, CoroutineStart.DEFAULT, new VoucherResultHandler(onboardingViewModel, activity, null));
                 return;
             }
             case 1: {
                 EmailChangeFragment fragment = (EmailChangeFragment) viewModel;
                 EmailInitialisePresenter emailInitialisePresenter = fragment.getViewModel();
                 FragmentActivity activity = host.requireActivity();
-                String email = fragment.getEmailText();
+                String email = fragment.getNewEmail();
                 emailInitialisePresenter.getClass();
                 emailInitialisePresenter.setState(InitialiseState.DONE);
                 // Any earlier job is cancelled and cleared before the new launch is
@@ -67,18 +67,18 @@ public final class ActionDispatcher implements ResultCallback {
                     job.cancel(null);
                 }
                 emailInitialisePresenter.job = null;
-                emailInitialisePresenter.job = BuildersKt.launch(ViewModelKt.getViewModelScope(emailInitialisePresenter), emailInitialisePresenter.dispatchers.io, CoroutineStart.DEFAULT, new LoginResultHandler(emailInitialisePresenter, email, activity, null));
+                emailInitialisePresenter.job = BuildersKt.launch(ViewModelKt.getViewModelScope(emailInitialisePresenter), emailInitialisePresenter.accountRepository.io, CoroutineStart.DEFAULT, new LoginResultHandler(emailInitialisePresenter, email, activity, null));
                 return;
             }
             default: {
                 ChangeCredentialsFragment fragment = (ChangeCredentialsFragment) viewModel;
-                SocialLoginPresenter socialLoginPresenter = fragment.getViewModel();
+                ChangeCredentialsViewModel socialLoginPresenter = fragment.getViewModel();
                 FragmentActivity activity = host.requireActivity();
                 String emailText = fragment.getEmailText();
                 String passwordText = fragment.getPasswordText();
                 socialLoginPresenter.getClass();
-                // LOADING is set before the previous job is handled and the new one launched.
-                socialLoginPresenter.setState(SocialLoginState.LOADING);
+                // SUBMITTING is set before the previous job is handled and the new one launched.
+                socialLoginPresenter.setState(CredentialsState.SUBMITTING);
                 Job job = socialLoginPresenter.job;
                 if (job != null) {
                     job.cancel(null);
