@@ -72,8 +72,5 @@ object PlaceholderItem : OfferListItem()
 /** Code of an online voucher with the link to the merchant's site. */
 data class VoucherCodeItem(@JvmField val uri: String, @JvmField val code: String?) : OfferListItem()
 
-/** Empty space, on the given background colour or none. */
-data class PaddingItem(@JvmField val colorRes: Int? = null) : OfferListItem()
-
 /** Section title row on a background colour, e.g. "Other offers at this location". */
 data class SectionHeaderItem(@JvmField val text: String, @JvmField val backgroundColour: Int?) : OfferListItem()
