@@ -3,6 +3,7 @@ package app.di2
 import android.content.ClipboardManager
 import app.account.AccountDeleter
 import app.account.AccountInfoRepository
+import app.account.AccountInfoUpdater
 import app.account.AuthRepository
 import app.account.EmailUpdater
 import app.api.Api
@@ -22,6 +23,7 @@ import app.network4.NetworkClient
 import app.offers2.ReportSender
 import app.preferences.SessionHolder
 import app.requests.ComponentFactory
+import app.saved.RallaLiaRepository
 import app.storage.KeyStorage
 import app.wrapper.Delegate
 import auth.PasswordResetService
@@ -39,6 +41,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         0 -> KeyStorage(scope.get())
         1 -> NetworkClient(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         2 -> ComponentFactory(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        3 -> RallaLiaRepository(scope.get())
         4 -> GetMerchantsUseCase(scope.get())
         5 -> SaveMerchantUseCaseImpl(scope.get(), scope.get())
         6 -> UpdateMerchantUseCase(scope.get(), scope.get())
@@ -56,6 +59,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         20 -> Delegate(scope.get())
         22 -> AuthRepository(scope.get(), scope.get(), scope.get(), scope.get())
         23 -> EmailUpdater(scope.get(), scope.get(), scope.get(), scope.get())
+        24 -> AccountInfoUpdater(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         25 -> AccountDeleter(scope.get(), scope.get())
         26 -> MembershipsFetcher(scope.get(), scope.get(), scope.get(), scope.get())
         27 -> MembershipStatusFetcher(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
@@ -67,6 +71,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val sessionStore = ApiKey(0)
         @JvmField val networkClient = ApiKey(1)
         @JvmField val componentFactory = ApiKey(2)
+        @JvmField val offersApi = ApiKey(3)
         @JvmField val getMerchants = ApiKey(4)
         @JvmField val saveMerchant = ApiKey(5)
         @JvmField val updateMerchant = ApiKey(6)
@@ -84,6 +89,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val delegate = ApiKey(20)
         @JvmField val authRepository = ApiKey(22)
         @JvmField val emailUpdater = ApiKey(23)
+        @JvmField val accountAuthRepository = ApiKey(24)
         @JvmField val accountDeleter = ApiKey(25)
         @JvmField val membershipsFetcher = ApiKey(26)
         @JvmField val membershipStatusFetcher = ApiKey(27)

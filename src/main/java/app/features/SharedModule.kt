@@ -10,7 +10,9 @@ import app.merchant.SearchRadiusFormatter
 import app.offers6.OfferCategoryIcons
 import app.result.MessageFetcher
 import app.result.UnreadCounter
-import app.saved.RallaLiaRepository
+import app.auth2.DateParser
+import app.inbox3.InboxRefresher
+import app.navigation.OnboardingRepository
 import app.search.ItemMapper
 import localedata.LocaleStore
 import app.auth2.SessionManager
@@ -22,6 +24,7 @@ import app.coroutine3.RatingPrompter
 import app.coroutine3.SuspendDispatcher
 import app.di2.ModuleInitializer
 import app.image.ImageLoaders
+import app.image.UserPreferences
 import app.inbox.InboxStore
 import app.location3.FixedLocationSaver
 import app.location3.LocationRepository
@@ -93,6 +96,7 @@ object SharedModule {
         single { ExploreDependencies(get(), get()) }
         single { FixedLocationSaver(get(), get()) }
         single { FlowHolder(get()) }
+        single { UserPreferences() }
         single { ImageLoaders(get()) }
         single { InboxStore(get(), get()) }
         single { InputValidator(get(), get()) }
@@ -114,12 +118,14 @@ object SharedModule {
         single<AnalyticsTracker> { get<Reporter>(named("appCenter")) as AnalyticsTracker }
         single { OfferCategoryIcons() }
         single { OfferFilterDispatcher(get()) }
-        single { RallaLiaRepository(get()) }
         single { SearchRadiusFormatter(get(), get()) }
         single { PreviewManager(get()) }
         single { ItemMapper() }
         single { LocaleStore(get()) }
         single { MessageFetcher(get()) }
         single { UnreadCounter(get()) }
+        single { DateParser(get()) }
+        single { InboxRefresher(get()) }
+        single { OnboardingRepository() }
     }
 }
