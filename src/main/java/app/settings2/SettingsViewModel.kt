@@ -60,10 +60,14 @@ class SettingsViewModel(
 
     override fun onStart() {
         viewModelScope.launch(dispatcher.io) {
-            // Every emission of isLoggedIn rebuilds the whole list on the io dispatcher, so a
-            // login or logout refreshes the screen.
+            // Rebuilds the whole list on the io dispatcher for the current session.
             loadItems(loginUseCase.hasSession())
         }
+    }
+
+    /** The screen calls this when its view is ready, so the rows follow a login or logout. */
+    override fun refresh() {
+        viewModelScope.launch(dispatcher.io) { settingsFlagCoroutine() }
     }
 
     @SuppressWarnings("LongMethod")
