@@ -10,7 +10,7 @@ import app.coupon.RedemptionFragment
 import app.coupons.search.SearchAction
 import app.coupons.search.SearchViewModel
 import app.email.EmailChangeFragment
-import app.login.LoginAction
+import app.auth.LoginEvents
 import app.auth.LoginRefreshContinuation
 import app.login.ui.LoginFragment
 import app.offers.OfferFlag
@@ -68,11 +68,11 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
                 Unit
             }
             9 -> {
-                val viewModel = (target as LoginFragment).getViewModel()
-                // The refresh runs on the io dispatcher, and DISMISSED is sent right after launch
+                val viewModel = (target as LoginFragment).viewModel
+                // The refresh runs on the io dispatcher, and OPEN_MEMBERSHIP is sent right after launch
                 // without waiting for it.
                 viewModel.viewModelScope.launch(viewModel.dispatcher.io, block = LoginRefreshContinuation(viewModel, null))
-                viewModel.sendEvent(LoginAction.DISMISSED)
+                viewModel.sendEvent(LoginEvents.OPEN_MEMBERSHIP)
                 Unit
             }
             10 -> {

@@ -63,6 +63,9 @@ public final class ShareLocationFragment extends BaseFragment {
 
     public static final int COMPANION = 0;
 
+    /** Read by OnboardingActivity and ShareLocationClickListener before they use this class. */
+    public static final int DEFAULT_FLAGS = 0;
+
     /**
      * When this is set, its target must be a LocationSettingsFragment, because dispatchResult
      * casts it. onViewCreated then skips the permission prompt.
