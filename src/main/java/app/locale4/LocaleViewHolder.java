@@ -1,6 +1,6 @@
 package app.locale4;
 
-import R.d_2;
+import R.DispatchCallback;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import app.locale.LocaleUiItem;
 
 import app.ui.base.BaseViewHolder;
 
-import app.ui.list.c_2;
+import app.ui.list.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleViewHolder extends BaseViewHolder {
    public static final int VIEW_TYPE;
-   public final d_2 listener;
+   public final DispatchCallback listener;
    public final TextView nameView;
 
    static {
@@ -23,7 +23,7 @@ public final class LocaleViewHolder extends BaseViewHolder {
    }
 
 
-   public LocaleViewHolder(View view, d_2 onLocaleSelectedListener) {
+   public LocaleViewHolder(View view, DispatchCallback onLocaleSelectedListener) {
       super(view);
       Intrinsics.checkNotNullParameter(onLocaleSelectedListener, "onLocaleSelectedListener");
       this.listener = onLocaleSelectedListener;
@@ -49,7 +49,7 @@ public final class LocaleViewHolder extends BaseViewHolder {
       this.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
       this.nameView.setText((CharSequence)item.title);
       // The listener is replaced on every bind so a click reports the item currently shown.
-      this.nameView.setOnClickListener(new c_2(this, 4, item));
+      this.nameView.setOnClickListener(new ItemClickListener(this, 4, item));
    }
 
 }

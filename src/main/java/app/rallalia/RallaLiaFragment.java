@@ -146,7 +146,7 @@ public final class RallaLiaFragment extends BaseFragment implements FormProvider
                     Boolean useCached = Boolean.TRUE;
                     Pair argument = new Pair("EXTRA_USE_CACHED_MERCHANTS", useCached);
                     fragment.setArguments(BundleKt.bundleOf(argument));
-                    fragment.retryListener = new DispatchCallback(13, this);
+                    fragment.setOnLastItemRemoved(new DispatchCallback(13, this));
                 }
 
                 this.merchantListFragment = fragment;

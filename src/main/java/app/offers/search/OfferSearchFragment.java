@@ -151,7 +151,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         // The category starts as null. The selected category reaches the results fragment later,
         // through CategoryUpdatedEvent in initialize.
         sPSearchResultsFragment.category = null;
-        sPSearchResultsFragment.clearListener = this.factory;
+        sPSearchResultsFragment.setOnClearSearch(this.factory);
 
         FragmentManager fragmentManager = this.getChildFragmentManager();
         fragmentManager.getClass();
