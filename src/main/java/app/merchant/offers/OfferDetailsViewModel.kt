@@ -24,6 +24,8 @@ import com.obralix.coupons.domain.search.model.OfferCategory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import offers.*
+import launch.LaunchType
+import offerdetails.OfferMerchantBuilder
 
 class OfferDetailsViewModel(
     private val offerRepository: ContentLoader,
@@ -31,7 +33,7 @@ class OfferDetailsViewModel(
     private val couponRepository: SaveMerchantUseCase,
     private val ratingRepository: UpdateMerchantUseCase,
     private val cartRepository: VoucherRedeemUseCase,
-    private val locationRepository: AvailabilityLookup,
+    private val locationRepository: OfferStore,
     private val sessionRepository: ShareContentBuilder,
     private val analyticsTracker: AnalyticsTracker,
     private val userRepository: ReportSender,
@@ -39,10 +41,10 @@ class OfferDetailsViewModel(
     private val featureFlags: MembershipStatusFetcher,
     private val dialogShownFlag: RatingPrompter,
     private val preferenceStore: FlowHolder,
-    radiusProvider: RadiusProvider,
+    radiusProvider: CountHolder,
     detailsProvider: DetailsProvider,
     private val stringProvider: OfferDetailsPresenter,
-    private val resourceProvider: OfferPresenterHelper,
+    private val resourceProvider: OfferMerchantBuilder,
     internal val pageLoader: AnalyticsEventFactory,
     internal val pageFactory: ReporterGroup,
     private val navigator: AppNavigator,
@@ -67,13 +69,13 @@ class OfferDetailsViewModel(
 
     override fun onStart() {
         viewModelScope.launch(mapper.dispatcher) {
-            loadOfferDetailsCoroutine(this@OfferDetailsViewModel)
+            LoadOfferCoroutine(this@OfferDetailsViewModel)()
         }
         // Sent straight after launching the load, so it does not wait for loading to finish.
         sendEvent((NoDataOfferEvent.Success))
     }
 
-    fun loadPage(offerId: Int, page: Int, retailerId: PageCallback, errorReason: CouponErrorReason) {
+    fun loadPage(offerId: Int, page: Int, retailerId: CouponInfo, errorReason: CouponErrorReason) {
         viewModelScope.launch(mapper.dispatcher) {
             loadPageItems(
                 this@OfferDetailsViewModel,
@@ -105,21 +107,21 @@ class OfferDetailsViewModel(
                 // Map keys are offer ids, and later pairs win. If the offers list repeats the
                 // current id, its locationIds replace the single current location.
                 val offerLocations = mapOf(currentDetails.offer.id to locationIds) +
-                    currentDetails.offers.map { it.id to it.locationIds }
+                    (currentDetails.otherOffers as List<app.offers.Offer2>).map { it.id to it.locations as List<Int>? }
                 when (val result = locationRepository.lookup(offerLocations)) {
                     is AvailabilityUnauthorized -> navigator.logout(activity)
-                    AvailabilityFailed -> sendAction(SimpleMerchantAction.AvailabilityFailed)
-                    AvailabilityUnavailable -> sendAction(SimpleMerchantAction.AvailabilityUnavailable)
+                    AvailabilityFailed -> sendEvent(NoDataOfferEvent.Error)
+                    AvailabilityUnavailable -> sendEvent(NoDataOfferEvent.Error)
                     is AvailabilityLoaded -> applyOffers(currentDetails, result.availability, false)
                     is AvailabilityVoucherDisabled -> applyOffers(currentDetails, result.availability, true)
                 }
             }
 
-            appConfig.dispatch(DispatchTarget.OFFER_DETAILS)
+            appConfig.dispatch(LaunchType.OFFER_DETAILS)
 
             if (dialogShownFlag.checkRatingPrompt()) {
-                preferenceStore.flow.prefs.store.put("KEY_ENJOY_APP_DIALOG_SHOWN", true)
-                sendEvent((NoDataOfferEvent.Empty))
+                preferenceStore.holder.value.store.putBoolean("KEY_ENJOY_APP_DIALOG_SHOWN", true)
+                sendEvent((NoDataOfferEvent.Cancelled))
             }
         }
 
@@ -129,11 +131,11 @@ class OfferDetailsViewModel(
         scopeJob = viewModelScope.launch(mapper.dispatcher) {
             when (val result = offerRepository.findItem(offerId, locationName)) {
                 is OfferFoundOutcome -> handleOfferDetails(result.offerDetails)
-                OfferDetailKinds.Unauthorized -> navigator.logout(activity)
-                OfferDetailKinds.Refresh -> sendAction(SimpleMerchantAction.Refresh)
-                OfferDetailKinds.Close -> sendAction(SimpleMerchantAction.Close)
-                OfferDetailKinds.Select -> sendAction(SimpleMerchantAction.Select)
-                OfferDetailKinds.Clear -> sendAction(SimpleMerchantAction.Clear)
+                OfferDetailKinds.NO_OFFERS -> sendAction(SimpleMerchantAction.Close)
+                OfferDetailKinds.MISSING_MERCHANT -> sendAction(SimpleMerchantAction.Close)
+                OfferDetailKinds.MISSING_LOCATION -> sendAction(SimpleMerchantAction.Close)
+                OfferDetailKinds.UNKNOWN -> sendAction(SimpleMerchantAction.Dismiss)
+                OfferDetailKinds.MISSING_DETAILS -> sendAction(SimpleMerchantAction.Confirm)
             }
         }
     }
@@ -176,19 +178,19 @@ class OfferDetailsViewModel(
         // Replaces the stored list so later redemption edits act on what is displayed.
         items =
             stringProvider.buildDetailItems(details, availabilityList, disableVoucher).toMutableList()
-        return DisplayOfferData(items, item = details.title)
+        return DisplayOfferData(items, details.title)
     }
 
     private suspend fun trackOfferDetails(f: Merchant2, categoryId: Int, locationName: Int?, isStart: Boolean) {
         val detail = f.detail
         pageFactory.report(
             pageLoader.offerSaved(
-                isStart = isStart,
-                itemName = detail.name,
-                itemId = detail.id,
-                categoryId = categoryId,
-                sliderType = locationName,
-                category = FaqCategory.OFFER_DETAILS
+                saved = isStart,
+                merchantName = detail.name,
+                merchantId = detail.id,
+                offerId = categoryId,
+                locationId = locationName,
+                screen = FaqCategory.OFFER_DETAILS
             )
         )
     }
@@ -202,7 +204,7 @@ class OfferDetailsViewModel(
     internal suspend fun redeemOffer(
         position: Int,
         activity: Activity,
-        redemptionType: OfferFlag?,
+        redemptionType: OfferFlag,
         offerCode: Int?
     ) {
         // Unauthorized logs out, Retry and Cancelled only notify, and RedeemedVoucher forwards its
@@ -211,9 +213,9 @@ class OfferDetailsViewModel(
             RedeemStatus.Redeemed -> {
 
                 val redeemedItem = ActionItem(
-                    icon = 2131230970,
-                    iconColor = 2131231081,
-                    status = eventBus.getString(2131952016),
+                    imageId = 2131230970,
+                    backgroundId = 2131231081,
+                    message = eventBus.getString(2131952016),
                     null
                 )
 
@@ -224,7 +226,7 @@ class OfferDetailsViewModel(
                         if (item is OfferRedemptionTypeMessage) {
                             // Example: messages at 2 and 4 send RemoveListItem(2) and then
                             // RemoveListItem(3), because the second one has moved up.
-                            sendAction(RemoveListItem(index - removed))
+                            sendAction(RemoveMerchantData(index - removed))
                             removed++
                         }
                     }
@@ -241,14 +243,39 @@ class OfferDetailsViewModel(
             RedeemStatus.Unauthorized -> navigator.logout(activity)
             RedeemStatus.Retry -> sendEvent(NoDataOfferEvent.Retrying)
 
-            RedeemStatus.Cancelled -> sendEvent(NoDataOfferEvent.Cancelled)
+            RedeemStatus.NetworkError -> sendEvent(NoDataOfferEvent.Closed)
+            RedeemStatus.Empty, RedeemStatus.NotFound -> sendEvent(NoDataOfferEvent.Error)
 
             is RedeemedVoucher -> {
-                val token = coupon.token
-                val type = coupon.redemptionType
+                val token = coupon.ticket
+                val type = coupon.offerType
 
-                sendEvent(TokenReceivedEvent(token, type))
+                sendEvent(RedemptionDetailsReceived(token, type))
             }
         }
+    }
+
+    // Reports a coupon the merchant did not accept (E#11); page is the merchant the report names.
+    private suspend fun loadPageItems(
+        viewModel: OfferDetailsViewModel,
+        offerId: Int,
+        page: Int,
+        couponInfo: CouponInfo,
+        errorReason: CouponErrorReason
+    ) {
+        when (viewModel.userRepository.sendReport(page, offerId, couponInfo, errorReason)) {
+            SubCategoryKinds.FOURTH -> sendAction(SimpleMerchantAction.Submit)
+            SubCategoryKinds.FIRST -> sendEvent(NoDataOfferEvent.Closed)
+            else -> sendEvent(NoDataOfferEvent.Error)
+        }
+    }
+
+    // Saves the merchant that holds the offer, or takes it off the saved ones when it is saved.
+    private suspend fun selectCategoryItem(viewModel: OfferDetailsViewModel, offerId: Int) {
+        val merchant = (viewModel.categoryRepository.findMerchant(offerId) as? MerchantFound)?.merchant ?: return
+        val save = !merchant.isSaved
+        if (save) viewModel.couponRepository.saveMerchant(merchant) else viewModel.ratingRepository.updateMerchant(merchant)
+        sendAction(ToggleSavedMerchantState(save))
+        trackOfferDetails(merchant, offerId, offerDetails.location?.id, save)
     }
 }

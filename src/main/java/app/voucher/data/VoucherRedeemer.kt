@@ -65,7 +65,12 @@ class VoucherRedeemer(
         // Network errors, empty bodies and not-found results become outcomes. Only a success body
         // is parsed.
         return when (val result = httpClient.createComponent().executeWithRetry(request)) {
-            is HttpErrorResult -> RedeemNetworkError
+            is HttpErrorResult -> when (result.code) {
+                401 -> RedeemFailure.Unauthorized
+                402 -> RedeemFailure.MembershipExpired
+                409 -> RedeemFailure.NotAvailable
+                else -> RedeemNetworkError
+            }
             HttpEmptyResult -> RedeemFailure.Empty
             HttpNotFoundResult -> RedeemFailure.NotFound
             is HttpSuccess ->

@@ -8,6 +8,9 @@ object RedeemNetworkError : RedeemOutcome()
 sealed class RedeemFailure : RedeemOutcome() {
     object Empty : RedeemFailure()
     object NotFound : RedeemFailure()
+    object Unauthorized : RedeemFailure()
+    object MembershipExpired : RedeemFailure()
+    object NotAvailable : RedeemFailure()
 }
 
 data class RedeemSuccess(val ticket: String) : RedeemOutcome()

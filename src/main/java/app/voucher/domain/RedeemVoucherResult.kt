@@ -9,6 +9,12 @@ sealed class RedeemStatus : RedeemVoucherResult() {
     object NetworkError : RedeemStatus()
     object Empty : RedeemStatus()
     object NotFound : RedeemStatus()
+    /** 401: the session is gone; the offer screen logs out. */
+    object Unauthorized : RedeemStatus()
+    /** 402: no active membership; the offer screen opens the membership purchase instead. */
+    object Retry : RedeemStatus()
+    /** 409: the offer is not available any more, e.g. its redemption limit is reached. */
+    object Redeemed : RedeemStatus()
 }
 
 data class RedeemedVoucher(val ticket: String, val offerType: OfferFlag) : RedeemVoucherResult()

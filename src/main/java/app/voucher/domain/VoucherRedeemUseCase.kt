@@ -41,6 +41,9 @@ class VoucherRedeemUseCase(
                     is RedeemNetworkError -> RedeemStatus.NetworkError
                     RedeemFailure.Empty -> RedeemStatus.Empty
                     RedeemFailure.NotFound -> RedeemStatus.NotFound
+                    RedeemFailure.Unauthorized -> RedeemStatus.Unauthorized
+                    RedeemFailure.MembershipExpired -> RedeemStatus.Retry
+                    RedeemFailure.NotAvailable -> RedeemStatus.Redeemed
                     is RedeemSuccess -> RedeemedVoucher(
                         ticket = redeemOutcome.ticket,
                         offerType = offerType,
