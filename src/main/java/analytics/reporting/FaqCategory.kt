@@ -14,4 +14,5 @@ enum class FaqCategory(val screenName: String) {
     SAVED_MERCHANTS("Saved Merchants"),
     GENERAL_MEMBERSHIP_FAQS("General Membership FAQs"),
     HELP_CENTER("Help Center"),
+    VOUCHER("Voucher"),
 }

@@ -1,27 +1,26 @@
 package app.display
 
-import offers.ReportReason
-import offers.ReportResult
-import offers.ReportStatus
-import offers.ReportType
+import offers.CouponErrorReason
+import offers.SubCategoryKinds
+import offers.CouponInfo
 
 internal suspend fun reportLocationCoroutine(
     dependencies: VoucherViewModel,
     id: Int,
     voucherId: Int,
-    offer: ReportReason,
+    offer: CouponErrorReason,
 ) {
-    // Positional arguments: voucherId fills the merchantId slot of sendReport.
-    val result: ReportResult = dependencies.offerApi.sendReport(
+    // Positional arguments: id fills the merchantId slot of sendReport, voucherId the reported location.
+    val result: SubCategoryKinds = dependencies.offerApi.sendReport(
         id,
         voucherId,
-        ReportType.REPORT_LOCATION,
+        CouponInfo.REPORT_LOCATION,
         offer,
     )
     // Network, server and unknown errors all map to ReportError. Any status other than these and
     // REPORTED sends no effect.
-    if (result == ReportStatus.NETWORK_ERROR || result == ReportStatus.SERVER_ERROR || result == ReportStatus.UNKNOWN_ERROR)
-        dependencies.sendEffect(ReportError)
-    else if (result == ReportStatus.REPORTED)
-        dependencies.sendEffect(MerchantReported)
+    if (result == SubCategoryKinds.FIRST || result == SubCategoryKinds.SECOND || result == SubCategoryKinds.THIRD)
+        dependencies.sendEffect(ReportError.INSTANCE)
+    else if (result == SubCategoryKinds.FOURTH)
+        dependencies.sendEffect(MerchantReported.INSTANCE)
 }

@@ -13,18 +13,18 @@ internal suspend fun voucherLoadCoroutine(
     val type = data.offer
     // Uses description when present and falls back to summary only when description is null.
     val offerText = type.description ?: type.summary
-    val category = type.category.name
+    val category = type.classification.name
     val mDetails = data.merchantDetail
     val name = mDetails.name
-    // offerName is always sent empty. id and voucherId are reported as outcome and result.
+    // The discount amount is always sent empty. voucherId is reported as the location.
     val analyticsData = dataProvider2.offerRedeemed(
-        offerName = "",
-        offerCode = offerText,
-        category = category,
+        offerText = offerText,
+        offerType = category,
+        discountValueAmount = "",
         merchantName = name,
         merchantId = mDetails.id,
-        outcome = id,
-        result = voucherId,
+        offerId = id,
+        locationId = voucherId,
     )
     reporter.report(analyticsData)
 }

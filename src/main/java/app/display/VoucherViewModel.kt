@@ -2,24 +2,24 @@ package app.display
 
 import android.os.Handler
 import analytics.reporting.AnalyticsEventFactory
-import analytics.reporting.ContentType
+import analytics.reporting.FaqCategory
 import analytics.reporting.ReporterGroup
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.ViewModelBase
 import app.coroutine2.ShareContentBuilder
 import app.merchant.OfferActionsBuilder
-import app.merchant.OfferMessageBuilder
+import offerdetails.OfferMerchantBuilder
 import app.merchants.usecase.SaveMerchantUseCase
 import app.merchants.usecase.UpdateMerchantUseCase
 import app.navigation.AppNavigator
 import app.offers.OfferDetails2
 import app.offers.OfferFlag
-import app.offers.OfferSummary
+import app.offers.Merchant2
 import app.offers2.ReportSender
 import app.voucher.data.VoucherConsumer
-import app.voucher.result.VoucherError
-import app.voucher.result.VoucherRedeemed
-import app.voucher.result.VoucherStatus
+import app.voucher.domain.ConsumeFailure
+import app.voucher.domain.ConsumeNetworkError
+import app.voucher.domain.ConsumeSuccess
 import app.logging.ErrorReporter
 import app.search2.MerchantFinder
 import com.obralix.coupons.ui.voucher.model.VoucherUiData
@@ -29,6 +29,10 @@ import offers.ContentLoader
 import java.util.ArrayList
 import app.clipboard.ClipboardHolder
 import app.flow.DispatcherProvider
+import app.resources.ResourceProvider
+import app.share.BranchShareHelper
+import app.analytics.AnalyticsTracker
+import com.obralix.coupons.R
 
 class VoucherViewModel(
     val offerRepository: ContentLoader,
@@ -39,13 +43,13 @@ class VoucherViewModel(
     val voucherFetcher: VoucherConsumer,
     val offerApi: ReportSender,
     val analytics: ClipboardHolder,
-    val resultRouter: OfferActionsBuilder,
-    val messageRouter: OfferMessageBuilder,
-    val voucherMapper: VoucherMapper,
+    val resultRouter: OfferMerchantBuilder,
+    val messageRouter: OfferActionsBuilder,
+    val voucherMapper: AnalyticsTracker,
     val voucherRemote: AnalyticsEventFactory,
     val resultSink: ReporterGroup,
     val stateHolder: ResourceProvider,
-    screenArgs: VoucherArgs,
+    screenArgs: BranchShareHelper,
     val cacheHolder: AppNavigator,
     val sessionHolder: DispatcherProvider,
     val logger: ErrorReporter,
@@ -68,6 +72,7 @@ class VoucherViewModel(
      */
     var offers: MutableList<Any> = ArrayList()
     var lastVoucherViewed: OfferDetails2? = null
+    var pendingVoucher: OfferDetails2? = null
 
 
     /**
@@ -98,23 +103,31 @@ class VoucherViewModel(
 
 
     /**
-     * Same body as loadVoucher. Which one is called depends only on the branch taken in
+     * Builds the rows without a voucher code. Which one is called depends only on the branch taken in
      * resolveVoucher.
      */
     private suspend fun loadVoucherList(
-        data: VoucherUiData,
+        data: VoucherUiData, details: OfferDetails2,
         voucherId: Int?,
         id: Int,
     ) {
-        stateHolder.publish(data, voucherId, id)
+        offers = messageRouter.buildOfferItems(details, voucherId, id, null, data.flag).toMutableList()
+        // Without a voucher the rows are built with no code.
+        emit(VoucherImageFail(offers))
     }
 
     private suspend fun loadVoucher(
-        data: VoucherUiData,
+        data: VoucherUiData, details: OfferDetails2,
         voucherId: Int?,
         id: Int,
     ) {
-        stateHolder.publish(data, voucherId, id)
+        pendingVoucher = details
+        // The full voucher: offer, merchant actions and how-to rows with the voucher's code, then
+        // the redemption report; the done button reads "merge savings" for PRINT.
+        offers = messageRouter.buildOfferItems(details, voucherId, id, data.details!!, data.flag).toMutableList()
+        val doneText = stateHolder.getString(if (data.flag == OfferFlag.PRINT) R.string.done_merge_savings else R.string.done_regular_savings)
+        viewModelScope.launch(sessionHolder.io) { voucherLoadCoroutine(this@VoucherViewModel, details, id, voucherId) }
+        emit(DisplayMerchantUiItems(offers, doneText))
     }
 
     /**
@@ -122,20 +135,20 @@ class VoucherViewModel(
      * an existing subscription was updated.
      */
     suspend fun publishVoucherResult(
-        data: OfferSummary,
+        data: Merchant2,
         id: Int,
         voucherId: Int?,
         isSaved: Boolean,
     ) {
-        val m = data.merchantDetail
+        val m = data.detail
 
         val analyticsData = voucherRemote.offerSaved(
-            isSaved = isSaved,
+            saved = isSaved,
             merchantName = m.name,
             merchantId = m.id,
             offerId = id,
-            voucherId = voucherId,
-            type = ContentType.VOUCHER,
+            locationId = voucherId,
+            screen = FaqCategory.VOUCHER,
         )
         resultSink.report(analyticsData)
     }
@@ -147,26 +160,25 @@ class VoucherViewModel(
         voucherId: Int?,
     ) {
 
-        // An error, Fallback or Retry builds data with a null code. Only VoucherRedeemed carries
-        // result.code. Any other result throws.
-        when (val result = voucherFetcher.consumeVoucher(voucherCode, type)) {
+        // A failure or a network error builds data without a voucher. Only ConsumeSuccess carries
+        // result.details. Any other result throws.
+        when (val result = voucherFetcher.consumeVoucher(voucherCode.orEmpty(), type)) {
 
-            is VoucherError,
-            VoucherStatus.Fallback,
-            VoucherStatus.Retry,
+            is ConsumeFailure,
+            ConsumeNetworkError,
             -> {
                 val data = VoucherUiData(id, voucherId, null, type)
                 // Publishes only if loadOffer returns OfferLoaded. Otherwise nothing is published.
-                // The loaded details themselves are ignored here.
+                // The loaded details build the rows.
                 restartJob(id, voucherId) {
-                    loadVoucherList(data, voucherId, id)
+                    loadVoucherList(data, it, voucherId, id)
                 }
             }
 
-            is VoucherRedeemed -> {
-                val data = VoucherUiData(id, voucherId, result.code, type)
+            is ConsumeSuccess -> {
+                val data = VoucherUiData(id, voucherId, result.details, type)
                 restartJob(id, voucherId) {
-                    loadVoucher(data, voucherId, id)
+                    loadVoucher(data, it, voucherId, id)
                 }
             }
 
