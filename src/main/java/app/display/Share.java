@@ -1,18 +1,18 @@
 package app.display;
 
-import app.lang.ShareData;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Share extends ViewEvent {
 
     public final String subject;
-    public final ShareData shareData;
+    public final Pair shareData;
 
     /**
      * shareData must be non-null and fails fast here. Equality covers both subject and shareData.
      */
-    public Share(String subject, ShareData shareData) {
+    public Share(String subject, Pair shareData) {
         Intrinsics.checkNotNullParameter(shareData, "shareData");
         this.subject = subject;
         this.shareData = shareData;
