@@ -16,7 +16,15 @@ import app.merchants.usecase.UpdateMerchantUseCase
 import app.offers.DistanceUnit
 import app.offers.Merchant2
 import app.offers.OffersRequest
-import app.offers.SearchFilter
+import app.offers.MeasureType
+import search.CategoryNotSupported
+import search.GenericError
+import search.Loading
+import search.LocationUnavailable
+import search.NoConnection
+import search.NoFilteredOffers
+import search.ServerError
+import offers.OffersOutcome
 import app.offers2.OfferSearchService
 import app.offers6.OfferSummaryMapper
 import app.search2.CategoryBanner
@@ -39,7 +47,7 @@ import offers.NoDataOutcome
 import offers.NoOffersSearchOutcome
 import offers.OfferSearchRepository
 import offers.OffersCachedOutcome
-import offers.OffersErrorKinds
+import offers.NoOffersListOutcome
 import offers.OffersListOutcome
 import offers.OffersOutcomeKind
 import offers.OffersSuccess
@@ -66,6 +74,10 @@ class OffersViewModel(
     handler: Handler
 ) : ViewModelBase(handler) {
 
+    /** The dispatchers the screen and its callbacks launch this model's work on. */
+    @JvmField
+    val dispatchers: DispatcherProvider = dispatcherProvider
+
     private var loadJob: Job? = null
 
     private var merchantsCache: ArrayList<CategoryBanner>? = null
@@ -76,59 +88,59 @@ class OffersViewModel(
      */
     private suspend fun updateLoadingState(request: OffersRequest, keepDataOnScreen: Boolean) {
         if (keepDataOnScreen) {
-            updateState(SearchUiState.Loading)
+            updateState(Loading)
             return
         }
 
         // With keepDataOnScreen false, Loading is shown only when there are no cached offers for
         // this request. A non-empty cache leaves the current screen as it is.
-        val cached = detailsFetcher.fetcher.getCachedOffers(request)
+        val cached = detailsFetcher.fetcher.getMerchants(request)
         val result = if (cached.isNullOrEmpty()) {
-            OffersCachedOutcome
+            NoOffersListOutcome.INSTANCE
         } else {
-            OffersListOutcome(cached)
+            OffersCachedOutcome(cached)
         }
 
         when (result) {
-            is OffersListOutcome ->
+            is OffersCachedOutcome ->
                 errorReporter.logTag(TAG, "Offers found. Don't show loading state.")
 
-            OffersCachedOutcome -> updateState(SearchUiState.Loading)
+            else -> updateState(Loading)
         }
     }
 
     private suspend fun executeSearch(): List<Merchant2>? {
         // Returns null when no coordinates are held or the fetch is anything other than a success.
-        val request = requestHolder.coordinates ?: return null
-        return when (val outcome = offerSearchRepository.fetchOffers(request)) {
-            is OffersSuccess -> outcome.offers
+        val request = requestHolder.request ?: return null
+        return when (val outcome = offerSearchRepository.execute(request)) {
+            is OffersSuccess -> outcome.merchants as List<Merchant2>
             else -> null
         }
     }
 
     private suspend fun processSearchResult(request: OffersRequest, showLoading: Boolean) {
 
-        when (val outcome: OffersOutcomeKind = offerSearchRepository.fetchOffers(request)) {
-            OffersErrorKinds.Offline -> updateState(SearchUiState.Offline)
-            OffersErrorKinds.Unavailable -> updateState(SearchUiState.Unavailable)
+        when (val outcome: OffersOutcome = offerSearchRepository.execute(request)) {
+            OffersOutcomeKind.NO_DATA -> updateState(LocationUnavailable)
+            OffersOutcomeKind.NO_MERCHANTS -> updateState(ServerError)
 
             is NoDataOutcome -> {
                 // The no-results analytics event is sent before the state changes. It is skipped
                 // when no location resolves.
-                requestOffers(request, outcome.legacy)
-                updateState(SearchUiState.NoResults)
+                requestOffers(request, outcome.offerSubCategories as List<String>?)
+                updateState(if (outcome.resultsFiltered) NoFilteredOffers else CategoryNotSupported)
             }
 
             is OffersSuccess -> {
                 // A success with no offers shows Empty rather than a results list.
-                if (outcome.offers.isEmpty()) {
-                    requestOffers(request, outcome.legacy)
-                    updateState(SearchUiState.Empty)
+                if (outcome.merchants.isEmpty()) {
+                    requestOffers(request, outcome.offerSubCategories as List<String>?)
+                    updateState(NoFilteredOffers)
                 } else {
                     val result = buildSearchResult(
-                        merchants = outcome.offers,
+                        merchants = outcome.merchants as List<Merchant2>,
                         keepOffersState = showLoading,
-                        legacy = outcome.legacy,
+                        legacy = outcome.offerSubCategories as List<String>?,
                         request = request
                     )
                     updateState(result)
@@ -136,31 +148,31 @@ class OffersViewModel(
 
             }
 
-            OffersErrorKinds.Failed -> updateState(SearchUiState.Failed)
-            OffersErrorKinds.Error -> updateState(SearchUiState.Error)
+            OffersOutcomeKind.LOAD_FAILED -> updateState(NoConnection)
+            OffersOutcomeKind.LOAD_EMPTY -> updateState(GenericError)
         }
     }
 
     private suspend fun searchOffers(request: OffersRequest) {
         when (val result = offerSearchService.searchByTerm(request)) {
-            ErrorKinds.Offline -> updateState(SearchUiState.Offline)
+            ErrorKinds.networkFailure -> updateState(NoConnection)
 
-            ErrorKinds.Failed -> updateState(SearchUiState.Failed)
+            ErrorKinds.httpError -> updateState(ServerError)
 
-            ErrorKinds.Unavailable -> updateState(SearchUiState.Unavailable)
+            ErrorKinds.noLocation -> updateState(LocationUnavailable)
 
             is NoOffersSearchOutcome -> {
-                requestOffers(request, result.legacy)
+                requestOffers(request, result.offerSubCategories as List<String>?)
                 // searchOffers is called only from launchSearch when searchTerm is non-null, so
                 // this assertion holds.
                 updateState(SearchFailed(request.searchTerm!!))
             }
 
             is MerchantsCachedOutcome -> updateState(
-                buildSearchResult(result.merchants, false, null, request)
+                buildSearchResult(result.merchants as List<Merchant2>, false, null, request)
             )
 
-            ErrorKinds.Error -> updateState(SearchUiState.Error)
+            ErrorKinds.emptyResponse -> updateState(GenericError)
         }
     }
 
@@ -175,11 +187,11 @@ class OffersViewModel(
             FaqCategory.MERCHANT_LIST
         }
 
-        val merchantDetail = merchant.merchant
+        val merchantDetail = merchant.detail
         // Requires the merchant to have at least one offer. first() throws on an empty list.
         val offer = merchant.offers.first()
-        val locationId = merchant.locations?.firstOrNull()?.locationId
-        val event = analyticsEventFactory.onOfferFavoriteChanged(
+        val locationId = merchant.locations?.firstOrNull()?.id
+        val event = analyticsEventFactory.offerSaved(
             save,
             merchantDetail.name,
             merchantDetail.id,
@@ -192,12 +204,12 @@ class OffersViewModel(
 
     }
 
-    private fun getCategoryBanner(category: OfferCategory): CategoryBanner? {
+    fun categoryBanner(category: OfferCategory): CategoryBanner? {
 
         // One randomly picked banner per category, built once and cached.
         if (merchantsCache == null) {
 
-            val results = merchantResults.merchants
+            val results = merchantResults.merchants as List<CategoryBanner>
             // The cache is built once and never refreshed, so later changes to
             // merchantResults.merchants are not picked up. Each filter runs over a category taken
             // from the list itself, so random() never sees an empty list. For example, categories
@@ -220,7 +232,7 @@ class OffersViewModel(
 
     suspend fun resolveCurrentLocation(): GeoPoint? {
         return when (val location = locationRepository.resolveLocation(
-            allowCached = true
+            hasCachedData = true
         )) {
             is LocationObtained -> location.locationInfo
             is NoLocationPermissionGiven -> location.cachedLocationInfo
@@ -228,9 +240,8 @@ class OffersViewModel(
         }
     }
 
-    fun launchSearch(
-        category: OfferCategory,
-        filter: SearchFilter?,
+    fun processSearch(
+        category: OfferCategory?,
         searchTerm: String? = null,
         keepDataOnScreen: Boolean,
         showLoading: Boolean
@@ -239,11 +250,7 @@ class OffersViewModel(
         // the newest one.
         loadJob?.cancel()
         loadJob = viewModelScope.launch(dispatcherProvider.main) {
-            val request = OffersRequest(
-                filter = filter,
-                searchTerm = searchTerm,
-                offerCategory = category
-            )
+            val request = OffersRequest(false, searchTerm, category, null, MeasureType.DISTANCE, false)
             updateLoadingState(request, keepDataOnScreen)
             // A null search term means a category and filter listing. Any term, even an empty one,
             // goes through the term search instead.
@@ -300,12 +307,12 @@ class OffersViewModel(
         for (dto in merchants) {
             // A merchant counts only if it has an offer whose discount type is not "ONLINE". Its
             // first location listed in that offer supplies the distance.
-            val offer = dto.offers.firstOrNull { it.discountType.value != "ONLINE" }
+            val offer = dto.offers.firstOrNull { it.discountType.code != "ONLINE" }
 
             val firstOrNull = dto.locations?.firstOrNull { item ->
                 val locations = offer?.locations
 
-                offer != null && locations?.contains(item.locationId) == true
+                offer != null && locations?.contains(item.id) == true
             }
 
             // Merchants without such a location, or whose location has no distance, are skipped.
@@ -324,27 +331,27 @@ class OffersViewModel(
         }
 
         val count = countHolder.count.toString()
-        val offerCategory = searchRequest.offerCategory?.value
+        val offerCategory = searchRequest.offerCategory?.value.orEmpty()
 
         // An empty merchant list is reported as a no-results event, not a list view.
         val event = if (merchants.isEmpty()) {
-            analyticsEventFactory.offersWithNoResults(
+            analyticsEventFactory.noContentFound(
                 category = offerCategory,
-                legacy = legacy,
+                filter = legacy.orEmpty(),
                 searchTerm = searchRequest.searchTerm,
                 location = location,
-                distance = count
+                range = count
             )
         } else {
 
-            analyticsEventFactory.onViewNearbyMerchantList(
+            analyticsEventFactory.merchantListingsLoaded(
                 category = offerCategory,
-                legacy = legacy,
-                query = searchRequest.searchTerm,
+                filter = legacy.orEmpty(),
+                searchTerm = searchRequest.searchTerm,
                 location = location,
-                distance = distance,
-                city = count,
-                count = totalLocations
+                closestMerchantDistance = distance,
+                range = count,
+                locationCount = totalLocations
             )
 
         }
@@ -357,16 +364,18 @@ class OffersViewModel(
         val distance = countHolder.count.toString()
         val offerCategory = searchRequest.offerCategory?.value
 
-        val event = analyticsEventFactory.offersWithNoResults(
+        val event = analyticsEventFactory.noContentFound(
             category = offerCategory,
-            legacy = legacy,
+            filter = legacy.orEmpty(),
             searchTerm = searchRequest.searchTerm,
             location = location,
-            distance = distance
+            range = distance
         )
 
         reporterGroup.report(event)
     }
 
-
+    companion object {
+        private const val TAG = "OffersViewModel"
+    }
 }
