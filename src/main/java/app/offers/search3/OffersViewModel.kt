@@ -132,7 +132,7 @@ class OffersViewModel(
             }
 
             is OffersSuccess -> {
-                // A success with no offers shows Empty rather than a results list.
+                // A success with no offers (all filtered out) shows NoFilteredOffers rather than a results list.
                 if (outcome.merchants.isEmpty()) {
                     requestOffers(request, outcome.offerSubCategories as List<String>?)
                     updateState(NoFilteredOffers)
@@ -163,7 +163,7 @@ class OffersViewModel(
 
             is NoOffersSearchOutcome -> {
                 requestOffers(request, result.offerSubCategories as List<String>?)
-                // searchOffers is called only from launchSearch when searchTerm is non-null, so
+                // searchOffers is called only from processSearch when searchTerm is non-null, so
                 // this assertion holds.
                 updateState(SearchFailed(request.searchTerm!!))
             }
