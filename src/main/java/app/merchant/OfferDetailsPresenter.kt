@@ -219,7 +219,7 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
                         action = strings.getString(R.string.offer_tap_remove)
                 ))
             }
-            redeemError == null -> {
+            redeemError == null || redeemError == OfferUnavailableReason.AVAILABLE -> {
                 val redemptionType = details.offer.redemptionTypes.map { it }
                 builder.add(OfferRedemptionTypeMessage(R.drawable.ic_barcode_grey, R.string.offer_details_not_redeemed_yet))
                 // all() is true on an empty list, so an offer with no redemption types also gets
