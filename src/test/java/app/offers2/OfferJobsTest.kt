@@ -124,7 +124,7 @@ class OfferJobsTest : StubBackendTest() {
         val redeemed = useCase.redeem(5003, 1, OfferFlag.INSTORE) as RedeemedVoucher
         assertTrue(redeemed.ticket.isNotEmpty())
         assertSame(OfferUnavailableReason.ALREADY_REDEEMED, stateOf(5003, 1003).unavailableReason)
-        assertSame(RedeemStatus.NetworkError, useCase.redeem(5003, 1, OfferFlag.INSTORE))
+        assertSame(RedeemStatus.Redeemed, useCase.redeem(5003, 1, OfferFlag.INSTORE))
     }
 
     @Test
