@@ -13,7 +13,7 @@ sealed class RedeemStatus : RedeemVoucherResult() {
     object Unauthorized : RedeemStatus()
     /** 402: no active membership; the offer screen opens the membership purchase instead. */
     object Retry : RedeemStatus()
-    /** 409: the offer is not available any more, e.g. its redemption limit is reached. */
+    /** The offer is not available any more, e.g. its redemption limit is reached (the redeemer does not tell 409 apart yet). */
     object Redeemed : RedeemStatus()
 }
 
