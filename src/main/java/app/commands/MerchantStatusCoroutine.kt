@@ -2,12 +2,16 @@ package app.commands
 
 import app.result2.ErrorClient
 import app.result2.FailureKind
+import kotlinx.coroutines.CoroutineScope
 
 class MerchantStatusCoroutine(
     private val actionHandler: ActionHandler,
     private val merchantId: String,
-) {
-    suspend fun invoke(): Unit {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form MembershipCodeFragment calls, with the unused completion last. */
+    constructor(actionHandler: ActionHandler, merchantId: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(actionHandler, merchantId)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val response = actionHandler.repository.activateMembership(merchantId)
 
         val command: DialogCommand =
