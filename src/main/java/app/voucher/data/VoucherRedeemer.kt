@@ -68,6 +68,7 @@ class VoucherRedeemer(
             is HttpErrorResult -> when (result.code) {
                 401 -> RedeemFailure.Unauthorized
                 402 -> RedeemFailure.MembershipExpired
+                409 -> RedeemFailure.NotAvailable
                 else -> RedeemNetworkError
             }
             HttpEmptyResult -> RedeemFailure.Empty
