@@ -1,33 +1,24 @@
 package location
 
+import app.testing.LocationStores
 import analytics.reporting.AnalyticsEventFactory
 import analytics.reporting.ReporterGroup
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import app.account.AppPreferenceUpdater
-import app.adid.ContextStore
 import app.auth3.SessionChecker
 import app.auth4.AccessKeyReader
 import app.date.DateFormatter
-import app.device.DeviceInfo
 import app.flow.DispatcherProvider
-import app.json.JsonConverter
-import app.location.LocationPermissionChecker
-import app.location2.LocationPrefs
-import app.location2.LocationRequester
-import app.location3.LocationRepository
 import app.location3.LocationTypeStore
 import app.logging.ErrorReporter
 import app.login.LoginRequester
 import app.preferences.PreferenceFlags
 import app.preferences.SessionHolder
-import app.prefs.PreferenceStore
 import app.settings.OfferPreferences
 import app.settings.PrintOffersPreference
 import app.storage.KeyStorage
-import app.storage.PreferenceStoreImpl
-import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import userprefs.UserPreferenceStore
 
 /** The share-location view model (J13): a refused permission shows the denied state instead of fetching. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,18 +33,13 @@ import userprefs.UserPreferenceStore
 class LocationViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val logger = ErrorReporter(object : app.reporting.Reporter {})
-    private val prefs = PreferenceStore(context)
-    private val checker = LocationPermissionChecker(context, DeviceInfo(android.os.Build.VERSION.SDK_INT))
-    private val locationPrefs = LocationPrefs(prefs, JsonConverter(Gson(), logger))
-    private val store = PreferenceStoreImpl(
-        UserPreferenceStore(prefs), locationPrefs,
-        LocationRequester(LocationServices.getFusedLocationProviderClient(context), locationPrefs.converter, checker, logger),
-        checker,
-    )
+    private val locations = LocationStores(context, logger)
+    private val prefs = locations.prefs
+    private val store = locations.store
     private val keys = AccessKeyReader(KeyStorage(prefs))
     private val viewModel = LocationViewModel(
-        LocationRepository(store, ContextStore(context), checker, logger),
-        checker,
+        locations.repository,
+        locations.checker,
         AppPreferenceUpdater(LoginRequester(null, Gson(), DateFormatter(logger)), app.requests.ComponentFactory(null, null, null, null, null, null, null, null, null, null), SessionChecker(keys), logger),
         LocationTypeStore(store),
         DispatcherProvider(),

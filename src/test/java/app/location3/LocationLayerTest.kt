@@ -1,28 +1,19 @@
 package app.location3
 
+import app.testing.LocationStores
 import android.Manifest
 import android.app.Application
 import androidx.room.Room
-import app.adid.ContextStore
-import app.device.DeviceInfo
 import app.flow2.PipelineCollector
 import app.geo.GeoPoint
 import app.geo.LocationType
-import app.json.JsonConverter
 import app.location.LocationConverter
-import app.location.LocationPermissionChecker
 import app.location2.InMemoryLocationHistory
 import app.location2.LocationHistoryRepository
-import app.location2.LocationPrefs
-import app.location2.LocationRequester
 import app.logging.ErrorReporter
 import app.offers.DistanceUnit
-import app.prefs.PreferenceStore
 import app.settings.DistanceSettingsUpdater
 import app.settings.OfferPreferences
-import app.storage.PreferenceStoreImpl
-import com.google.android.gms.location.LocationServices
-import com.google.gson.Gson
 import com.obralix.coupons.data.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import offers.storage.DistancePreferenceStore
@@ -36,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import userprefs.UserPreferenceStore
 
 /**
  * The location layer the start asks (SessionManager's resolveLocation, LocationUpdater) built from the app's own classes over the real preferences.
@@ -46,15 +36,10 @@ import userprefs.UserPreferenceStore
 class LocationLayerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val logger = ErrorReporter(object : app.reporting.Reporter {})
-    private val prefs = PreferenceStore(context)
-    private val checker = LocationPermissionChecker(context, DeviceInfo(android.os.Build.VERSION.SDK_INT))
-    private val locationPrefs = LocationPrefs(prefs, JsonConverter(Gson(), logger))
-    private val store = PreferenceStoreImpl(
-        UserPreferenceStore(prefs), locationPrefs,
-        LocationRequester(LocationServices.getFusedLocationProviderClient(context), locationPrefs.converter, checker, logger),
-        checker,
-    )
-    private val repository = LocationRepository(store, ContextStore(context), checker, logger)
+    private val locations = LocationStores(context, logger)
+    private val prefs = locations.prefs
+    private val store = locations.store
+    private val repository = locations.repository
 
     @Test
     fun refusedPermissionHandsBackTheStoredDeviceLocation() = runBlocking {

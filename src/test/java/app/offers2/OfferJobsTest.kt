@@ -1,77 +1,34 @@
 package app.offers2
 
+import app.testing.LocationStores
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import androidx.room.Room
-import app.adid.ContextStore
 import app.api.Api
-import app.auth4.AccessKeyReader
-import app.auth4.ApiKeyStore
-import app.auth4.SessionLoader
-import app.config.ApiConfig
 import app.date.DateFormatter
-import app.device.DeviceInfo
-import app.flow2.PipelineCollector
 import app.geo.GeoPoint
-import app.geo.LocationType
-import app.json.JsonConverter
-import app.location.LocationPermissionChecker
-import app.location2.InMemoryLocationHistory
-import app.location2.LocationPrefs
-import app.location2.LocationRequester
-import app.location3.FixedLocationSaver
-import app.location3.LocationRepository
-import app.location3.LocationTypeStore
-import app.logging.ErrorReporter
-import app.login.LoginRequester
 import app.mapper.ApiMapper
-import app.network.signal.NetworkStateTracker
-import app.network3.RetryBackoff
-import app.network4.AuthResponseMapper
-import app.network4.NetworkClient
 import app.offers.OfferFlag
 import app.offers.OfferState2
-import app.prefs.PreferenceStore
-import app.requests.ComponentFactory
-import app.storage.KeyStorage
-import app.storage.PreferenceStoreImpl
-import app.sync.ItemRepository
-import app.sync.RequestRepository
-import app.tracking.AuthProvider
 import app.voucher.data.VoucherConsumer
 import app.voucher.data.VoucherRedeemer
 import app.voucher.domain.ConsumeSuccess
 import app.voucher.domain.RedeemStatus
 import app.voucher.domain.RedeemedVoucher
 import app.voucher.domain.VoucherRedeemUseCase
-import com.google.android.gms.location.LocationServices
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.obralix.coupons.data.database.AppDatabase
 import com.obralix.coupons.domain.offers.model.OfferUnavailableReason
-import data.OfferSearchMapper
-import data.PayloadCodec
 import kotlinx.coroutines.runBlocking
 import offers.CouponErrorReason
 import offers.CouponInfo
 import offers.ErrorMembershipExpired
 import offers.SubCategoryKinds
 import offers.Success
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import userprefs.UserPreferenceStore
 import app.testing.StubBackendTest
-import stubserver.StubServer
 
 /**
  * Issue 13's requests against the backend stand-in: availability with its reason codes and the
@@ -88,20 +45,9 @@ class OfferJobsTest : StubBackendTest() {
 
     /** The use case as the offer screen gets it, with a fixed location next to the sushi bar. */
     private fun redeemUseCase(): VoucherRedeemUseCase {
-        val prefs = PreferenceStore(context)
-        val checker = LocationPermissionChecker(context, DeviceInfo(android.os.Build.VERSION.SDK_INT))
-        val locationPrefs = LocationPrefs(prefs, JsonConverter(Gson(), logger))
-        val store = PreferenceStoreImpl(
-            UserPreferenceStore(prefs), locationPrefs,
-            LocationRequester(LocationServices.getFusedLocationProviderClient(context), locationPrefs.converter, checker, logger),
-            checker,
-        )
-        LocationTypeStore(store).saveLocationType(LocationType.FIXED)
-        runBlocking {
-            FixedLocationSaver(store, PipelineCollector(InMemoryLocationHistory(logger), InMemoryLocationHistory(logger)))
-                .invoke(GeoPoint(30.2675, -97.7370))
-        }
-        return VoucherRedeemUseCase(LocationRepository(store, ContextStore(context), checker, logger), VoucherRedeemer(Api(gson), factory, gson))
+        val locations = LocationStores(context, logger)
+        runBlocking { locations.fixAt(GeoPoint(30.2675, -97.7370)) }
+        return VoucherRedeemUseCase(locations.repository, VoucherRedeemer(Api(gson), factory, gson))
     }
 
     @Test

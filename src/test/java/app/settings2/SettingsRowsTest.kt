@@ -1,5 +1,6 @@
 package app.settings2
 
+import app.testing.LocationStores
 import accountstate.AccountStateStore
 import accountstate.PreviewManager
 import analytics.reporting.AnalyticsEventFactory
@@ -12,14 +13,6 @@ import app.account.AppPreferenceUpdater
 import app.auth3.SessionChecker
 import app.coroutine8.MembershipStatusFetcher
 import app.date.DateFormatter
-import app.device.DeviceInfo
-import app.json.JsonConverter
-import app.location.LocationPermissionChecker
-import app.location2.LocationPrefs
-import app.location2.LocationRequester
-import app.storage.PreferenceStoreImpl
-import com.google.android.gms.location.LocationServices
-import userprefs.UserPreferenceStore
 import app.flow.DispatcherProvider
 import app.preferences.PreferenceFlags
 import app.preferences.SessionHolder
@@ -49,10 +42,7 @@ class SettingsRowsTest : StubBackendTest() {
         val prefs = PreferenceStore(context)
         val print = PrintOffersPreference(PreferencesHolder(prefs))
         val sessions = SessionChecker(keys)
-        val checker = LocationPermissionChecker(context, DeviceInfo(android.os.Build.VERSION.SDK_INT))
-        val locations = LocationPrefs(prefs, JsonConverter(gson, logger))
-        val store = PreferenceStoreImpl(UserPreferenceStore(prefs), locations,
-            LocationRequester(LocationServices.getFusedLocationProviderClient(context), locations.converter, checker, logger), checker)
+        val store = LocationStores(context, logger).store
         val viewModel = SettingsViewModel(
             ResourceProvider(context), sessions, AccountInfoRepository(requester, logger, factory, SessionHolder(), gson),
             MembershipStatusFetcher(sessions, requester, factory, gson, logger), AccountStateStore(prefs), CacheHolder(print),
