@@ -1,8 +1,8 @@
 package location
 
 import app.account2.AppPreference2
-import app.geo.GeoPoint
-import app.geo.LocationType
+import app.location.model.GeoPoint
+import app.location.model.LocationType
 
 suspend fun AddHeaderItemsState.saveFixedLocation(location: GeoPoint){
     locationTypeStore.saveLocationType(LocationType.FIXED)

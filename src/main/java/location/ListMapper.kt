@@ -1,7 +1,7 @@
 package location
 
 import app.location.search.LocationSearchUiResult
-import app.geo.GeoPoint
+import app.location.model.GeoPoint
 
 suspend fun AddHeaderItemsState.listMapper() {
 

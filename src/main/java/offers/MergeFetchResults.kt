@@ -1,7 +1,7 @@
 package offers
 
 import app.offers.OffersRequest
-import app.geo.GeoPoint
+import geo.GeoPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -39,7 +39,7 @@ public final class SortClickListener implements OnClickListener {
         switch (identifier) {
             case 0: {
                 int flags = SortFragment.staticFlags;
-                androidx.fragment.app.Fragment parent = fragment.getParentFragment();
+                androidx.fragment.app.b_2 parent = fragment.z;
                 // The back press goes to the parent only if it implements BackPressHandler.
                 // Otherwise the click does nothing.
                 if (parent instanceof BackPressHandler) {
@@ -62,8 +62,8 @@ public final class SortClickListener implements OnClickListener {
                         // The chosen sort is written to settings before the apply coroutine is set
                         // up and before the selection action is dispatched.
                         settingsHolder.offerSort = sort;
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(sortViewModel), sortViewModel.dispatcherProvider.dispatcher,
-                                kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplySortCoroutine(sortViewModel, sort, null));
+                        t8.d_2.P(t7.b_2.v(sortViewModel), sortViewModel.dispatcherProvider.dispatcher,
+                                new ApplySortCoroutine(sortViewModel, sort, null), 2);
                         sortViewModel.dispatch(new SortSelectedAction(item));
                         // Returning here keeps the throw below reachable only when no item was
                         // checked.

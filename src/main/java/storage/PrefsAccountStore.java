@@ -23,29 +23,29 @@ public final class PrefsAccountStore implements KeywordListener {
 
     @Override // app.keywords.KeywordListener
     public final void onEntry(String deviceId, String accountId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        t6.d_2.h(deviceId, "deviceId");
+        t6.d_2.h(accountId, "accountId");
         PrefNames.instance.prepare();
         String prefName = PrefNames.build(deviceId, 2, accountId);
         PreferenceStore store = this.prefStore;
         store.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefName, "prefName");
+        t6.d_2.h(prefName, "prefName");
         // Later reads through prefStore use this name, so it must be set before getImpressions is
         // called for the account.
         store.prefName = prefName;
     }
 
     public final List getImpressions(String campaignId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        t6.d_2.h(campaignId, "campaignId");
         String prefKey = "__impressions_".concat(campaignId);
         String impressionStr = this.prefStore.getString(prefKey, "");
         // A null or blank stored value returns early without parsing.
-        if (impressionStr == null || kotlin.text.StringsKt.isBlank(impressionStr)) {
-            return kotlin.collections.CollectionsKt.emptyList();
+        if (impressionStr == null || Y8.k_2.K0(impressionStr)) {
+            return D8.o_2.e;
         }
         ArrayList impressions = new ArrayList();
-        for (String impressionStrItem : (Iterable<String>) kotlin.text.StringsKt.split(impressionStr, new String[]{","}, false, 0)) {
-            Long impression = kotlin.text.StringsKt.toLongOrNull(impressionStrItem);
+        for (String impressionStrItem : (Iterable<String>) Y8.k_2.U0(impressionStr, new String[]{","})) {
+            Long impression = Y8.i_2.z0(impressionStrItem);
             // Items whose parse yields null are dropped rather than failing the whole list.
             if (impression != null) {
                 impressions.add(impression);

@@ -46,16 +46,16 @@ public final class StoreRegistry {
             return false;
         }
         StoreRegistry other = (StoreRegistry) object;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inAppStore, other.inAppStore)) {
+        if (!t6.d_2.b(this.inAppStore, other.inAppStore)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.impressionStore, other.impressionStore)) {
+        if (!t6.d_2.b(this.impressionStore, other.impressionStore)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.legacyInAppStore, other.legacyInAppStore)) {
+        if (!t6.d_2.b(this.legacyInAppStore, other.legacyInAppStore)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inAppAssetsStore, other.inAppAssetsStore)) {
+        if (!t6.d_2.b(this.inAppAssetsStore, other.inAppAssetsStore)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package analytics.events
 import android.graphics.Bitmap
 import format.StatusFormatter
 import items.OfferItemFactory
+import text.StringFormatter
 
 /**
  * Two instances are equal only if bitmap, status, download time and byte content all match.
@@ -14,7 +15,7 @@ data class DownloadedBitmap(
     val bytes: ByteArray?,
 ) {
     init {
-        if (status == 0) throw NullPointerException("status")
+        StringFormatter.requireNonNull(status, "status")
     }
 
     // The bytes are compared by content, not by reference.

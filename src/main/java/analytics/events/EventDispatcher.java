@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.state.BuildDetailItemsState;
 
-import kotlin.jvm.functions.Function0;
+import P8.a_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,8 +43,8 @@ public final class EventDispatcher implements EventListener {
                     for (int i = 0; i < n; ++i) {
                         // A launch-named event with isLaunchEvent false does not stop the scan. It
                         // stops only on a match with the flag set.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(jsonArray.getJSONObject(i).optString("evtName"), "App Launched") && isLaunchEvent) {
-                            final Iterator<Function0> iterator = ((List<Function0>) this.listeners).iterator();
+                        if (t6.d_2.b(jsonArray.getJSONObject(i).optString("evtName"), "App Launched") && isLaunchEvent) {
+                            final Iterator<a_2> iterator = ((List<a_2>) this.listeners).iterator();
                             while (iterator.hasNext()) {
                                 // Every listener runs once per call, however many launch events
                                 // the array holds.
@@ -80,7 +80,7 @@ public final class EventDispatcher implements EventListener {
                             if ((optJSONObject = jsonObject.optJSONObject("evtData")) == null) {
                                 optJSONObject = new JSONObject();
                             }
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(jsonObject.optString("evtName"), "wzrk_fetch") && optJSONObject.optInt("t") == 5) {
+                            if (t6.d_2.b(jsonObject.optString("evtName"), "wzrk_fetch") && optJSONObject.optInt("t") == 5) {
                                 break;
                             }
                         }

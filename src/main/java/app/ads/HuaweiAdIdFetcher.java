@@ -1,14 +1,12 @@
 package app.ads;
 
-import com.bumptech.glide.c_2;
 import android.content.Context;
+import com.bumptech.glide.c_2;
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Fetches the HMS advertising id info. Returns null instead of throwing when the lookup fails.
@@ -35,9 +33,9 @@ public final class HuaweiAdIdFetcher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        t6.d_2.x();
 
-        ResultKt.throwOnFailure($result);
+        v6.a_2.t($result);
 
         AdvertisingIdClient.Info huaweiAdvertisingInfo = null;
         try {

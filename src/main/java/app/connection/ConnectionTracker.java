@@ -10,14 +10,14 @@ import android.util.Log;
 
 import com.google.firebase.messaging.q_2;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
 
 import app.service.ConnectionProxy;
 
-import com.google.android.gms.common.internal.Preconditions;
+import app.coroutines.CoroutineScopes;
 
 import app.context.AppContextHolder;
 
@@ -43,7 +43,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        Preconditions.checkNotNull(tracker);
+        CoroutineScopes.requireNotNull(tracker);
         return tracker;
     }
 

@@ -1,10 +1,10 @@
 package app.coroutine2;
 
-import kotlin.Pair;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C8.e_2;
 
+import G8.Continuation;
 
+import I8.ContinuationImpl;
 
 import preferences.UserPreferences;
 
@@ -13,7 +13,7 @@ import preferences.UserPreferences;
  * which reads state and the saved fields to continue.
  */
 public final class SuspendLambdaInvoker extends ContinuationImpl {
-    public Pair handler;
+    public e_2 handler;
     public Object result;
     public final ShareContentBuilder this$0;
     public ShareContentBuilder flowCollector;

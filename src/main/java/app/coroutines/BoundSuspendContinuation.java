@@ -1,23 +1,23 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.e_2;
 
+import I8.c_2;
 
-// Holds the suspended state of AppCenterSetup.awaitInitialization.
-public final class BoundSuspendContinuation extends ContinuationImpl {
-    public AppCenterSetup callbackOwner;
+// Holds the suspended state of InitializationTracker.awaitInitialization.
+public final class BoundSuspendContinuation extends c_2 {
+    public InitializationTracker callbackOwner;
     public Object result;
     public int label;
-    public final AppCenterSetup owner;
+    public final InitializationTracker owner;
 
-    public BoundSuspendContinuation(AppCenterSetup owner, Continuation completion) {
+    public BoundSuspendContinuation(InitializationTracker owner, e_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so awaitInitialization continues with
         // this continuation instead of starting again.

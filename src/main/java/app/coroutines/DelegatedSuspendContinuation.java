@@ -1,23 +1,23 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.e_2;
 
+import I8.c_2;
 
-// Holds the suspended state of LeanplumSetup.syncUserAttributes.
-public final class DelegatedSuspendContinuation extends ContinuationImpl {
+// Holds the suspended state of UserAttributesSync.syncUserAttributes.
+public final class DelegatedSuspendContinuation extends c_2 {
     public Object pendingValue;
     public Object result;
     public int label;
-    public final LeanplumSetup owner;
+    public final UserAttributesSync owner;
 
-    public DelegatedSuspendContinuation(LeanplumSetup owner, Continuation completion) {
+    public DelegatedSuspendContinuation(UserAttributesSync owner, e_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so syncUserAttributes continues with
         // this continuation.

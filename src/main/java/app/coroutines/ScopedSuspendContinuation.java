@@ -1,24 +1,24 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.e_2;
 
+import I8.c_2;
 
-// Holds the suspended state of LeanplumSetup.initialize.
-public final class ScopedSuspendContinuation extends ContinuationImpl {
+// Holds the suspended state of UserAttributesSync.initialize.
+public final class ScopedSuspendContinuation extends c_2 {
     public Object savedState;
     public Object pendingValue;
     public Object result;
     public int label;
-    public final LeanplumSetup scope;
+    public final UserAttributesSync scope;
 
-    public ScopedSuspendContinuation(LeanplumSetup scope, Continuation completion) {
+    public ScopedSuspendContinuation(UserAttributesSync scope, e_2 completion) {
         super(completion);
         this.scope = scope;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume of this continuation rather than a
         // fresh call to initialize.

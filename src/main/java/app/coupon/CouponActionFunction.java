@@ -1,16 +1,13 @@
 package app.coupon;
 
-import app.display.ReportLocationCoroutineKt;
-import app.display.ReportOfferCoroutineKt;
+import app.display.ReportLocationCoroutine;
+import app.display.ReportOfferCoroutine;
 import app.display.VoucherViewModel;
 import offers.CouponErrorReason;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * A zero-argument function that sends one report, chosen by id. 0 reports the offer as
@@ -53,7 +50,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                 VoucherViewModel viewModel = this.fragment.getViewModel();
                 int offerId = this.fragment.getOfferId();
                 CouponErrorReason reason = CouponErrorReason.MERCHANT_NON_HONOR;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, reportOffer(viewModel, this.topReason, offerId, reason));
+                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null), 2);
                 return;
             case 1:
                 int defaultValue = RedemptionFragment.DEFAULT_VALUE;
@@ -65,7 +62,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                     // throw NullPointerException.
                     int intValue = locationId;
                     CouponErrorReason locationReason = CouponErrorReason.LOCATION_PERM_CLOSED;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), locationViewModel.sessionHolder.io, CoroutineStart.DEFAULT, reportLocation(locationViewModel, this.topReason, intValue, locationReason));
+                    t8.d_2.P(t7.b_2.v(locationViewModel), locationViewModel.sessionHolder.io, new ReportLocationCoroutine(locationViewModel, this.topReason, intValue, locationReason, null), 2);
                 }
                 return;
             default:
@@ -74,16 +71,8 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                 viewModel = this.fragment.getViewModel();
                 offerId = this.fragment.getOfferId();
                 reason = CouponErrorReason.OFFER_VOUCHER_FAILED;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, reportOffer(viewModel, this.topReason, offerId, reason));
+                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null), 2);
                 return;
         }
-    }
-
-    private static kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> reportOffer(VoucherViewModel viewModel, int topReason, int offerId, CouponErrorReason reason) {
-        return (scope, continuation) -> ReportOfferCoroutineKt.reportOfferCoroutine(viewModel, topReason, offerId, reason, continuation);
-    }
-
-    private static kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> reportLocation(VoucherViewModel viewModel, int topReason, int locationId, CouponErrorReason reason) {
-        return (scope, continuation) -> ReportLocationCoroutineKt.reportLocationCoroutine(viewModel, topReason, locationId, reason, continuation);
     }
 }

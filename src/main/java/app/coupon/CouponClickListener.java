@@ -7,9 +7,6 @@ import app.display.VoucherViewModel;
 import androidx.lifecycle.Q_2;
 
 import android.view.View;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Id 0 runs the fragment's onRetry callback when one is set. Any other id refetches the offer and
@@ -41,7 +38,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 int offerId = this.fragment.getOfferId();
                 Integer locationId = this.fragment.getLocationId();
                 // locationId may be null and is passed on as is.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, new OfferFetchAction(viewModel, offerId, locationId, null));
+                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, new OfferFetchAction(viewModel, offerId, locationId, null), 2);
                 viewModel.dispatch(UsedVoucher.INSTANCE);
                 return;
         }

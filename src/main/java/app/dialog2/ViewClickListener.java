@@ -3,7 +3,7 @@ package app.dialog2;
 import android.view.View;
 
 import com.obralix.coupons.ui.common.fragment.EntertainmentDialogFragment;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class ViewClickListener implements View.OnClickListener {
    public final EntertainmentDialogFragment fragment;

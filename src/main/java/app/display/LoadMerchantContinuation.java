@@ -1,8 +1,8 @@
 package app.display;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.Continuation;
 
+import app.continuations.ContinuationImpl;
 
 import app.offers.OfferFlag;
 

@@ -1,7 +1,7 @@
 package app.display
 
 import app.offers.OfferDetails2
-import offers.OfferFoundOutcome
+import offers.OfferLoaded
 
 internal suspend fun offerCheckCoroutine(
     dependencies: VoucherViewModel,
@@ -9,10 +9,10 @@ internal suspend fun offerCheckCoroutine(
     voucherId: Int?,
     onAvailable: suspend (OfferDetails2) -> Unit,
 ) {
-    // Any result other than OfferFoundOutcome counts as unavailable, and onAvailable is silently
+    // Any result other than OfferLoaded counts as unavailable, and onAvailable is silently
     // skipped.
     val details: OfferDetails2? =
-        (dependencies.offerRepository.findItem(id, voucherId) as? OfferFoundOutcome)?.offerDetails
+        (dependencies.offerRepository.loadOffer(id, voucherId) as? OfferLoaded)?.details
     if (details != null) {
         onAvailable(details)
     }

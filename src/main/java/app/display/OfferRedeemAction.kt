@@ -2,22 +2,22 @@ package app.display
 
 import app.offers.OfferDetails2
 import app.sharing.ShareDataReceived
-import com.obralix.coupons.R
-import shares.OfferShare
 
 internal class OfferRedeemAction(
     private val repository: VoucherViewModel,
     private val couponId: Int
 ) {
     suspend operator fun invoke(item: OfferDetails2) {
-        // couponId is the shared offer; the link carries the merchant and the offer's location.
-        val request = OfferShare(
-            numericId = item.merchantDetail.id,
-            name = item.title,
-            extraOne = couponId,
-            extraTwo = item.location?.id,
+        // couponId goes out as the string voucherId; the logo URL is null when the merchant has no
+        // logo asset.
+        val request = VoucherRequest(
+            voucherId = couponId.toString(),
+            merchantName = item.merchantDetail.name,
+            merchantId = item.merchantDetail.id,
+            couponTitle = item.title,
+            merchantLogoUrl = item.merchantDetail.logoAsset?.uri
         )
-        val result = repository.pendingCache.buildShareContent(request)
+        val result = repository.pendingCache.request(request)
         // Only a ShareDataReceived result triggers a share; any other result is ignored.
         when (result) {
             is ShareDataReceived -> {

@@ -1,26 +1,27 @@
 package app.display
 
-import offers.CouponErrorReason
-import offers.SubCategoryKinds
-import offers.CouponInfo
+import offers.ReportReason
+import offers.ReportResult
+import offers.ReportStatus
+import offers.ReportType
 
 internal suspend fun reportLocationCoroutine(
     dependencies: VoucherViewModel,
     id: Int,
     voucherId: Int,
-    offer: CouponErrorReason,
+    offer: ReportReason,
 ) {
-    // Positional arguments: id fills the merchantId slot of sendReport, voucherId the reported location.
-    val result: SubCategoryKinds = dependencies.offerApi.sendReport(
+    // Positional arguments: voucherId fills the merchantId slot of sendReport.
+    val result: ReportResult = dependencies.offerApi.sendReport(
         id,
         voucherId,
-        CouponInfo.REPORT_LOCATION,
+        ReportType.REPORT_LOCATION,
         offer,
     )
     // Network, server and unknown errors all map to ReportError. Any status other than these and
     // REPORTED sends no effect.
-    if (result == SubCategoryKinds.FIRST || result == SubCategoryKinds.SECOND || result == SubCategoryKinds.THIRD)
-        dependencies.sendEffect(ReportError.INSTANCE)
-    else if (result == SubCategoryKinds.FOURTH)
-        dependencies.sendEffect(MerchantReported.INSTANCE)
+    if (result == ReportStatus.NETWORK_ERROR || result == ReportStatus.SERVER_ERROR || result == ReportStatus.UNKNOWN_ERROR)
+        dependencies.sendEffect(ReportError)
+    else if (result == ReportStatus.REPORTED)
+        dependencies.sendEffect(MerchantReported)
 }

@@ -1,30 +1,31 @@
 package app.display
 
-import offers.CouponErrorReason
-import offers.SubCategoryKinds
-import offers.CouponInfo
+import offers.ReportReason
+import offers.ReportResult
+import offers.ReportStatus
+import offers.ReportType
 
 internal suspend fun reportOfferCoroutine(
     dependencies: VoucherViewModel,
     id: Int,
     voucherId: Int,
-    offer: CouponErrorReason,
+    offer: ReportReason,
 ) {
-    // Same request as the location report but typed REPORT_OFFER. voucherId is sent as the offer.
-    val offerCheckResult: SubCategoryKinds = dependencies.offerApi.sendReport(
-        merchantId =
-        id,
+    // Same request as the location report but typed REPORT_OFFER. voucherId is sent as merchantId.
+    val offerCheckResult: ReportResult = dependencies.offerApi.sendReport(
         offerId =
+        id,
+        merchantId =
         voucherId,
-        couponInfo =
-        CouponInfo.REPORT_OFFER,
-        couponErrorReason =
+        offerFlag =
+        ReportType.REPORT_OFFER,
+        reason =
         offer,
     )
-    // The three error statuses collapse into ReportError. Only FOURTH (sent) confirms, and any other
+    // The three error statuses collapse into ReportError. Only REPORTED confirms, and any other
     // status leaves the screen unchanged.
-    if (offerCheckResult == SubCategoryKinds.FIRST || offerCheckResult == SubCategoryKinds.SECOND || offerCheckResult == SubCategoryKinds.THIRD)
-        dependencies.sendEffect(ReportError.INSTANCE)
-    else if (offerCheckResult == SubCategoryKinds.FOURTH)
-        dependencies.sendEffect(MerchantReported.INSTANCE)
+    if (offerCheckResult == ReportStatus.NETWORK_ERROR || offerCheckResult == ReportStatus.SERVER_ERROR || offerCheckResult == ReportStatus.UNKNOWN_ERROR)
+        dependencies.sendEffect(ReportError)
+    else if (offerCheckResult == ReportStatus.REPORTED)
+        dependencies.sendEffect(MerchantReported)
 }

@@ -1,13 +1,12 @@
 package app.display;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.lang.Unit;
 
+import G8.Continuation;
 
+import app.continuations.ContinuationImpl2;
 
+import app.functions.Function2;
 
 import android.content.Context;
 
@@ -15,6 +14,7 @@ import app.navigation.AppNavigator;
 
 import app.offers.OfferDetails2;
 
+import app.continuation2.CoroutineSingletons;
 
 import app.result.ResultKt;
 
@@ -22,7 +22,7 @@ import app.result.ResultKt;
  * Opens the merchant website of the received offer through the view model's cacheHolder navigator.
  * It emits no state.
  */
-public final class ShareVoucherContinuation extends SuspendLambda implements Function2 {
+public final class ShareVoucherContinuation extends ContinuationImpl2 implements Function2 {
 
     public Object result;
 

@@ -3,7 +3,7 @@ package app.display;
 import app.offers4.ArrowItem;
 import app.offers4.MerchantUiItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 public final class UpdatedMerchantUiItem extends MerchantUiState {
 

@@ -1,14 +1,14 @@
 package app.dranebex;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import P8.l_2;
 
+import Q8.i_2;
 
+import t6.d_2;
 
 import x1.ImageUrlResolver;
 
-public final class ImageUrlMapper extends Lambda implements Function1 {
+public final class ImageUrlMapper extends i_2 implements l_2 {
     public final int variant;
     public final H0.i_2 holder;
 
@@ -26,10 +26,10 @@ public final class ImageUrlMapper extends Lambda implements Function1 {
         // an ImageUrlResolver or the cast throws.
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "url");
+                d_2.h(str, "url");
                 return ((ImageUrlResolver) holder.e).resolve(str);
             default:
-                Intrinsics.checkNotNullParameter(str, "url");
+                d_2.h(str, "url");
                 return ((ImageUrlResolver) holder.e).resolveAlternative(str);
         }
     }

@@ -5,9 +5,6 @@ import android.os.Build;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
-import androidx.core.os.UserManagerCompat;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 /**
  * getStatus and both HeartBeatTask modes all synchronize on this instance.
@@ -45,32 +42,32 @@ public final class HeartBeatController implements ConnectivityChecker, SignalSou
       return status;
    }
 
-   public Task getHeartBeatInfo() {
+   public M6.q_2 getHeartBeatInfo() {
       if (Build.VERSION.SDK_INT >= 24) {
-         // On API 24 and above, no task is queued when UserManagerCompat.isUserUnlocked returns false for the context.
-         if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            return Tasks.forResult("");
+         // On API 24 and above, no task is queued when J.q_2.a returns false for the context.
+         if (!J.q_2.a(this.context)) {
+            return t8.d_2.u("");
          }
       }
 
       HeartBeatTask task = new HeartBeatTask(this, 0);
-      return Tasks.call(this.executor, task);
+      return t8.d_2.i(this.executor, task);
    }
 
    public void sendHeartBeats() {
       // With no consumers registered, nothing is recorded.
       if (this.listeners.size() <= 0) {
-         Tasks.forResult((Object)null);
+         t8.d_2.u((Object)null);
       } else {
          if (Build.VERSION.SDK_INT >= 24) {
-            if (!UserManagerCompat.isUserUnlocked(this.context)) {
-               Tasks.forResult((Object)null);
+            if (!J.q_2.a(this.context)) {
+               t8.d_2.u((Object)null);
                return;
             }
          }
 
          HeartBeatTask task = new HeartBeatTask(this, 1);
-         Tasks.call(this.executor, task);
+         t8.d_2.i(this.executor, task);
       }
    }
 }

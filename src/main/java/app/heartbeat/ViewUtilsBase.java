@@ -17,8 +17,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import config.ViewConfig;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Default implementations: the hooks do nothing and the wrappers return their input unchanged.
@@ -64,8 +62,8 @@ public class ViewUtilsBase implements g0.d_2, p.a_2, MemoryCallbacks, ViewSuppor
 
    // True if current equals expected, either directly or wrapped in one outer pair of parentheses.
    public static boolean matchesWrapped(String current, String expected) {
-      Intrinsics.checkNotNullParameter(current, "current");
-      if (Intrinsics.areEqual(current, expected)) {
+      t6.d_2.h(current, "current");
+      if (t6.d_2.b(current, expected)) {
          return true;
       }
       // Empty input that did not equal expected gives false.
@@ -91,10 +89,10 @@ public class ViewUtilsBase implements g0.d_2, p.a_2, MemoryCallbacks, ViewSuppor
          // Unbalanced input such as "((a)" ends at depth 1 and gives false.
          if (depth == 0) {
             // Only one layer is removed: "((x))" becomes "(x)", which is then compared after
-            // StringsKt.trim.
+            // Y8.k_2.c1.
             String inner = current.substring(1, current.length() - 1);
-            Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            return Intrinsics.areEqual(StringsKt.trim(inner).toString(), expected);
+            t6.d_2.g(inner, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            return t6.d_2.b(Y8.k_2.c1(inner).toString(), expected);
          }
          return false;
       }

@@ -13,16 +13,16 @@ import android.os.RemoteException;
 import binder.ProxyBase;
 import binder.StubBase;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import collections.CollectionsKt2;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import common.Checks;
 
 import R.DispatchCallback;
 
+import errors.IllegalStateWhenException;
 
 import icons.MarkerIcon;
 
@@ -105,7 +105,7 @@ public abstract class GoogleMapStub extends StubBase {
         MerchantMapFragment merchantMapFragment = merchantMapState.fragment;
         List<Location2> pins = merchantMapState.pins;
         MapReadyListener mapReadyListener = new MapReadyListener(merchantMapFragment);
-        // Every RemoteException is rethrown unchecked as NoWhenBranchMatchedException. A failed call
+        // Every RemoteException is rethrown unchecked as IllegalStateWhenException. A failed call
         // therefore aborts the transaction without writing a reply.
         try {
             GoogleMapProxy googleMapProxy2 = (GoogleMapProxy) mapState.proxy;
@@ -116,7 +116,7 @@ public abstract class GoogleMapStub extends StubBase {
             googleMapProxy2.transact(parcelObtainParcel, 33);
             for (Location2 location2 : pins) {
                 // Only CurrentLocation and MerchantLocation are drawn. Any other Location2 throws
-                // NoWhenBranchMatchedException and stops the whole setup.
+                // IllegalStateWhenException and stops the whole setup.
                 if (location2 instanceof CurrentLocation) {
                     CurrentLocation currentLocation = (CurrentLocation) location2;
                     MarkerOptions markerOptions = new MarkerOptions();
@@ -126,7 +126,7 @@ public abstract class GoogleMapStub extends StubBase {
                 } else if (location2 instanceof MerchantLocation) {
                     MerchantLocation merchantLocation = (MerchantLocation) location2;
                     // merchant marker drawable
-                    Drawable drawable = Drawables.getDrawable(merchantMapFragment.requireActivity(), 2131230953);
+                    Drawable drawable = Drawables.getDrawable(merchantMapFragment.e0(), 2131230953);
                     int intrinsicWidth = drawable.getIntrinsicWidth();
                     int intrinsicHeight = drawable.getIntrinsicHeight();
                     Bitmap bitmapCreateBitmap;
@@ -164,7 +164,7 @@ public abstract class GoogleMapStub extends StubBase {
                     try {
                         // The bitmap descriptor factory must be set before the map arrives. A null
                         // factory fails with the given message.
-                        BitmapFactoryDelegate bitmapFactoryDelegate = Intrinsics.bitmapDescriptorFactory;
+                        BitmapFactoryDelegate bitmapFactoryDelegate = Checks.bitmapDescriptorFactory;
                         CoroutineScopes.checkNotNullWithMessage(bitmapFactoryDelegate, "IBitmapDescriptorFactory is not initialized");
                         ProxyBase bitmapDescriptorFactoryProxy = (BitmapDescriptorFactoryProxy) bitmapFactoryDelegate;
                         Parcel parcelObtainParcel5 = bitmapDescriptorFactoryProxy.obtainParcel();
@@ -176,7 +176,7 @@ public abstract class GoogleMapStub extends StubBase {
                         parcelTransactForResult.recycle();
                         markerIcon = new MarkerIcon(iMapInterface);
                     } catch (RemoteException e) {
-                        throw new NoWhenBranchMatchedException(e);
+                        throw new IllegalStateWhenException(e);
                     }
                     markerOptions2.h = markerIcon;
                     markerOptions2.f = merchantLocation.name;
@@ -193,11 +193,11 @@ public abstract class GoogleMapStub extends StubBase {
                             ParcelUtils.writeStrongInterface(parcelObtainParcel2, mapInterfaceStub);
                             ((MarkerProxy) mapPinCallback).transact(parcelObtainParcel2, 29);
                         } catch (RemoteException e) {
-                            throw new NoWhenBranchMatchedException(e);
+                            throw new IllegalStateWhenException(e);
                         }
                     }
                 } else {
-                    throw new NoWhenBranchMatchedException();
+                    throw new IllegalStateWhenException();
                 }
             }
             // A completion callback is registered through code 32, after all markers exist.
@@ -225,7 +225,7 @@ public abstract class GoogleMapStub extends StubBase {
                     }
                 }
                 if (location22 == null) {
-                    location22 = (Location2) CollectionsKt.first(pins);
+                    location22 = (Location2) CollectionsKt2.first(pins);
                 }
                 LatLng latLng = new LatLng(location22.getLatitude(), location22.getLongitude());
                 ProxyBase cameraUpdateFactory = CoroutineScopes.cameraUpdateFactory;
@@ -259,10 +259,10 @@ public abstract class GoogleMapStub extends StubBase {
                 parcel2.writeNoException();
                 return true;
             } catch (RemoteException e2) {
-                throw new NoWhenBranchMatchedException(e2);
+                throw new IllegalStateWhenException(e2);
             }
         } catch (RemoteException e3) {
-            throw new NoWhenBranchMatchedException(e3);
+            throw new IllegalStateWhenException(e3);
         }
     }
 }

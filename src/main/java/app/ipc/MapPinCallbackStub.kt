@@ -2,7 +2,7 @@ package app.ipc
 
 import android.os.Parcel
 import android.os.RemoteException
-import kotlin.jvm.internal.Intrinsics
+import app.common.Checks
 import app.map.MerchantMapFragment
 import app.mapcallbacks.InfoWindowClickCallback
 import app.merchantmap.ViewMerchantEvent
@@ -17,7 +17,7 @@ abstract class MapPinCallbackStub(descriptor: String, code: Int) : BinderStub(de
         val data1: MerchantMapPinOwner = MapPinCallbackHelper.asInterface(data.readStrongBinder())
         ParcelHelper.enforceNoDataAvail(data)
         val callback = this as InfoWindowClickCallback
-        Intrinsics.checkNotNull(data1)
+        Checks.checkNotNull(data1)
         val fragment = callback.holder.fragment as MerchantMapFragment
 
         // asks the pin for the object attached to it (transaction 30)

@@ -2,7 +2,7 @@ package app.ipc
 
 import android.graphics.Bitmap
 import android.os.Parcel
-import kotlin.jvm.internal.Intrinsics
+import app.common.Checks
 import app.mapcallbacks.InfoWindowAdapterCallback
 import app.mapmodel.MapPin
 import model.location.MerchantLocation
@@ -14,7 +14,7 @@ abstract class MerchantInfoStub(descriptor: String, code: Int) : BinderStub(desc
         // Rejects the call if anything follows the single binder argument.
         val data1: MerchantMapPinOwner = MapPinCallbackHelper.asInterface(data.readStrongBinder())
         ParcelHelper.enforceNoDataAvail(data)
-        Intrinsics.checkNotNull(data1)
+        Checks.checkNotNull(data1)
         // no custom window frame: the default one is used
         val result = ObjectBinder(null)
         reply.writeNoException()

@@ -1,7 +1,7 @@
 package app.merchantmap;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.Continuation;
+import suspending.ContinuationImpl;
 
 /**
  * Holds the resumed result and label used to re-enter OffersPresenter.awaitValue.

@@ -6,7 +6,6 @@ import app.image.ImageLoaders
 import app.offers.OffersRequest
 import offers.OffersSuccess
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 import model.location.CurrentLocation
 import model.location.Location2
 import model.location.MerchantLocation
@@ -48,7 +47,7 @@ class OfferLoader(
             Glide.with(context)
                 .asBitmap()
                 .load(logoUrl)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .diskCacheStrategy(S0.p_2.b)
                 .apply(transforms)
                 .into(BitmapCacheStoreTarget(imageLoader, logoUrl))
         }

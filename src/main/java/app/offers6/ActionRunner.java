@@ -1,6 +1,6 @@
 package app.offers6;
 
-import app.viewmodel.ViewModelBase;
+import app.base.ViewModelBase;
 import app.offers.search3.ClearEvent;
 import app.offers.search3.OffersViewModel;
 import app.offers.search3.RefreshContinuation;
@@ -10,24 +10,19 @@ import app.search.action.DefaultSearchEvent;
 import app.search.action.SearchViewModel;
 import app.search.action.SelectCategoryCoroutine;
 
-import kotlin.Unit;
+import C8.l_2;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback class shared by several fragment actions; action selects the behaviour. Every path
  * returns Unit except case 6 without a presenterFactory, which returns null.
  */
-public final class ActionRunner extends Lambda implements Function0 {
+public final class ActionRunner extends Q8.i_2 implements P8.a_2 {
     public final int action;
     public final SearchResultsFragment fragment;
 
@@ -39,7 +34,7 @@ public final class ActionRunner extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        l_2 unit = l_2.a;
         int i = this.action;
         SearchResultsFragment SearchResultsFragment = this.fragment;
         switch (i) {
@@ -109,7 +104,9 @@ public final class ActionRunner extends Lambda implements Function0 {
                     int intValue = entry.getKey();
                     // Selection runs on io in the model's scope and is passed the flags false and
                     // true.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatchers.io, CoroutineStart.DEFAULT, new SelectCategoryCoroutine(model, intValue, false, true, null));
+                    t8.d_2.P(t7.b_2.v(model),
+                            model.dispatchers.io,
+                            new SelectCategoryCoroutine(model, intValue, false, true, null), 2);
                 }
             } break;
             case 2: {
@@ -125,7 +122,9 @@ public final class ActionRunner extends Lambda implements Function0 {
                 // The category is read now, not when the refresh coroutine runs.
                 OfferCategory OfferCategory2 = SearchResultsFragment.category;
                 OffersViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(OffersViewModel), OffersViewModel.dispatchers.io, CoroutineStart.DEFAULT, new RefreshContinuation(OffersViewModel, OfferCategory2, null));
+                t8.d_2.P(t7.b_2.v(OffersViewModel),
+                        OffersViewModel.dispatchers.io,
+                        new RefreshContinuation(OffersViewModel, OfferCategory2, null), 2);
             } break;
             case 4: {
                 OfferSearchFactory OfferSearchFactory2 = SearchResultsFragment.presenterFactory;

@@ -2,15 +2,15 @@ package app.offers6;
 
 import app.offers.Merchant;
 
-import kotlin.coroutines.Continuation;
+import G8.e_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import I8.c_2;
 
 /**
  * Suspend state for buildOfferSummary. The string and int fields hold locals saved across
  * suspension points, and resuming passes null plus this.
  */
-public final class LoadOffersContinuation extends ContinuationImpl {
+public final class LoadOffersContinuation extends c_2 {
     public int label;
     public Object result;
     public final OfferSummaryMapper owner;
@@ -34,14 +34,14 @@ public final class LoadOffersContinuation extends ContinuationImpl {
     public int pageSize;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
         return this.owner.buildOfferSummary(null, this);
     }
 
-    public LoadOffersContinuation(OfferSummaryMapper OfferSummaryMapper, Continuation continuation) {
+    public LoadOffersContinuation(OfferSummaryMapper OfferSummaryMapper, e_2 continuation) {
         super(continuation);
         this.owner = OfferSummaryMapper;
     }

@@ -5,15 +5,15 @@ import app.offers.Merchant;
 
 import com.obralix.coupons.domain.search.model.OfferCategory;
 
-import kotlin.coroutines.Continuation;
+import G8.e_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import I8.c_2;
 
 /**
  * Suspend state for countMatchingOffers. Category, filter and sort survive a suspension, and
  * resuming passes two nulls plus this.
  */
-public final class SearchContinuation extends ContinuationImpl {
+public final class SearchContinuation extends c_2 {
     public int label;
     public Object result;
     public OfferCategory category;
@@ -22,14 +22,14 @@ public final class SearchContinuation extends ContinuationImpl {
     public final OfferSummaryMapper owner;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
         return this.owner.countMatchingOffers(null, null, this);
     }
 
-    public SearchContinuation(OfferSummaryMapper OfferSummaryMapper, Continuation continuation) {
+    public SearchContinuation(OfferSummaryMapper OfferSummaryMapper, e_2 continuation) {
         super(continuation);
         this.owner = OfferSummaryMapper;
     }

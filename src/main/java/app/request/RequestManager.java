@@ -6,7 +6,7 @@ import app.tasks.ResultListener;
 import app.tasks.TaskResult;
 import app.cache.Cache;
 import app.image.ImageUrlResolver;
-import java.util.Objects;
+import j$.util.Objects;
 import app.util.Util;
 import app.typetoken.TypeToken;
 import app.reflect.ObjectConstructor;

@@ -1,17 +1,17 @@
 package app.requests;
 
-import kotlin.coroutines.Continuation;
+import G8.e_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import I8.c_2;
 
-public final class ContinuationState extends ContinuationImpl {
+public final class ContinuationState extends c_2 {
     public final BackgroundTask owner;
     public Object value;
 
     public BackgroundTask result;
     public int label;
 
-    public ContinuationState(BackgroundTask tooltipBubble, Continuation continuation) {
+    public ContinuationState(BackgroundTask tooltipBubble, e_2 continuation) {
         super(continuation);
         this.owner = tooltipBubble;
     }
@@ -21,7 +21,7 @@ public final class ContinuationState extends ContinuationImpl {
      * re-entering run.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object l(Object result) {
         this.value = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.run(this);

@@ -1,7 +1,7 @@
 package app.result;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.Continuation;
+import app.coroutines.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;

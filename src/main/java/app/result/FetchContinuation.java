@@ -1,7 +1,7 @@
 package app.result;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.Continuation;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Suspension state for handleResponse. Its arguments are passed as null on resume, so it has to

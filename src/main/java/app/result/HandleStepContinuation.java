@@ -1,7 +1,7 @@
 package app.result;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.Continuation;
+import app.coroutines.ContinuationImpl;
 
 /**
  * Resume state for loadMessages. Setting the sign bit of label tells it this is a resumption, not

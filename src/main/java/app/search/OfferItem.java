@@ -1,6 +1,6 @@
 package app.search;
 
-import kotlin.NoWhenBranchMatchedException;
+import app.core.IllegalStateWhenException;
 
 import app.offers6.OfferCategoryIcons;
 
@@ -19,12 +19,13 @@ import app.explore.items.SearchViewModel;
 import app.explore.items.SignalSource;
 import app.explore.items.UnavailableItem;
 
-import kotlin.collections.CollectionsKt;
+import app.intrinsics.Intrinsics;
 
+import app.helpers.CommonHelpers;
 
 import app.strings.StringFormatter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.CollectionsKt2;
 
 import app.membership.MembershipItem;
 import app.membership.SavingsDetails;
@@ -69,7 +70,7 @@ public final class OfferItem {
                 iconRes = 2131231055;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new IllegalStateWhenException();
         }
         return iconRes;
     }
@@ -88,7 +89,7 @@ public final class OfferItem {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
                             if (ordinal != 5) {
-                                throw new NoWhenBranchMatchedException();
+                                throw new IllegalStateWhenException();
                             }
                             result = UnavailableItem.INSTANCE;
                         } else {
@@ -102,7 +103,7 @@ public final class OfferItem {
                         // With saved "12.50" and multiplier "3", the lines are "You saved 12.50
                         // this month" and "3x your monthly subscription". A null multiplier leaves
                         // only the first line.
-                        ArrayList list = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.listOf("You saved " + saved + " this month"));
+                        ArrayList list = CollectionsKt2.toArrayList(CommonHelpers.singletonList("You saved " + saved + " this month"));
                         String multiplier = details.multiplier;
                         if (multiplier != null) {
                             list.add(multiplier.concat("x your monthly subscription"));
@@ -113,9 +114,9 @@ public final class OfferItem {
                         String total = details.total;
                         // The second card has one line with the total, for example "Your total
                         // savings are 40.00".
-                        List list2 = CollectionsKt.listOf("Your total savings are " + total);
+                        List list2 = CommonHelpers.singletonList("Your total savings are " + total);
                         ArrayList list3 = new ArrayList<>(list2);
-                        List list4 = CollectionsKt.listOf(new OfferItemFactory[]{factory, new OfferItemFactory(list3, total)});
+                        List list4 = CommonHelpers.listOf(new OfferItemFactory[]{factory, new OfferItemFactory(list3, total)});
                         result = new SearchViewModel(list4);
                     }
                 } else {

@@ -1,25 +1,25 @@
 package app.settings;
 
-import kotlin.coroutines.Continuation;
+import G8.e_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import I8.c_2;
 
 import app.offers.DistanceUnit;
 
-public final class DistanceSetContinuation extends ContinuationImpl {
+public final class DistanceSetContinuation extends c_2 {
     public DistanceSettingsUpdater L$0;
     public DistanceUnit L$1;
     public Object result;
     public int label;
     public final DistanceSettingsUpdater this$0;
 
-    public DistanceSetContinuation(DistanceSettingsUpdater distanceSettingsUpdater, Continuation continuation) {
+    public DistanceSetContinuation(DistanceSettingsUpdater distanceSettingsUpdater, e_2 continuation) {
         super(continuation);
         this.this$0 = distanceSettingsUpdater;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // The high bit of label marks this object as resuming. setDistanceType is re-entered with
         // a null unit and this object.

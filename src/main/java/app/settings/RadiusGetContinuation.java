@@ -1,22 +1,22 @@
 package app.settings;
 
-import kotlin.coroutines.Continuation;
+import G8.e_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import I8.c_2;
 
-public final class RadiusGetContinuation extends ContinuationImpl {
+public final class RadiusGetContinuation extends c_2 {
     public DistanceSettingsUpdater L$0;
     public Object result;
     public int label;
     public final DistanceSettingsUpdater this$0;
 
-    public RadiusGetContinuation(DistanceSettingsUpdater distanceSettingsUpdater, Continuation continuation) {
+    public RadiusGetContinuation(DistanceSettingsUpdater distanceSettingsUpdater, e_2 continuation) {
         super(continuation);
         this.this$0 = distanceSettingsUpdater;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // The high bit of label marks this object as resuming, and the result is stored before
         // getDistanceUnits is re-entered with it.

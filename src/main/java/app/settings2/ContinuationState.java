@@ -3,13 +3,11 @@ package app.settings2;
 import settings.ExpiredMembershipSettingsItem;
 
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the loadItems locals between suspensions, so they survive a resume.
  */
-public final class ContinuationState extends ContinuationImpl {
+public final class ContinuationState extends I8.c_2 {
     public List cachedResult;
     public boolean flag;
     public int index;
@@ -21,13 +19,13 @@ public final class ContinuationState extends ContinuationImpl {
     public final SettingsViewModel settingsViewModel;
     public Object result;
 
-    public ContinuationState(SettingsViewModel settingsViewModel, Continuation continuation) {
+    public ContinuationState(SettingsViewModel settingsViewModel, G8.e_2 continuation) {
         super(continuation);
         this.settingsViewModel = settingsViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         this.result = obj;
         // The sign bit tells loadItems this is a resume, so it continues from the saved fields and
         // does not start again.

@@ -1,8 +1,8 @@
 package app.tasks;
 
-import com.google.android.gms.common.internal.Preconditions;
+import C6.r_2;
 
-import com.google.android.gms.tasks.CancellationToken;
+import t7.b_2;
 
 /**
  * Producer side of a Task: completes the task it owns exactly once.
@@ -26,7 +26,7 @@ public final class TaskCompletionSource {
         Task task1 = task;
         task1.getClass();
         // A null exception is rejected before the lock is taken.
-        Preconditions.checkNotNull(exception, "Exception must not be null");
+        b_2.o(exception, "Exception must not be null");
         synchronized (task1.lock)
         {
             // The first completion wins under the lock; later calls return false and leave the
@@ -50,9 +50,9 @@ public final class TaskCompletionSource {
         task.trySetResult(obj);
     }
 
-    public TaskCompletionSource(CancellationToken token)
+    public TaskCompletionSource(r_2 token)
     {
         task = new Task();
-        token.onCanceledRequested(new C6.e_2(this));
+        token.p(new C6.e_2(this));
     }
 }

@@ -3,19 +3,14 @@ package app.location.util;
 import chunks.Chunk;
 import chunks.ChunkQueue;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
+import G8.Continuation;
 import coroutines.context.ContextElement;
 import coroutines.context.ContextKey;
+import coroutines.context.CoroutineContext;
 
 import qualifiers.Qualifier;
 
+import app.continuation2.CoroutineSingletons;
 
 import suppression.SuppressedMethodHolder;
 
@@ -28,16 +23,21 @@ import R.DispatchCallback;
 import versioning.AndroidPlatformComponent;
 import versioning.LibraryVersion;
 
+import coroutines.job.CancellableContinuationImpl;
+import coroutines.job.CoroutineDispatcher;
+import coroutines.job.Dispatchers;
 
 import app.state.ComponentBuilder;
 
+import core.Unit;
 
 import strings.StringFormatter;
 
 import tint.DrawableTint;
 
+import runtime.Intrinsics;
 
-import kotlin.ranges.RangesKt;
+import ranges.CoroutineScopes;
 
 import components.Component;
 import components.ComponentTypes;
@@ -336,7 +336,7 @@ public abstract class CompatUtils {
             return null;
         }
         // The weight is clamped to 1..1000, e.g. 700 + 400 gives 1000.
-        return Typeface.create(typeface, RangesKt.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, CoroutineScopes.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
     }
 
     public static final void setDrawableTint(Drawable drawable, int color) {

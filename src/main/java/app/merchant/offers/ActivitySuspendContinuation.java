@@ -1,8 +1,8 @@
 package app.merchant.offers;
 
 import android.app.Activity;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.Continuation;
+import app.continuation.internal.ContinuationImpl;
 
 /**
  * Holds the resumed value and state label for the static handleActivity, which this continuation

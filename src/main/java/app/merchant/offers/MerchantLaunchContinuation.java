@@ -1,23 +1,21 @@
 package app.merchant.offers;
 
-import app.viewmodel.ViewModelBase;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.base.ViewModelBase;
+import app.builders.Builders;
+import G8.Continuation;
+import app.continuation.internal.ContinuationImpl2;
+import app.continuation2.CoroutineSingletons;
+import app.core.Unit;
+import app.coroutines.CoroutineScopes;
+import app.functions.Function2;
 import app.offers.OfferDetails2;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.result.ResultKt;
 
 /**
  * Coroutine body that receives an OfferDetails2 response. Each run uses a fresh copy made by
  * create, not this instance.
  */
-public final class MerchantLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MerchantLaunchContinuation extends ContinuationImpl2 implements Function2 {
 
     public Object input;
     public final OfferDetailsViewModel viewModel;
@@ -55,7 +53,7 @@ public final class MerchantLaunchContinuation extends SuspendLambda implements F
         OfferDetails2 info = (OfferDetails2) this.input;
         ViewModelBase parent = this.viewModel;
         // Starts the offer block in the view model's scope, then dispatches an UpdateOfferData action
-        BuildersKt.launch(ViewModelKt.getViewModelScope(parent), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfferLaunchBlock(info, this.viewModel, offerId, locationId, null));
+        Builders.launch(CoroutineScopes.scopeOf(parent), null, new OfferLaunchBlock(info, this.viewModel, offerId, locationId, null), 3);
         parent.dispatch(new UpdateOfferData(offerId, locationId));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.merchant.offers;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.Continuation;
+import app.continuation.internal.ContinuationImpl;
 
 /**
  * Holds the resumed value and state label for handleMerchant, which this continuation re-enters on

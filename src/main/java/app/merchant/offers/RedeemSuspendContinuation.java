@@ -1,7 +1,7 @@
 package app.merchant.offers;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import G8.Continuation;
+import app.continuation.internal.ContinuationImpl;
 import app.offers.OfferDetails2;
 
 /**

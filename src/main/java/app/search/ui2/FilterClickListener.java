@@ -8,10 +8,6 @@ import android.view.View;
 
 import com.obralix.coupons.domain.search.model.OfferFilterType;
 import com.obralix.coupons.ui.search.filter.FilterOffersFragment;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class serves six views by action number: 0 and 4 close, 1 to 3 open the category list for
@@ -35,13 +31,13 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
+                t6.d_2.h(filterOffersFragment, "this$0");
                 filterOffersFragment.getViewModel().close();
                 return;
             }
             case 1: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
+                t6.d_2.h(filterOffersFragment, "this$0");
                 // Actions 1, 2 and 3 map to CUISINE, REDEMPTION_TYPE and DISCOUNT_TYPE, so the
                 // view bound with each number must match its type.
                 filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.CUISINE));
@@ -49,19 +45,19 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 2: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
-                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.REDEMPTION));
+                t6.d_2.h(filterOffersFragment, "this$0");
+                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.REDEMPTION_TYPE));
                 return;
             }
             case 3: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
-                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.DISCOUNT));
+                t6.d_2.h(filterOffersFragment, "this$0");
+                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.DISCOUNT_TYPE));
                 return;
             }
             case 4: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
+                t6.d_2.h(filterOffersFragment, "this$0");
                 filterOffersFragment.getViewModel().close();
                 return;
             }
@@ -70,10 +66,10 @@ public final class FilterClickListener implements View.OnClickListener {
             // selectedItems.
             default: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
+                t6.d_2.h(filterOffersFragment, "this$0");
                 FilterViewModel viewModel = filterOffersFragment.getViewModel();
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.selectedItems.context, CoroutineStart.DEFAULT, new DispatchFilterMapWithRefresh(viewModel, null));
+                t8.d_2.P(t7.b_2.v(viewModel), viewModel.selectedItems.context, new DispatchFilterMapWithRefresh(viewModel, null), 2);
                 return;
             }
         }

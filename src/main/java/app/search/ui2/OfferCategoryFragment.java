@@ -40,15 +40,6 @@ import com.obralix.coupons.domain.search.model.OfferFilterType;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.List;
-import androidx.fragment.app.Fragment;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shows the categories for one filter type. The arguments must hold KEY_OFFER_CATEGORY and
@@ -57,7 +48,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class OfferCategoryFragment extends BaseFragment implements BackPressHandler {
     public static final int requestId;
     public TextView emptyView;
-    public final Lazy viewModel2;
+    public final C8.c_2 viewModel2;
     public ItemAdapter adapter;
 
     static {
@@ -67,8 +58,8 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
 
     public OfferCategoryFragment() {
         super(2131558464);
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
-        this.viewModel2 = LazyKt.lazy(new ServiceLookup(this, 3));
+        C8.d_2[] modes = C8.d_2.$VALUES;
+        this.viewModel2 = t8.d_2.Q(new ServiceLookup(this, 3));
     }
 
     @Override
@@ -81,17 +72,17 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
      * until a ClearFiltersItemState shows it.
      */
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    public final void a0(View view, Bundle savedInstanceState) {
+        t6.d_2.h(view, "view");
         rootView = view;
         TextView textView = (TextView) view.findViewById(2131362125);
-        Intrinsics.checkNotNull(textView);
+        t6.d_2.e(textView);
         // 8 is View.GONE; initialize later switches it between 0 (VISIBLE) and 8.
         textView.setVisibility(8);
         textView.setOnClickListener(new OfferClickListener(this, 0));
         this.emptyView = textView;
         Toolbar toolbar = (MaterialToolbar) view.findViewById(2131362133);
-        Intrinsics.checkNotNull(toolbar);
+        t6.d_2.e(toolbar);
         // Title string depends on the position of the filter type in its enum
         int ordinal = getFilterType().ordinal();
         int titleRes;
@@ -101,7 +92,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
                     if (ordinal != 3) {
                         // Any ordinal above 3 throws here, so adding a filter type constant needs
                         // a matching title branch. Reordering the constants swaps the titles.
-                        throw new NoWhenBranchMatchedException();
+                        throw new C8.k_2();
                     }
                     titleRes = 2131951812;
                 } else {
@@ -116,16 +107,16 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
         toolbar.setTitle(titleRes);
         toolbar.setNavigationOnClickListener(new OfferClickListener(this, 1));
         view.findViewById(2131362134).setOnClickListener(new OfferClickListener(this, 2));
-        Context fragmentContext = requireContext();
+        Context fragmentContext = f0();
         DispatchCallback dispatchCallback = new DispatchCallback(16, this);
         this.adapter = new ItemAdapter(fragmentContext, dispatchCallback, null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362129);
         Context context = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, true, true, false, 24));
+        t6.d_2.g(context, "getContext(...)");
+        recyclerView.g(new DividerItemDecoration(context, true, true, false, 24));
         recyclerView.setAdapter(this.adapter);
         CategoryViewModel viewModel = (CategoryViewModel) this.viewModel2.getValue();
-        Bundle arguments = getArguments();
+        Bundle arguments = this.k;
         // A missing category throws before the load is started.
         OfferCategory category = arguments != null ? (OfferCategory) arguments.getParcelable("KEY_OFFER_CATEGORY") : null;
         if (category == null) {
@@ -134,12 +125,12 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
         OfferFilterType filterType = getFilterType();
         viewModel.getClass();
         // Starts the load for this category and filter type on the view model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.analytics.context, CoroutineStart.DEFAULT, new OfferCategoryLoadCoroutine(viewModel, category, filterType, null));
+        t8.d_2.P(t7.b_2.v(viewModel), viewModel.analytics.context, new OfferCategoryLoadCoroutine(viewModel, category, filterType, null), 2);
     }
 
     @Override
     public final void onBackPressed() {
-        requireParentFragment().getChildFragmentManager().popBackStack();
+        g0().y().N();
     }
 
     /**
@@ -149,15 +140,15 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
     @Override
     public final void dispatchResult(AccountEvent resultAction) {
         if (!((FilterAction) resultAction instanceof ResetFiltersAction)) {
-            throw new NoWhenBranchMatchedException();
+            throw new C8.k_2();
         }
-        Fragment activity = requireParentFragment();
+        androidx.fragment.app.b_2 activity = g0();
         // An activity that implements OfferRetryListener handles the reset itself; otherwise the
         // fallback runs.
         if (activity instanceof OfferRetryListener) {
             ((OfferRetryListener) activity).onRetry();
         } else {
-            activity.getChildFragmentManager().popBackStack();
+            activity.y().N();
         }
     }
 
@@ -168,19 +159,19 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
     @Override
     public final void initialize(Merchant2 event) {
         SearchItemState state = (SearchItemState) event;
-        Intrinsics.checkNotNullParameter(state, "state");
+        t6.d_2.h(state, "state");
         if (state instanceof UpdateItemState) {
             UpdateItemState update = (UpdateItemState) state;
             ItemAdapter adapter = this.adapter;
             if (adapter != null) {
                 CategoryItem item = update.item;
-                Intrinsics.checkNotNullParameter(item, "item");
+                t6.d_2.h(item, "item");
                 List items = adapter.items;
                 int position = update.position;
                 // Position must already exist in the adapter's list; only that single row is
                 // replaced.
                 items.set(position, item);
-                adapter.notifyItemChanged(position);
+                adapter.a.c(position, 1);
             }
             return;
         }
@@ -189,16 +180,16 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
             ItemAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
                 List items = update.items;
-                Intrinsics.checkNotNullParameter(items, "items");
+                t6.d_2.h(items, "items");
                 // The contents are replaced in place, so the adapter keeps its own list instance.
                 adapter2.items.clear();
                 adapter2.items.addAll(items);
-                adapter2.notifyDataSetChanged();
+                adapter2.d();
             }
             return;
         }
         if (!(state instanceof ClearFiltersItemState)) {
-            throw new NoWhenBranchMatchedException();
+            throw new C8.k_2();
         }
         View viewEmptyView = this.emptyView;
         if (viewEmptyView != null) {
@@ -211,7 +202,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
      * Reads the arguments on every call and throws if the filter type is absent.
      */
     public final OfferFilterType getFilterType() {
-        Bundle arguments = getArguments();
+        Bundle arguments = this.k;
         OfferFilterType pFilterType = arguments != null ? (OfferFilterType) arguments.getParcelable("KEY_OFFER_FILTER_TYPE") : null;
         if (pFilterType == null) {
             throw new IllegalArgumentException("OfferFilterType must not be null");

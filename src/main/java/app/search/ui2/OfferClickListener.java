@@ -13,11 +13,6 @@ import com.obralix.coupons.domain.search.model.OfferFilterType;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class serves three views, chosen by action: 0 for the clear-filters text view, 1 for toolbar
@@ -40,14 +35,14 @@ public final class OfferClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int requestId = OfferCategoryFragment.requestId;
-                Intrinsics.checkNotNullParameter(offerCategoryFragment, "this$0");
+                t6.d_2.h(offerCategoryFragment, "this$0");
                 CategoryViewModel viewModel = (CategoryViewModel) offerCategoryFragment.viewModel2.getValue();
                 OfferFilterType filterType = offerCategoryFragment.getFilterType();
                 viewModel.getClass();
                 // Unchecks every selectable item. Order and non-selectable items are kept as they
                 // are.
                 List<CategoryItem> items = viewModel.selectedCategories;
-                ArrayList resetItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+                ArrayList resetItems = new ArrayList(D8.j_2.x0(items, 10));
                 for (CategoryItem item : items) {
                     if (item instanceof SelectableCategoryItem) {
                         item = SelectableCategoryItem.withChecked((SelectableCategoryItem) item, false);
@@ -59,19 +54,19 @@ public final class OfferClickListener implements View.OnClickListener {
                 viewModel.selectedCategories.clear();
                 viewModel.selectedCategories.addAll(resetItems);
                 // Reloads data for this fragment's filter type after the selections are cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.analytics.context, CoroutineStart.DEFAULT, new OfferFilterLoadCoroutine(viewModel, filterType, null));
+                t8.d_2.P(t7.b_2.v(viewModel), viewModel.analytics.context, new OfferFilterLoadCoroutine(viewModel, filterType, null), 2);
                 return;
             }
             case 1: {
                 int requestId = OfferCategoryFragment.requestId;
-                Intrinsics.checkNotNullParameter(offerCategoryFragment, "this$0");
-                offerCategoryFragment.requireParentFragment().getChildFragmentManager().popBackStack();
+                t6.d_2.h(offerCategoryFragment, "this$0");
+                offerCategoryFragment.g0().y().N();
                 return;
             }
             // Any action value other than 0 or 1 sends the reset-filters action.
             default: {
                 int requestId = OfferCategoryFragment.requestId;
-                Intrinsics.checkNotNullParameter(offerCategoryFragment, "this$0");
+                t6.d_2.h(offerCategoryFragment, "this$0");
                 ((CategoryViewModel) offerCategoryFragment.viewModel2.getValue()).sendAction(ResetFiltersAction.INSTANCE);
                 return;
             }

@@ -3,12 +3,12 @@ package com.obralix.coupons.ui.common.fragment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import t6.Intrinsics;
 
 public final class WarningMessageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.h(parcel, "parcel");
         // Reads two ints in sequence. The first read becomes the first constructor argument, so
         // the write order must match.
         return new EntertainmentDialogFragment.WarningMessage(parcel.readInt(), parcel.readInt());

@@ -1,9 +1,9 @@
 package com.obralix.coupons.ui.search.filter;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import C8.c_2;
+import C8.d_2;
 
-import androidx.core.os.BundleKt;
+import Z8.D_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.dialog2.BaseFragment;
 import base.ResettableScreen;
 
-import app.events.AccountEvent;
+import events.AccountEvent;
 
 import app.search.state.ClearFiltersState;
 import app.search.state.DismissCategoriesAction;
@@ -39,9 +39,9 @@ import app.search.ui2.OfferRetryListener;
 
 import sheets.SearchFilterSheet;
 
-import androidx.lifecycle.ViewModelKt;
+import t7.b_2;
 
-import app.viewmodel.Merchant2;
+import viewmodel.Merchant2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -53,7 +53,7 @@ import java.util.Set;
  */
 public final class FilterOffersFragment extends BaseFragment implements OfferRetryListener, ResettableScreen {
     public static final int $stable;
-    public final Lazy filterViewModel$delegate;
+    public final c_2 filterViewModel$delegate;
     public TextView dealTypeText;
     public View distanceFilterRow;
     public View priceFilterRow;
@@ -67,8 +67,8 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
 
     public FilterOffersFragment() {
         super(2131558481);
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.values();
-        this.filterViewModel$delegate = kotlin.LazyKt.lazy(new FragmentLazyInitializer(this, 6));
+        d_2[] modes = d_2.$VALUES;
+        this.filterViewModel$delegate = t8.d_2.Q(new FragmentLazyInitializer(this, 6));
     }
 
     /**
@@ -77,15 +77,15 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
      */
     public final OfferCategory getOfferCategory() {
         Bundle bundle;
-        Bundle bundle2 = getArguments();
+        Bundle bundle2 = this.k;
         if (bundle2 != null) {
             OfferCategory offerCategory = (OfferCategory) bundle2.getParcelable("KEY_OFFER_CATEGORY");
             if (offerCategory != null) {
                 return offerCategory;
             }
         }
-        androidx.fragment.app.Fragment parent = getParentFragment();
-        OfferCategory offerCategory2 = (parent == null || (bundle = parent.getArguments()) == null) ? null : (OfferCategory) bundle.getParcelable("KEY_OFFER_CATEGORY");
+        androidx.fragment.app.b_2 parent = this.z;
+        OfferCategory offerCategory2 = (parent == null || (bundle = parent.k) == null) ? null : (OfferCategory) bundle.getParcelable("KEY_OFFER_CATEGORY");
         if (offerCategory2 != null) {
             return offerCategory2;
         }
@@ -93,21 +93,25 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
+    public final void N(Bundle bundle) {
+        super.N(bundle);
+        androidx.fragment.app.d_2 fragmentManager = y();
         FilterOffersHolder holder = new FilterOffersHolder(this);
-        // The holder is appended on every call, so each creation adds another entry.
-        fragmentManager.addOnBackStackChangedListener(holder);
+        // The list is created on first use. The holder is appended on every call, so each creation
+        // adds another entry.
+        if (fragmentManager.l == null) {
+            fragmentManager.l = new ArrayList<>();
+        }
+        fragmentManager.l.add(holder);
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+    public final void a0(View view, Bundle bundle) {
+        t6.d_2.h(view, "view");
         this.rootView = view;
         this.shouldObserve = false;
         Toolbar toolbar = (MaterialToolbar) view.findViewById(2131362543);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(toolbar);
+        t6.d_2.e(toolbar);
         toolbar.setNavigationOnClickListener(new FilterClickListener(this, 0));
         View root = this.rootView;
         // The price row gets no label or click listener here. Only its visibility is driven by
@@ -148,7 +152,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
         // The category is set before the background job is launched, so row visibility is decided
         // before any items map arrives.
         viewModel.setState(new InitialState(getOfferCategory()));
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchFilterMap(viewModel, null));
+        t8.d_2.P(b_2.v(viewModel), viewModel.dispatchers.background, new DispatchFilterMap(viewModel, null), 2);
     }
 
     @Override
@@ -163,25 +167,25 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
             ViewCategoriesAction viewCategoriesAction = (ViewCategoriesAction) filterClickRegistration;
             OfferCategory offerCategory = getOfferCategory();
             OfferFilterType offerFilterType = viewCategoriesAction.type;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerFilterType, "offerFilterType");
-            androidx.fragment.app.Fragment offerCategoryFragment = new OfferCategoryFragment();
-            offerCategoryFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("KEY_OFFER_CATEGORY", offerCategory), new kotlin.Pair("KEY_OFFER_FILTER_TYPE", offerFilterType)));
-            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
-            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            t6.d_2.h(offerFilterType, "offerFilterType");
+            androidx.fragment.app.b_2 offerCategoryFragment = new OfferCategoryFragment();
+            offerCategoryFragment.j0(D_2.b(new C8.e_2("KEY_OFFER_CATEGORY", offerCategory), new C8.e_2("KEY_OFFER_FILTER_TYPE", offerFilterType)));
+            androidx.fragment.app.d_2 fragmentManager = y();
+            a0.a_2 transaction = new a0.a_2(fragmentManager);
             // Added under TAG_FILTER_CATEGORY and recorded on the back stack with the same name,
             // so back removes the category screen again.
-            transaction.add(2131362540, offerCategoryFragment, "TAG_FILTER_CATEGORY");
-            transaction.addToBackStack("TAG_FILTER_CATEGORY");
-            transaction.commit();
+            transaction.g(2131362540, offerCategoryFragment, "TAG_FILTER_CATEGORY", 1);
+            transaction.c("TAG_FILTER_CATEGORY");
+            transaction.e(false);
         } else if (!(filterClickRegistration instanceof DismissCategoriesAction)) {
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new C8.k_2();
         } else {
             // Dismissing first passes the retry up the chain. It then closes the sheet only when
             // the parent is a SearchFilterSheet.
             onRetry();
-            androidx.fragment.app.Fragment parent = getParentFragment();
+            androidx.fragment.app.b_2 parent = this.z;
             if (parent instanceof SearchFilterSheet) {
-                ((SearchFilterSheet) parent).dismiss();
+                ((SearchFilterSheet) parent).r0();
             }
         }
     }
@@ -189,7 +193,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
     @Override
     public final void onRetry() {
         // Does nothing when the parent does not implement OfferRetryListener.
-        androidx.fragment.app.Fragment parent = requireParentFragment();
+        androidx.fragment.app.b_2 parent = g0();
         if (parent instanceof OfferRetryListener) {
             ((OfferRetryListener) parent).onRetry();
         }
@@ -198,7 +202,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
     @Override
     public final void initialize(Merchant2 merchant2) {
         FilterState filterState = (FilterState) merchant2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterState, "state");
+        t6.d_2.h(filterState, "state");
         if (filterState instanceof UpdateItemsMapState) {
             for (Map.Entry entry : (Set<Map.Entry>) ((UpdateItemsMapState) filterState).items.entrySet()) {
                 // Dispatch is by enum ordinal: 0 fills dealTypeText, 1 is ignored, 2 fills
@@ -234,7 +238,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
                             break;
                         }
                     default:
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new C8.k_2();
                 }
             }
         } else if (filterState instanceof InitialState) {
@@ -261,7 +265,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
                 }
             }
         } else if (!(filterState instanceof ClearFiltersState)) {
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new C8.k_2();
         } else {
             ClearFiltersState clearFiltersState = (ClearFiltersState) filterState;
             View resetRow = this.resetFilterRow;
