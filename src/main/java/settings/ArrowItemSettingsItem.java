@@ -34,6 +34,16 @@ public final class ArrowItemSettingsItem implements SettingsItem {
         this.type = SignalSource.ARROW_ITEM;
     }
 
+    /** The row's title text. */
+    public String getTitle() {
+        return this.text;
+    }
+
+    /** The row's icon drawable. */
+    public int getIconRes() {
+        return this.icon;
+    }
+
     @Override
     public SignalSource getType() {
         return this.type;

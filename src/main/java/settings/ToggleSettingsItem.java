@@ -15,6 +15,9 @@ public final class ToggleSettingsItem implements SettingsItem {
 
     public final Function1 toggleAction;
 
+    /** The same action, as the row's click listener calls it. */
+    public final Function1 onToggle;
+
     public final String text;
 
     public ToggleSettingsItem(String str, int i, boolean z, BooleanAction function1) {
@@ -22,6 +25,7 @@ public final class ToggleSettingsItem implements SettingsItem {
         this.icon = i;
         this.enabled = z;
         this.toggleAction = function1;
+        this.onToggle = function1;
         this.type = SignalSource.TOGGLE;
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.faq2.GeneralFaqUiItem;
+import com.obralix.coupons.R;
 
 import app.ui.list.ItemClickListener;
 
@@ -15,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder for faq_item rows. Its divider is always hidden.
  */
 public final class FaqViewHolder extends BaseViewHolder {
+    /** The FAQ list's only row type. */
+    public static final int VIEW_TYPE = 0;
     public final FaqClickListener faqClickListener;
     public final TextView questionView;
 
@@ -33,7 +36,7 @@ public final class FaqViewHolder extends BaseViewHolder {
     public final void bind(Object obj) {
         GeneralFaqUiItem item = (GeneralFaqUiItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
-        this.questionView.setText(item.question);
+        this.questionView.setText(item.title);
         // Set on every bind so a recycled holder reports the item it now shows, not an earlier
         // one.
         itemView.setOnClickListener(new ItemClickListener(this, 3, item));

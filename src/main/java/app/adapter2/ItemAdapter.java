@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseViewHolder;
 
-import app.collections.ListWrapper;
 
 import R.DispatchCallback;
 
 import app.faq2.GeneralFaqUiItem;
+import com.obralix.coupons.R;
 
 import app.image.ImageLoaders;
 
@@ -126,7 +126,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.listener = imageLoader;
         // updateItems for this type clears and refills this list in place.
-        this.items = new ListWrapper(new ArrayList());
+        this.items = new ArrayList();
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -220,7 +220,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // below.
                 GeneralFaqUiItem item = (GeneralFaqUiItem) this.items.get(position);
                 Intrinsics.checkNotNullParameter(item, "item");
-                faqViewHolder.questionView.setText(item.question);
+                faqViewHolder.questionView.setText(item.title);
                 // The click listener is set on every bind, so a recycled row reports its current
                 // item.
                 faqViewHolder.itemView.setOnClickListener(new ItemClickListener(faqViewHolder, 3, item));

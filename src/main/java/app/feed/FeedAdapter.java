@@ -51,7 +51,7 @@ import app.ui.merchant.RedemptionHolder;
 import app.ui.merchant.ReportListener;
 import app.ui.merchant.Selector;
 import app.ui.merchant.SelectionListener;
-import app.share.ShareListener;
+import app.ui.merchant.ShareListener;
 import app.ui.merchant.TextHolder;
 import app.ui.merchant.VisibilityCallback;
 

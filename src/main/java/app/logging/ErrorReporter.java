@@ -30,6 +30,11 @@ public final class ErrorReporter {
         Log.d(tag, msg);
     }
 
+    /** Logs a debug line where no reporter instance is at hand (the inbox pager). */
+    public static void log(String tag, String str) {
+        Log.d(tag, str);
+    }
+
     public final void logTag(String tag, String str) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(str, "message");

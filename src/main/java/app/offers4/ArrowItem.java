@@ -27,6 +27,16 @@ public final class ArrowItem extends OfferDetailItem {
         this.action = action;
     }
 
+    /** The icon drawable, as the merchant row holders read it. */
+    public final Integer getIconRes() {
+        return this.icon;
+    }
+
+    /** Whether the row shows its arrow. */
+    public final boolean getShowArrow() {
+        return this.displayArrow;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -25,6 +25,11 @@ public final class OfferHeader extends OfferDetailItem {
         this.maxSavingsValue = maxSavingsValue;
     }
 
+    /** The largest saving of the offer, shown as its maximum discount. */
+    public final Double getMaxDiscount() {
+        return this.maxSavingsValue;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

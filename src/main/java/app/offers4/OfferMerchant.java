@@ -21,6 +21,11 @@ public final class OfferMerchant extends OfferDetailItem {
         this.initials = initials;
     }
 
+    /** The logo URL, as the merchant row holder loads it. */
+    public final String getLogo() {
+        return this.icon;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

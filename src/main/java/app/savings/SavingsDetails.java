@@ -12,7 +12,7 @@ public final class SavingsDetails extends SavingsResult {
 
     public final String membershipSavings;
     public final String savingsThisMonth;
-    public final List savingItems;
+    public final List<savings.SavingItem> savingItems;
     public final String totalSavings;
 
     /**

@@ -44,6 +44,9 @@ class SettingsViewModel(
     mainHandler: Handler
 ) : ViewModelBase(mainHandler) {
 
+    /** The dispatchers, as the explore screen and its footer rows launch work with them. */
+    @JvmField val dispatcher: DispatcherProvider = dispatchers
+
     val settingsScope = create(
         viewModelScope,
         INITIAL_SETTINGS_VIEW_STATE
@@ -101,6 +104,9 @@ class SettingsViewModel(
         emitEvent(FilterEvent(offerFilter, userHasSubscription))
     }
 
+    /** The footer's share link: builds the app's share content, as [loadError] does. */
+    suspend fun shareApp() = loadError()
+
     private suspend fun loadError() {
         // string resource holding the link to share
         val linkToShare = appResources.getString(2131951646)
@@ -135,4 +141,9 @@ class DisablePushCoroutine(private val viewModel: SettingsViewModel, completion:
 
 class HomeConfigCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.homeConfig()
+}
+
+/** The work the explore footer's share link starts in the view model's scope. */
+class LoadErrorCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.shareApp()
 }

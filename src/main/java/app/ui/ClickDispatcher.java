@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.coupons.search.CouponSearchEvent;
-import app.coupons.search.CouponSearchViewModel;
+import app.coupons.search.SearchEvents;
+import app.coupons.search.SearchViewModel;
 import app.explore.adapter.ExploreListener;
 import app.explore.adapter.ExploreSectionAdapter;
 import app.explore.callback.ExploreCallback;
 import app.faq.FaqFragment;
 import app.faq.WebPageFragment;
 import app.help.HelpCenterFragment;
-import app.home.HomeNavigator;
+import app.navigation.HomeNavigator;
 import app.map.MerchantMapFragment;
 import app.merchant.MerchantFragment;
 import app.merchant.offers.DisplayOfferTerms;
@@ -175,7 +175,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ExploreFragment exploreTarget = (ExploreFragment) savingsHolder.onExploreOffersClickListener.target;
                 i = ExploreFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(exploreTarget, "this$0");
-                ((CouponSearchViewModel) exploreTarget.viewModel19.getValue()).sendEvent(CouponSearchEvent.EXPLORE_OFFERS);
+                ((SearchViewModel) exploreTarget.viewModel.getValue()).sendEvent(SearchEvents.OPEN_EXPLORE);
                 return;
             case 12:
                 AppVersionSettingsItem versionItem = (AppVersionSettingsItem) this.target;

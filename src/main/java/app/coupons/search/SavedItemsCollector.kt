@@ -1,28 +1,44 @@
 package app.coupons.search
 
 import android.app.Activity
-import app.savings.format.SavingsFormatter
-import app.savings.history.SavingsHistoryError
+import app.ui.explore.ExploreDependencies as SavingsFormatter
+import app.savings.ErrorState as SavingsHistoryError
 import app.savings.SavingsDetails
-import app.savings.list.SavingEmptyState
-import app.savings.list.SavingHeaderModel
-import app.savings.list.SavingModel
+import app.savings2.EmptyState as SavingEmptyState
+import app.savings2.Header as SavingHeaderModel
+import app.savings2.Saving as SavingModel
 import com.obralix.coupons.domain.search.model.OfferCategory
+import android.os.Handler
+import app.coroutine.GetSavingsHistoryUseCase
+import app.coupons.search.SearchResultsState as SavingScreen
+import app.events.AccountEvent
+import app.flow.DispatcherProvider
+import app.navigation.AppNavigator
+import app.offers6.OfferCategoryIcons
+import app.viewmodel.Merchant2
+import app.viewmodel.ViewModelBase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SavedItemsCollector(
     private val viewModel: SearchViewModel,
-    private val activity: Activity
-) {
+    private val activity: Activity,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as the savings screen's load in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     /**
      * Suspends while the history loads, then posts at most one state.
      */
     suspend fun collect() {
         when (val result = viewModel.savingsHistoryUseCase.fetchSavingsHistory()) {
             is SavingsDetails -> emitSavings(result)
-            SavingsHistoryError.NoNetwork -> viewModel.authNavigator.openLogin(activity)
-            SavingsHistoryError.Timeout -> viewModel.postState(SearchState.Timeout)
-            SavingsHistoryError.ServerError -> viewModel.postState(SearchState.ServerError)
-            SavingsHistoryError.UnknownError -> viewModel.postState(SearchState.Unknown)
+            SavingsHistoryError.noNetwork -> viewModel.authNavigator.logout(activity)
+            SavingsHistoryError.timeout -> viewModel.postState(SearchStates.NETWORK_ERROR)
+            SavingsHistoryError.serverError -> viewModel.postState(SearchStates.ERROR)
+            SavingsHistoryError.unknown -> viewModel.postState(SearchStates.ERROR)
             else -> Unit
         }
     }
@@ -43,19 +59,61 @@ class SavedItemsCollector(
         models += SavingHeaderModel(total, savingsThisMonth)
 
         if (savingItems.isNotEmpty()) {
-            models += SavingEmptyState
-            models += savingItems.map {
+            models += SavingEmptyState.INSTANCE
+            models.addAll(savingItems.map {
                 // first() throws NoSuchElementException if an item has no categories; only the
                 // first category picks the icon.
-                val what = it.categories.first()
+                val what = it.categories.first() as String?
                 val category = OfferCategory.categoryFor(what)
-                val categoryIcon = dateExtractor.categoryIcons.iconFor(category)
+                val categoryIcon = OfferCategoryIcons.iconFor(category)
                 // A null formatted date becomes an empty string, so each row still gets a date
                 // value.
                 val date = dateExtractor.dateFormatter.formatDate(it.date, "MMM d yyyy") ?: ""
                 SavingModel(it.merchantName, it.offerName, date, it.amount, categoryIcon)
-            }
+            })
         }
         return SavingScreen(models)
     }
+}
+
+/**
+ * The savings screen's view model: [savingsHistoryUseCase] loads the history, [savingsFormatter]
+ * gives the category icons and the date format, [authNavigator] signs out when the session is gone.
+ */
+class SearchViewModel(
+    @JvmField val savingsHistoryUseCase: GetSavingsHistoryUseCase,
+    @JvmField val savingsFormatter: SavingsFormatter,
+    @JvmField val authNavigator: AppNavigator,
+    @JvmField val dispatchers: DispatcherProvider,
+    handler: Handler,
+) : ViewModelBase(handler)
+
+/** A state of the savings screen. */
+abstract class SearchUiState : Merchant2()
+
+/** One of the savings screen's fixed states; [name] is what the screen logs. */
+class SearchStatus(private val name: String) : SearchUiState() {
+    override fun toString() = name
+}
+
+/** The savings screen's fixed states. */
+object SearchStates {
+    @JvmField val LOADING: SearchUiState = SearchStatus("Loading")
+    @JvmField val ERROR: SearchUiState = SearchStatus("Error")
+    @JvmField val NETWORK_ERROR: SearchUiState = SearchStatus("NetworkError")
+    @JvmField val EMPTY: SearchUiState = SearchStatus("Empty")
+}
+
+/** The loaded savings: the header, the divider and one row per saving, in list order. */
+class SearchResultsState(@JvmField val items: List<Any>) : SearchUiState()
+
+/** A one-off event of the savings screen. */
+open class SearchEvent(private val name: String) : AccountEvent() {
+    override fun toString() = name
+}
+
+/** The savings screen's events: open the explore tab, or leave the screen. */
+object SearchEvents {
+    @JvmField val OPEN_EXPLORE = SearchEvent("OpenExplore")
+    @JvmField val BACK = SearchEvent("Back")
 }

@@ -43,6 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -77,7 +78,7 @@ public final class ExploreSectionAdapter extends Adapter {
         this.items = new ArrayList();
     }
 
-    public ExploreSectionAdapter(ArrayList<ExploreSection> items, ViewPager2 pager, OnExploreClickListener onExploreClickListener, MultiTypeItem subItemTitle) {
+    public ExploreSectionAdapter(ArrayList<ExploreSection> items, ViewPager2 pager, ExploreClickListener onExploreClickListener, MultiTypeItem subItemTitle) {
         super();
 
         this.mode = 0;
@@ -92,11 +93,11 @@ public final class ExploreSectionAdapter extends Adapter {
         this.callback = subItemTitle;
 
         // Wraps the list with one extra item at each end so the pager can loop.
-        ArrayList itemsList = CollectionsKt.plus(items, CollectionsKt.listOf(CollectionsKt.last(items)));
+        List itemsList = CollectionsKt.plus(items, CollectionsKt.listOf(CollectionsKt.last(items)));
 
-        this.items = CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(items)), itemsList);
+        this.items = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(items)), itemsList));
 
-        this.inflater = new AutoScroller(10, this);
+        this.inflater = new AutoScroller(10, pager);
     }
 
     @Override
@@ -261,7 +262,7 @@ public final class ExploreSectionAdapter extends Adapter {
                     ErrorReporter.log(tag, message);
                     // The job gets the view model's io dispatcher and the id of the item before
                     // the pending row.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io, CoroutineStart.DEFAULT, new OffsetMessageJob(viewModel, id, null));
+                    new OffsetMessageJob(viewModel, id).launchIn(ViewModelKt.getViewModelScope(viewModel), viewModel.scope.io);
                 }
 
                 return;

@@ -49,10 +49,14 @@ class ExploreSection(
 )
 
 /** The savings carousel, one page per [items] entry. */
-abstract class MultiTypeItem(@JvmField val items: List<ExploreSection>) : RedemptionSwitchMap(RowSpan.FULL)
+abstract class MultiTypeItem(@JvmField val items: List<ExploreSection>) : RedemptionSwitchMap(RowSpan.FULL),
+    app.explore.callback.ExploreCallback
+
+/** A full-width row with one link (ContentViewHolder's link row). */
+abstract class LinkItem : RedemptionSwitchMap(RowSpan.FULL)
 
 /** The expired-membership row with its renew link. */
-abstract class ContentItem : RedemptionSwitchMap(RowSpan.FULL)
+abstract class ContentItem : LinkItem()
 
 /** The notifications prompt: a link that turns them on and an icon that dismisses it. */
 abstract class ExploreLinkItem : RedemptionSwitchMap(RowSpan.FULL)

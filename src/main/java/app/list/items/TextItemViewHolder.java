@@ -9,7 +9,7 @@ import app.ui.list.ItemClickListener;
 
 import sort.SortUiItem;
 
-import sorting.SortItemClickListener;
+import app.sort.SortItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class TextItemViewHolder extends BaseViewHolder {
         SortUiItem sortUiItem = localUiItem;
         localTextView.setText(sortUiItem.title);
         // Checked items show an end drawable.
-        int checkImage = sortUiItem.checked ? 2131230911 : 0;
+        int checkImage = sortUiItem.isChecked ? 2131230911 : 0;
         localTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, checkImage, 0);
         // A new listener is set on each bind, so a recycled view reports the item it currently
         // shows.

@@ -22,6 +22,13 @@ class DividerItemDecoration(
     private val drawLastDivider: Boolean = true,
 ) : RecyclerView.ItemDecoration() {
 
+    /**
+     * The form the screens call, with the mask of arguments left at their defaults: bit 8 leaves
+     * drawFirstDivider false, bit 16 leaves drawLastDivider true (no call passes it).
+     */
+    constructor(context: Context, alternate: Boolean, withPadding: Boolean, drawFirstDivider: Boolean, mask: Int) :
+        this(context, alternate, withPadding, mask and 8 == 0 && drawFirstDivider, true)
+
     private val divider = if (alternate) {
         ContextCompat.getDrawable(context, R.drawable.divider_alternate)!!
     } else {

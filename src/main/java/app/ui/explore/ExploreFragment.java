@@ -9,7 +9,7 @@ import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obralix.coupons.ui.common.view.ErrorView;
-import com.obralix.coupons.ui.home.FragmentStackManager$Tab;
+import com.obralix.coupons.ui.home.FragmentStackManager;
 import com.obralix.coupons.ui.home.HomeActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationBarView;
@@ -35,11 +35,10 @@ import app.coupons.search.SearchViewModel;
 import app.dialog2.BaseFragment;
 import app.events.AccountEvent;
 import app.home.HostActivityCallbacks;
-import app.home.TabStackManager;
 import app.logging.ErrorReporter;
 import app.merchant.ViewModelProducer;
 import app.ui.ClickDispatcher;
-import app.ui.common.ErrorViewExtensions;
+import errors.ErrorViewActions;
 import app.ui.decoration.DividerItemDecoration;
 import app.util.ViewUtils;
 import kotlin.LazyKt;
@@ -54,6 +53,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class ExploreFragment extends BaseFragment {
 
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_INDEX = 0;
     public HostActivityCallbacks host;
     public View loadingView;
     public ErrorView errorView;
@@ -129,11 +129,11 @@ public final class ExploreFragment extends BaseFragment {
             // Only an explicit false for CAME_FROM_SETTINGS resets the tab. Missing arguments or a
             // missing key fall through to switching tabs via the host.
             if (bundle != null && !bundle.getBoolean("CAME_FROM_SETTINGS", true)) {
-                ((TabStackManager) this.navigator.getValue()).resetTab(FragmentStackManager$Tab.EXPLORE);
+                ((FragmentStackManager) this.navigator.getValue()).resetTab(FragmentStackManager.Tab.EXPLORE);
             } else {
                 HostActivityCallbacks hostActivityCallbacks = this.host;
                 if (hostActivityCallbacks != null) {
-                    FragmentStackManager$Tab tab = FragmentStackManager$Tab.EXPLORE;
+                    FragmentStackManager.Tab tab = FragmentStackManager.Tab.EXPLORE;
                     // Assumes the host is a HomeActivity. Any other implementation throws
                     // ClassCastException here.
                     HomeActivity activity = (HomeActivity) hostActivityCallbacks;
@@ -147,9 +147,9 @@ public final class ExploreFragment extends BaseFragment {
                 }
             }
         } else if (Intrinsics.areEqual(searchEvent, SearchEvents.BACK)) {
-            TabStackManager tabStackManager = (TabStackManager) this.navigator.getValue();
-            FragmentStackManager$Tab tab = FragmentStackManager$Tab.EXPLORE;
-            LinkedHashMap tabStacks = tabStackManager.tabStacks;
+            FragmentStackManager tabStackManager = (FragmentStackManager) this.navigator.getValue();
+            FragmentStackManager.Tab tab = FragmentStackManager.Tab.EXPLORE;
+            LinkedHashMap tabStacks = tabStackManager.stacks;
             Stack stack = (Stack) tabStacks.get(tab);
             // A stack with exactly one entry is already at its root. Otherwise entries are popped
             // until one is left, so a stack of three pops twice.
@@ -166,7 +166,7 @@ public final class ExploreFragment extends BaseFragment {
                     }
                 }
             }
-            ((TabStackManager) this.navigator.getValue()).remove(this);
+            ((FragmentStackManager) this.navigator.getValue()).remove(this);
             // The fragment is removed from the navigator before the activity handles back.
             requireActivity().onBackPressed();
         } else {
@@ -215,7 +215,7 @@ public final class ExploreFragment extends BaseFragment {
             }
             ItemAdapter itemAdapter = this.adapter;
             if (itemAdapter != null) {
-                itemAdapter.i(((SearchResultsState) searchUiState).items);
+                itemAdapter.updateItems(((SearchResultsState) searchUiState).items);
                 return;
             }
             return;
@@ -234,7 +234,7 @@ public final class ExploreFragment extends BaseFragment {
             ErrorView errorView3 = this.errorView;
             if (errorView3 != null) {
                 errorView3.setVisibility(0);
-                ErrorViewExtensions.showError(errorView3, ErrorViewCallback.RETRY);
+                ErrorViewActions.showServerError(errorView3, ErrorViewCallback.RETRY);
                 return;
             }
             return;
@@ -251,7 +251,7 @@ public final class ExploreFragment extends BaseFragment {
             ErrorView errorView4 = this.errorView;
             if (errorView4 != null) {
                 errorView4.setVisibility(0);
-                ErrorViewExtensions.showNetworkError(errorView4, ErrorViewCallback.DISMISS);
+                ErrorViewActions.showNetworkError(errorView4, ErrorViewCallback.DISMISS);
                 return;
             }
             return;

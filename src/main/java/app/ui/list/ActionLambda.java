@@ -8,14 +8,13 @@ import explorelisteners.SearchClickListener;
 
 import app.faq.FaqFragment;
 
-import homestack.HomeStackManager;
+import app.navigation.HomeNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.navigation.AppNavigator;
-import navigation.NavigatorHolder;
 
 import app.settings3.LoadErrorCoroutine;
 import app.settings3.SettingsViewModel;
@@ -62,14 +61,14 @@ public final class ActionLambda extends Lambda implements Function0 {
                 return;
             case 2:
                 SearchFragment searchFragment3 = (SearchFragment) ((SearchClickListener) profileItemHolder.content);
-                NavigatorHolder navigatorHolder = (NavigatorHolder) searchFragment3.tabs.getValue();
+                AppNavigator navigator = (AppNavigator) searchFragment3.analytics.getValue();
                 Context context = searchFragment3.requireContext();
                 // The link is passed as a string resource id, not as a literal URL.
-                navigatorHolder.navigator.openUrlResource(2131952156, context);
+                navigator.openUrlResource(2131952156, context);
                 return;
             default:
                 SearchFragment searchFragment4 = (SearchFragment) ((SearchClickListener) profileItemHolder.content);
-                ((HomeStackManager) searchFragment4.searchStateHolder.getValue()).push(searchFragment4, new FaqFragment());
+                ((HomeNavigator) searchFragment4.searchStateHolder.getValue()).navigateTo(searchFragment4, new FaqFragment());
                 return;
         }
     }

@@ -13,9 +13,9 @@ import app.ui.base.BaseViewHolder;
 
 import com.obralix.coupons.ui.common.view.ErrorView;
 
-import exploreitems.LinkItem;
+import app.explore.model.LinkItem;
 
-import explorelisteners.ExploreClickListener;
+import app.explore.adapter.ExploreClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

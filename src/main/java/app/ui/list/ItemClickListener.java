@@ -24,11 +24,11 @@ import R.DispatchCallback;
 
 import app.search.SearchFragment;
 
-import exploreitems.ActionItem;
-import exploreitems.LinkItem;
-import exploreitems.ProfileItem;
+import app.explore.model.ExploreItem;
+import app.explore.model.LinkItem;
+import app.explore.model.ExploreTileItem;
 
-import explorelisteners.ExploreClickListener;
+import app.explore.adapter.ExploreClickListener;
 
 import app.faq.FaqFragment;
 import app.faq.WebPageFragment;
@@ -44,10 +44,10 @@ import filters.FilterFragment;
 
 import filterstate.ApplyFiltersCoroutine;
 import app.search.state.ClearFiltersItemState;
-import filterstate.FilterViewModel;
+import app.search.state.FilterViewModel;
 import app.search.state.UpdateItemState;
 
-import homestack.HomeStackManager;
+import app.navigation.HomeNavigator;
 
 import app.image.ImageLoaders;
 
@@ -69,9 +69,8 @@ import location.LocationInfo;
 
 import app.location.ui.LocationViewHolder;
 
-import locationitems.LocationItem;
+import app.placedata.LocationItem;
 
-import locationlist.LocationItemViewHolder;
 
 import app.location.search.LocationSearchUiResult;
 
@@ -92,10 +91,10 @@ import app.merchant.MerchantFragment;
 
 import merchantadapter.ArrowClickListener;
 import merchantadapter.ArrowViewHolder;
-import merchantadapter.DescriptionClickListener;
-import merchantadapter.DetailClickListener;
-import merchantadapter.MerchantClickListener;
-import merchantadapter.OfferClickListener;
+import app.ui.merchant.ReadMoreListener;
+import app.ui.merchant.LocationCallback;
+import app.ui.merchant.MerchantClickListener;
+import app.ui.merchant.SelectionListener;
 
 import merchantfactory.MerchantFragmentFactory;
 
@@ -103,7 +102,6 @@ import app.offers4.ArrowItem;
 import app.offers4.Description;
 import app.offers4.Detail;
 import app.offers4.ImageItem;
-import merchantitems.OfferItem;
 import app.offers4.OfferMerchant;
 
 import merchantlist.MerchantAdapter;
@@ -168,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ExploreItemHolder exploreItemHolder = (ExploreItemHolder) this.owner;
-                ActionItem actionItem = (ActionItem) this.item;
+                ExploreItem actionItem = (ExploreItem) this.item;
                 int actionViewType = ExploreItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(exploreItemHolder, "this$0");
                 Intrinsics.checkNotNullParameter(actionItem, "$item");
@@ -176,7 +174,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ExploreItemHolder exploreItemHolder2 = (ExploreItemHolder) this.owner;
-                ProfileItem profileItem = (ProfileItem) this.item;
+                ExploreTileItem profileItem = (ExploreTileItem) this.item;
                 int profileViewType = ExploreItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(exploreItemHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(profileItem, "$item");
@@ -193,12 +191,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(title, "title");
                 String url = generalFaqUiItem.url;
                 Intrinsics.checkNotNullParameter(url, "url");
-                HomeStackManager homeStackManager = (HomeStackManager) faqFragment.viewModel.getValue();
+                HomeNavigator homeStackManager = (HomeNavigator) faqFragment.viewModel.getValue();
                 WebPageFragment webPageFragment = new WebPageFragment();
                 // The toolbar title is passed as a resource id; title and URL are passed as the
                 // item's raw strings. These are bundled before the fragment is pushed.
                 webPageFragment.setArguments(BundleKt.bundleOf(new Pair("TAG_TOOLBAR_TITLE", Integer.valueOf(2131951832)), new Pair("TAG_TITLE", title), new Pair("TAG_URL", url)));
-                homeStackManager.push(faqFragment, webPageFragment);
+                homeStackManager.navigateTo(faqFragment, webPageFragment);
                 return;
             case 4:
                 LocaleViewHolder localeViewHolder = (LocaleViewHolder) this.owner;
@@ -238,14 +236,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MultiTypeViewHolder multiTypeViewHolder = (MultiTypeViewHolder) this.owner;
-                OfferItem offerItem = (OfferItem) this.item;
+                ArrowItem offerItem = (ArrowItem) this.item;
                 int offerViewType = MultiTypeViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(multiTypeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(offerItem, "$item");
-                OfferClickListener offerClickListener = (OfferClickListener) multiTypeViewHolder.listener;
+                SelectionListener offerClickListener = (SelectionListener) multiTypeViewHolder.content;
                 // With no listener attached, the click does nothing.
                 if (offerClickListener != null) {
-                    offerClickListener.onOfferClicked(offerItem.id, offerItem.merchantId, offerItem.actionType);
+                    offerClickListener.onSelected(offerItem.merchantId, offerItem.entityId, offerItem.action);
                 }
                 return;
             case 7:
@@ -254,7 +252,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int descriptionViewType = MultiTypeViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(multiTypeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(description, "$item");
-                DescriptionClickListener descriptionClickListener = (DescriptionClickListener) multiTypeViewHolder2.listener;
+                ReadMoreListener descriptionClickListener = (ReadMoreListener) multiTypeViewHolder2.content;
                 if (descriptionClickListener != null) {
                     MerchantFragment merchantFragment = (MerchantFragment) descriptionClickListener;
                     MerchantAdapter merchantAdapter = merchantFragment.adapter;
@@ -266,7 +264,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             ViewModelBase merchantViewModel = merchantFragment.getViewModel();
                             // A new Description with the flag flipped replaces the old one at the
                             // same index; the clicked instance is not changed.
-                            boolean expanded = !description.expanded;
+                            boolean expanded = !description.isExpanded;
                             String text = description.text;
                             Intrinsics.checkNotNullParameter(text, "text");
                             Description toggledDescription = new Description(text, expanded);
@@ -281,7 +279,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int detailViewType = ProfileItemHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(profileItemHolder, "this$0");
                 Intrinsics.checkNotNullParameter(detail, "$item");
-                DetailClickListener detailClickListener = (DetailClickListener) profileItemHolder.content;
+                LocationCallback detailClickListener = (LocationCallback) profileItemHolder.content;
                 if (detailClickListener != null) {
                     Integer detailIndex = detail.index;
                     // A null index opens the detail at position 0.
@@ -303,12 +301,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     Activity activity = offersFragment.requireActivity();
                     // Outside HomeActivity, the click finishes the activity instead of navigating.
                     if (activity instanceof HomeActivity) {
-                        HomeStackManager homeStackManager2 = (HomeStackManager) offersFragment.homeStackManager.getValue();
+                        HomeNavigator homeStackManager2 = (HomeNavigator) offersFragment.homeStackManager.getValue();
                         int merchantRequestCode = MerchantFragment.DEFAULT_REQUEST_CODE;
                         // The merchant screen is created with an empty string and false; the
                         // banner path in case 13 passes true.
                         MerchantFragment merchantFragment2 = MerchantFragmentFactory.newInstance(offerMerchant.merchantId, "", false);
-                        Stack stack = (Stack) homeStackManager2.stacks.get(homeStackManager2.currentTab);
+                        Stack stack = (Stack) homeStackManager2.store.stacks.get(homeStackManager2.store.latestTab);
                         // Swap this fragment for the merchant screen in the current tab's stack.
                         if (stack != null) {
                             int stackIndex = stack.indexOf(offersFragment);
@@ -318,7 +316,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 stack.set(stackIndex, merchantFragment2);
                             }
                         }
-                        HomeStackManager.replace(offersFragment, merchantFragment2);
+                        offersFragment.requireActivity().getSupportFragmentManager().beginTransaction().replace(com.obralix.coupons.R.id.fragment_container, merchantFragment2).commit();
                     } else {
                         activity.finish();
                     }
@@ -336,21 +334,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                CompositeViewHolder compositeViewHolder = (CompositeViewHolder) this.owner;
+                ActionItemHolder compositeViewHolder = (ActionItemHolder) this.owner;
                 ImageItem imageItem = (ImageItem) this.item;
-                int imageViewType = CompositeViewHolder.VIEW_TYPE;
+                int imageViewType = ActionItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(compositeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(imageItem, "$item");
-                ImageLoaders imageLoaders = (ImageLoaders) compositeViewHolder.view;
+                ImageLoaders imageLoaders = (ImageLoaders) compositeViewHolder.actionView;
                 Context context = compositeViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SwitchCallback switchCallback = new SwitchCallback(11, compositeViewHolder);
                 ImageLoaders.fetchBitmap(imageLoaders, context, imageItem.imageUrl, false, switchCallback, 60);
                 return;
             case 12:
-                LocationItemViewHolder locationItemViewHolder = (LocationItemViewHolder) this.owner;
+                app.places.LocationViewHolder locationItemViewHolder = (app.places.LocationViewHolder) this.owner;
                 LocationItem locationItem = (LocationItem) this.item;
-                int locationItemViewType = LocationItemViewHolder.VIEW_TYPE;
+                int locationItemViewType = app.places.LocationViewHolder.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(locationItemViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(locationItem, "$item");
                 locationItemViewHolder.listener.onLocationSelected(locationItem.location);
@@ -385,7 +383,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     int merchantId = bannerMerchantId != null ? bannerMerchantId.intValue() : 0;
                     int bannerRequestCode = MerchantFragment.DEFAULT_REQUEST_CODE;
                     MerchantFragment merchantFragment3 = MerchantFragmentFactory.newInstance(merchantId, "", true);
-                    ((HomeStackManager) categoryOffersFragment.homeStackManager.getValue()).push(categoryOffersFragment, merchantFragment3);
+                    ((HomeNavigator) categoryOffersFragment.homeStackManager.getValue()).navigateTo(categoryOffersFragment, merchantFragment3);
                 }
                 return;
             case 14:
@@ -428,16 +426,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 filterViewModel.dispatch(new ClearFiltersItemState(hasSelection));
                 return;
             case 15:
-                CompositeViewHolder compositeViewHolder2 = (CompositeViewHolder) this.owner;
+                ActionItemHolder compositeViewHolder2 = (ActionItemHolder) this.owner;
                 ToggleSettingsItem toggleSettingsItem = (ToggleSettingsItem) this.item;
-                int toggleViewType = CompositeViewHolder.VIEW_TYPE;
+                int toggleViewType = ActionItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(compositeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(toggleSettingsItem, "$item");
-                SwitchMaterial switchMaterial = (SwitchMaterial) compositeViewHolder2.view;
+                SwitchMaterial switchMaterial = (SwitchMaterial) compositeViewHolder2.actionView;
                 // The switch is flipped here, and the callback gets the state read back from it.
                 // Flipping it again elsewhere before invoke would change the value passed.
                 switchMaterial.setChecked(!switchMaterial.isChecked());
-                Boolean checked = ((SwitchMaterial) compositeViewHolder2.view).isChecked();
+                Boolean checked = ((SwitchMaterial) compositeViewHolder2.actionView).isChecked();
                 toggleSettingsItem.onToggle.invoke(checked);
                 return;
             case 16:

@@ -22,7 +22,7 @@ public final class LoopPageChangeListener extends ViewPager2.OnPageChangeCallbac
 
     // When the pager comes to rest on an edge page, jump without animation to the matching inner page.
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // State 0 is ViewPager2's idle state. Jumping only at rest leaves a drag or settle
         // animation alone.
         if (state == 0) {
@@ -40,7 +40,7 @@ public final class LoopPageChangeListener extends ViewPager2.OnPageChangeCallbac
 
     // Restarts the delayed auto-scroll after every page change.
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         MultiTypeViewHolder multiTypeViewHolder = this.holder;
         // Removing before posting keeps at most one auto-scroll pending, 5000 ms after the latest
         // page change.

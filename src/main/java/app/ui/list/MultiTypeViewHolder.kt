@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 
 import app.explore.adapter.ExploreClickListener
 import app.explore.adapter.ExploreSectionAdapter
-import app.explore.model.ExploreSection
+import app.explore.model.MultiTypeItem
 import app.image.ImageLoaders
 import app.image.callback.ImageLoadCallback
 import app.inbox3.InboxHolder
 import app.messages.CountLoadJob
-import app.messages.InboxViewModel
+import app.messages.MessageDispatcher as InboxViewModel
 import app.messages.MessageTags
 import app.messages.UpdateMessage
 import app.network.response.Message
@@ -53,10 +53,10 @@ class MultiTypeViewHolder : BaseViewHolder {
 
     val type: Int
 
-    val content: Any?
-    val primaryView: Any?
-    val secondaryView: Any?
-    val tertiaryView: Any?
+    @JvmField val content: Any?
+    @JvmField val primaryView: Any?
+    @JvmField val secondaryView: Any?
+    @JvmField val tertiaryView: Any?
 
     constructor(
         view: View
@@ -144,12 +144,15 @@ class MultiTypeViewHolder : BaseViewHolder {
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
+
+        /** The row type the click listener reads for these rows. */
+        const val VIEW_TYPE = 0
     }
 
     override fun bind(item: Any) {
         when (this.type) {
             DEFAULT_VIEW_TYPE -> {
-                val section = item as ExploreSection
+                val section = item as MultiTypeItem
                 val pager = primaryView as ViewPager2
                 pager.clipChildren = false
                 pager.clipToPadding = false
@@ -188,7 +191,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                     val scope = viewModel.viewModelScope
                     val job = CountLoadJob(viewModel, message)
                     // The update below is dispatched right away, without waiting for this job.
-                    scope.launch(viewModel.dispatchers.io) { job.run() }
+                    scope.launch(viewModel.scope.io) { job.run() }
                     // The copy has the read flag false, so when the updated item is bound this
                     // block is skipped.
                     viewModel.dispatch(

@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileItemHolder extends BaseViewHolder {
     public static final int DEFAULT_TYPE;
+    /** The row type the click listener reads for these rows. */
+    public static final int VIEW_TYPE = 0;
 
     public final View firstView;
     public final int viewType;

@@ -1,0 +1,5 @@
+package filteritems;
+
+/** A row of the offer filter list. */
+public abstract class FilterListItem {
+}
