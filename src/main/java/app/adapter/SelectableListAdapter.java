@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.places.PlacesViewHolder;
+import app.places.LocationViewHolder;
 
 import app.ui.list.ContentViewHolder;
 
@@ -16,11 +16,11 @@ import ui.offers.OfferViewHolder;
 
 import ui.offers.SearchView;
 
-import location.OnLocationSelectedListener;
+import merchantlocation.LocationSelectedListener;
 
-import locationdata.LocationItem;
+import app.placedata.LocationItem;
 
-import strings.StringsProvider;
+import app.resources.ResourceProvider;
 
 import app.ui.base.BaseViewHolder;
 
@@ -59,7 +59,7 @@ public final class SelectableListAdapter extends Adapter {
 
     public final LayoutInflater inflater;
 
-    public SelectableListAdapter(Context context, StringsProvider stringsProvider, OnLocationSelectedListener onLocationSelectedListener) {
+    public SelectableListAdapter(Context context, ResourceProvider stringsProvider, LocationSelectedListener onLocationSelectedListener) {
         super();
         kind = 0;
         this.provider = stringsProvider;
@@ -112,7 +112,7 @@ public final class SelectableListAdapter extends Adapter {
     public final void onBindViewHolder(ViewHolder holder, int i) {
         switch (this.kind) {
             case 0:
-                ((PlacesViewHolder) holder).bind((LocationItem) this.items.get(i));
+                ((LocationViewHolder) holder).bind((LocationItem) this.items.get(i));
                 return;
             default:
                 BaseViewHolder holder1 = (BaseViewHolder) holder;
@@ -129,7 +129,7 @@ public final class SelectableListAdapter extends Adapter {
         switch(this.kind) {
             case 0:
                 View view = this.inflater.inflate(2131558632, parent, false);
-                return new PlacesViewHolder(view, (StringsProvider)provider, (OnLocationSelectedListener)listener);
+                return new LocationViewHolder(view, (ResourceProvider)provider, (LocationSelectedListener)listener);
 
             default:
                 BaseViewHolder viewHolder;

@@ -16,6 +16,8 @@ public final class ArrowItem extends OfferDetailItem {
     public final String title;
     public final boolean displayArrow;
     public final ActionType action;
+    /** Where a tap on the row leads: the same action, as the arrow row's listener reads it. */
+    public final ActionType target;
 
     public ArrowItem(int merchantId, Integer entityId, Integer icon, Integer iconTint, String title, boolean displayArrow, ActionType action) {
         this.merchantId = merchantId;
@@ -25,6 +27,7 @@ public final class ArrowItem extends OfferDetailItem {
         this.title = title;
         this.displayArrow = displayArrow;
         this.action = action;
+        this.target = action;
     }
 
     /** The icon drawable, as the merchant row holders read it. */

@@ -29,6 +29,10 @@ public final class FilterViewModel extends ViewModelBase {
     public final OfferSubCategoryLabels filterLabels;
     public final ResourceProvider analytics;
     public final DispatcherProvider selectedItems;
+    /** The dispatchers, as the filter rows' click listener launches the apply work with them. */
+    public final DispatcherProvider dispatchers;
+    /** The filter list's rows, in list order; a tapped row is replaced by its toggled copy. */
+    public final List items = new ArrayList();
 
     public FilterViewModel(
             DetailsSaver detailsSaver,
@@ -45,6 +49,7 @@ public final class FilterViewModel extends ViewModelBase {
         this.filterLabels = offerSubCategoryLabels;
         this.analytics = resourceProvider;
         this.selectedItems = dispatcherProvider;
+        this.dispatchers = dispatcherProvider;
     }
 
     /**

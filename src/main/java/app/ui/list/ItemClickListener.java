@@ -77,9 +77,9 @@ import app.location.search.LocationSearchUiResult;
 import locationsearch.LocationSearchFragment;
 import locationsearch.LocationSearchFragmentKt;
 
-import locationsettings.SettingsLocationItem;
+import locationhistory.LocationHistoryItem;
 
-import locationsettingsstate.LocationSettingsViewModel;
+import app.location.settings.SavingsLocationViewModel;
 import locationsettingsstate.SelectLocationCoroutine;
 
 import locationstate.LocationSearchViewModel;
@@ -96,7 +96,7 @@ import app.ui.merchant.LocationCallback;
 import app.ui.merchant.MerchantClickListener;
 import app.ui.merchant.SelectionListener;
 
-import merchantfactory.MerchantFragmentFactory;
+import merchant.MerchantFactory;
 
 import app.offers4.ArrowItem;
 import app.offers4.Description;
@@ -104,17 +104,17 @@ import app.offers4.Detail;
 import app.offers4.ImageItem;
 import app.offers4.OfferMerchant;
 
-import merchantlist.MerchantAdapter;
+import app.feed.FeedAdapter;
 
 import merchantstate.UpdateItemAction;
 
 import app.navigation.AppNavigator;
 
-import offerlist.CategoryOffersFragment;
+import app.offers6.SearchResultsFragment;
 
 import offerlistener.OfferSelectedListener;
 
-import offers.OffersFragment;
+import app.offer.detail.OfferDetailFragment;
 
 import settings.ToggleSettingsItem;
 
@@ -212,7 +212,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LocalesPresenter localesPresenter = (LocalesPresenter) changeLanguageFragment.stateLazy.getValue();
                 // The presenter is put into EmptyState before the new locale code is handed to the
                 // repository.
-                localesPresenter.setState(EmptyState.instance);
+                localesPresenter.dispatch(EmptyState.instance);
                 localesPresenter.repository.setLocale(locale);
                 return;
             case 5:
@@ -255,7 +255,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ReadMoreListener descriptionClickListener = (ReadMoreListener) multiTypeViewHolder2.content;
                 if (descriptionClickListener != null) {
                     MerchantFragment merchantFragment = (MerchantFragment) descriptionClickListener;
-                    MerchantAdapter merchantAdapter = merchantFragment.adapter;
+                    FeedAdapter merchantAdapter = merchantFragment.adapter;
                     if (merchantAdapter != null) {
                         // The row is found by equality in the adapter's current list. If it is
                         // absent (-1), or the adapter is null, nothing is dispatched.
@@ -281,10 +281,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(detail, "$item");
                 LocationCallback detailClickListener = (LocationCallback) profileItemHolder.content;
                 if (detailClickListener != null) {
-                    Integer detailIndex = detail.index;
+                    Integer detailIndex = detail.locationId;
                     // A null index opens the detail at position 0.
                     int detailPosition = detailIndex != null ? detailIndex.intValue() : 0;
-                    ((MerchantFragment) detailClickListener).openDetail(detail.id, detailPosition);
+                    ((MerchantFragment) detailClickListener).openDetail(detail.merchantId, detailPosition);
                 }
                 return;
             case 9:
@@ -297,7 +297,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // makes the click a no-op.
                 MerchantClickListener merchantClickListener = (MerchantClickListener) multiTypeViewHolder3.primaryView;
                 if (merchantClickListener != null) {
-                    OffersFragment offersFragment = (OffersFragment) merchantClickListener;
+                    OfferDetailFragment offersFragment = (OfferDetailFragment) merchantClickListener;
                     Activity activity = offersFragment.requireActivity();
                     // Outside HomeActivity, the click finishes the activity instead of navigating.
                     if (activity instanceof HomeActivity) {
@@ -305,7 +305,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         int merchantRequestCode = MerchantFragment.DEFAULT_REQUEST_CODE;
                         // The merchant screen is created with an empty string and false; the
                         // banner path in case 13 passes true.
-                        MerchantFragment merchantFragment2 = MerchantFragmentFactory.newInstance(offerMerchant.merchantId, "", false);
+                        MerchantFragment merchantFragment2 = MerchantFactory.newInstance(offerMerchant.merchantId, "", false);
                         Stack stack = (Stack) homeStackManager2.store.stacks.get(homeStackManager2.store.latestTab);
                         // Swap this fragment for the merchant screen in the current tab's stack.
                         if (stack != null) {
@@ -358,7 +358,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BannerUi bannerUi = (BannerUi) this.item;
                 Intrinsics.checkNotNullParameter(contentViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(bannerUi, "$item");
-                CategoryOffersFragment categoryOffersFragment = (CategoryOffersFragment) ((OfferSelectedListener) contentViewHolder2.listener);
+                SearchResultsFragment categoryOffersFragment = (SearchResultsFragment) ((OfferSelectedListener) contentViewHolder2.listener);
                 ReporterGroup reporterGroup = (ReporterGroup) categoryOffersFragment.analytics.getValue();
                 Pair[] params = new Pair[3];
                 String bannerName = bannerUi.name;
@@ -382,7 +382,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // A null merchant id opens merchant 0.
                     int merchantId = bannerMerchantId != null ? bannerMerchantId.intValue() : 0;
                     int bannerRequestCode = MerchantFragment.DEFAULT_REQUEST_CODE;
-                    MerchantFragment merchantFragment3 = MerchantFragmentFactory.newInstance(merchantId, "", true);
+                    MerchantFragment merchantFragment3 = MerchantFactory.newInstance(merchantId, "", true);
                     ((HomeNavigator) categoryOffersFragment.homeStackManager.getValue()).navigateTo(categoryOffersFragment, merchantFragment3);
                 }
                 return;
@@ -440,11 +440,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 16:
                 LocationSettingsFragment locationSettingsFragment = (LocationSettingsFragment) this.owner;
-                SettingsLocationItem settingsLocationItem = (SettingsLocationItem) this.item;
+                LocationHistoryItem settingsLocationItem = (LocationHistoryItem) this.item;
                 int settingsRequestCode = LocationSettingsFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(locationSettingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(settingsLocationItem, "$uiItem");
-                LocationSettingsViewModel locationSettingsViewModel = locationSettingsFragment.getViewModel();
+                SavingsLocationViewModel locationSettingsViewModel = locationSettingsFragment.getViewModel();
                 // The selection is handed off with the view model's io dispatcher; this branch
                 // does not wait on it.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(locationSettingsViewModel), locationSettingsViewModel.dispatchers.io, CoroutineStart.DEFAULT, new SelectLocationCoroutine(locationSettingsViewModel, settingsLocationItem, null));
