@@ -43,9 +43,9 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
             3 -> (target as PreferenceStore).context.getSharedPreferences("APP_PREFERENCES", 0)
             4 -> {
                 val confirmDeleteFragment = target as ConfirmDeleteFragment
-                val onboardingViewModel = confirmDeleteFragment.getViewModel()
+                val onboardingViewModel = confirmDeleteFragment.viewModel
                 val context = confirmDeleteFragment.requireContext()
-                onboardingViewModel.repository.shouldFollowRedirects.showMessage(2131952157, context)
+                onboardingViewModel.tracker.openUrlResource(2131952157, context)
                 Unit
             }
             5 -> {
@@ -115,7 +115,7 @@ class Q_2(val type: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
                 Unit
             }
             15 -> {
-                ((target as ExploreFragment).viewModelLazy.value as SearchViewModel).sendEvent(SearchAction.RESET)
+                ((target as ExploreFragment).viewModel.value as SearchViewModel).sendEvent(SearchAction.RESET)
                 Unit
             }
             16 -> LayoutInflater.from((target as OfferTermsDialog).requireContext())

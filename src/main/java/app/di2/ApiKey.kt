@@ -26,6 +26,9 @@ import app.requests.ComponentFactory
 import app.saved.RallaLiaRepository
 import app.storage.KeyStorage
 import app.wrapper.Delegate
+import app.share.ShareHelper
+import accountstate.AccountStateStore
+import offerdetails.OfferMerchantBuilder
 import auth.PasswordResetService
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -48,15 +51,18 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         7 -> MerchantApi(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         8 -> PasswordResetService(scope.get(), scope.get())
         9 -> ShareContentBuilder(scope.get(), scope.get(), scope.get())
+        10 -> ShareHelper()
         11 -> ReportSender(scope.get(), scope.get(), scope.get())
         12 -> Api(scope.get())
         13 -> ApiMapper()
         14 -> scope.androidContext().getSystemService(ClipboardManager::class.java)
         15 -> ClipboardHolder(scope.get())
         16 -> MembershipActivator(scope.get(), scope.get(), scope.get())
+        17 -> AccountStateStore(scope.get())
         18 -> SessionHolder()
         19 -> AccountInfoRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         20 -> Delegate(scope.get())
+        21 -> OfferMerchantBuilder()
         22 -> AuthRepository(scope.get(), scope.get(), scope.get(), scope.get())
         23 -> EmailUpdater(scope.get(), scope.get(), scope.get(), scope.get())
         24 -> AccountInfoUpdater(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
@@ -78,15 +84,18 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         @JvmField val merchantApi = ApiKey(7)
         @JvmField val passwordReset = ApiKey(8)
         @JvmField val shareContentBuilder = ApiKey(9)
+        @JvmField val shareHelper = ApiKey(10)
         @JvmField val reportSender = ApiKey(11)
         @JvmField val jsonMapper = ApiKey(12)
         @JvmField val responseParser = ApiKey(13)
         @JvmField val clipboardManager = ApiKey(14)
         @JvmField val clipboardHolder = ApiKey(15)
         @JvmField val membershipActivator = ApiKey(16)
+        @JvmField val accountSettings = ApiKey(17)
         @JvmField val sessionHolder = ApiKey(18)
         @JvmField val sessionRepository = ApiKey(19)
         @JvmField val delegate = ApiKey(20)
+        @JvmField val converter = ApiKey(21)
         @JvmField val authRepository = ApiKey(22)
         @JvmField val emailUpdater = ApiKey(23)
         @JvmField val accountAuthRepository = ApiKey(24)

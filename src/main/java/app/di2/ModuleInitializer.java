@@ -20,7 +20,7 @@ import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 import app.account.AccountInfoUpdater;
 import app.account.AccountDeleter;
-import account.AccountSettings;
+import accountstate.AccountStateStore;
 import app.account.AppPreferenceUpdater;
 import app.account.EmailUpdater;
 import app.account.MailingListRepository;
@@ -42,7 +42,7 @@ import com.obralix.coupons.data.database.AppDatabase;
 import app.requests.ComponentFactory;
 import app.network.ConnectivityRepository;
 import app.adid.ContextStore;
-import conversion.Converter;
+import offerdetails.OfferMerchantBuilder;
 import app.location.LocationConverter;
 import app.wrapper.Delegate;
 import app.favourites.FavouriteMerchantSync;
@@ -484,7 +484,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(membershipActivatorDef);
         }
         ApiKey accountSettings = ApiKey.accountSettings;
-        SingleInstanceFactory accountSettingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountSettings.class), null, accountSettings, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory accountSettingsDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountStateStore.class), null, accountSettings, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(accountSettingsDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(accountSettingsDef);
@@ -508,7 +508,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(delegateDef);
         }
         ApiKey converter = ApiKey.converter;
-        SingleInstanceFactory converterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Converter.class), null, converter, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory converterDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null, converter, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(converterDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(converterDef);

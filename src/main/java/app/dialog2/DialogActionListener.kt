@@ -10,4 +10,7 @@ interface DialogActionListener {
     fun secondaryActionClicked() {}
 
     fun footerClicked() {}
+
+    /** The dialog was closed without a choice (its close control). */
+    fun onDialogClosed() {}
 }

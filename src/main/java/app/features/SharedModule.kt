@@ -60,6 +60,9 @@ import offers.OfferFilterLoader
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.flow2.PreferenceStore
+import app.push.PrefsGate
+import app.storage.PreferenceStoreImpl
 
 /**
  * What the Application, the launcher and several screens share: the network state tracker, context
@@ -127,5 +130,8 @@ object SharedModule {
         single { DateParser(get()) }
         single { InboxRefresher(get()) }
         single { OnboardingRepository() }
+        // The location preferences the location stores and the Explore notifications prompt read.
+        single<PreferenceStore> { PreferenceStoreImpl(get(), get(), get(), get()) }
+        single { PrefsGate(get()) }
     }
 }

@@ -49,6 +49,15 @@ class SettingsViewModel(
         INITIAL_SETTINGS_VIEW_STATE
     ) { refresh() }
 
+    /** The text of the search field above the list; each change reloads the list. */
+    var searchTerm = ""
+        private set
+
+    fun onSearchTermChanged(term: String) {
+        searchTerm = term
+        refresh()
+    }
+
     override fun refresh() {
         // Both loads run in order in one coroutine on the io dispatcher, so the syncAll = false
         // result is always emitted after the syncAll = true one.

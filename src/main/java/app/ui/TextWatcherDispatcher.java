@@ -19,8 +19,8 @@ import resetpassword.ResetPasswordViewModel;
 import app.redeem.RedeemCodeAction;
 import redeem.RedeemViewModel;
 import app.settings3.SettingsViewModel;
-import location.LocationSearchViewModel;
-import location.LocationTags;
+import location.SearchViewModel;
+import app.location.settings.LocationTags;
 import membership.MembershipCodeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -84,11 +84,11 @@ public final class TextWatcherDispatcher implements TextWatcher {
                 SettingsViewModel settingsViewModel = settingsSearchFragment.getViewModel();
                 String searchText = String.valueOf(charSequence);
                 settingsViewModel.getClass();
-                settingsViewModel.settingsScope.invoke(searchText);
+                settingsViewModel.onSearchTermChanged(searchText);
                 return;
             case 2:
                 SearchFragment searchFragment = (SearchFragment) target;
-                LocationSearchViewModel locationSearchViewModel = (LocationSearchViewModel) searchFragment.viewModel3.getValue();
+                SearchViewModel locationSearchViewModel = (SearchViewModel) searchFragment.viewModel3.getValue();
                 String searchTerm = SearchFragment.getSearchTerm(searchFragment);
                 locationSearchViewModel.getClass();
                 String str = LocationTags.TAG;
@@ -97,11 +97,11 @@ public final class TextWatcherDispatcher implements TextWatcher {
                 String msg = "Search term updated: ".concat(searchTerm);
                 locationSearchViewModel.logger.getClass();
                 locationSearchViewModel.logger.logTag(str, msg);
-                locationSearchViewModel.onSearchTermChanged.invoke(searchTerm);
+                locationSearchViewModel.onTermChanged.invoke(searchTerm);
                 return;
             case 3:
                 MembershipCodeFragment membershipFragment = (MembershipCodeFragment) target;
-                ActionHandler actionHandler = (ActionHandler) membershipFragment.viewModel6.getValue();
+                ActionHandler actionHandler = (ActionHandler) membershipFragment.viewModel.getValue();
                 TextView textView = membershipFragment.codeInput;
                 // When codeInput is null, String.valueOf yields the four-character text "null",
                 // not an empty string.

@@ -33,7 +33,7 @@ import app.clipboard.ClipboardHolder;
 
 import coupon.redeem.CouponView;
 
-import coupons.CouponStore;
+import app.analytics.AnalyticsTracker;
 
 import app.date.DateFormatter;
 
@@ -81,11 +81,11 @@ import app.location3.LocationTypeStore;
 
 import merchantlocation.LocationListBuilder;
 
-import locationsettings.LocationSettingsStore;
+import app.location.LocationSettingsStore;
 
 import app.auth.LoginPresenter;
 
-import map.MapState;
+import app.map.MapState;
 
 import app.coroutine8.MembershipActivator;
 import app.coroutine8.MembershipStatusFetcher;
@@ -207,6 +207,10 @@ import app.display.VoucherViewModel;
 
 import app.voucher.data.VoucherConsumer;
 
+import app.json.JsonConverter;
+
+import app.location.data.LocationDataStore;
+
 // Koin view model definitions; the kind selects which view model is built from the scope.
 public final class ViewModelInitializers extends Lambda implements Function2 {
 
@@ -284,7 +288,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 OfferMerchantBuilder offerMerchantBuilder = (OfferMerchantBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null, null);
                 ShareContentBuilder shareContentBuilder = (ShareContentBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null);
                 ResourceProvider resourceProvider = (ResourceProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
-                CouponStore couponStore = (CouponStore) viewModel.get(Reflection.getOrCreateKotlinClass(CouponStore.class), null, null);
+                AnalyticsTracker couponStore = (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 ReportSender reportSender = (ReportSender) viewModel.get(Reflection.getOrCreateKotlinClass(ReportSender.class), null, null);
                 AnalyticsEventFactory analyticsEventFactory = (AnalyticsEventFactory) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null);
                 ReporterGroup reporterGroup = (ReporterGroup) viewModel.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null);
@@ -321,7 +325,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 VoucherRedeemUseCase voucherRedeemUseCase = (VoucherRedeemUseCase) viewModel3.get(Reflection.getOrCreateKotlinClass(VoucherRedeemUseCase.class), null, null);
                 OfferDetailsPresenter offerDetailsPresenter = (OfferDetailsPresenter) viewModel3.get(Reflection.getOrCreateKotlinClass(OfferDetailsPresenter.class), null, null);
                 ShareContentBuilder shareContentBuilder = (ShareContentBuilder) viewModel3.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null);
-                CouponStore couponStore = (CouponStore) viewModel3.get(Reflection.getOrCreateKotlinClass(CouponStore.class), null, null);
+                AnalyticsTracker couponStore = (AnalyticsTracker) viewModel3.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 ReportSender reportSender = (ReportSender) viewModel3.get(Reflection.getOrCreateKotlinClass(ReportSender.class), null, null);
                 OfferStore offerStore = (OfferStore) viewModel3.get(Reflection.getOrCreateKotlinClass(OfferStore.class), null, null);
                 MembershipStatusFetcher membershipStatusFetcher = (MembershipStatusFetcher) viewModel3.get(Reflection.getOrCreateKotlinClass(MembershipStatusFetcher.class), null, null);
@@ -362,29 +366,29 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ResourceProvider resourceProvider = (ResourceProvider) vm.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) vm.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 ErrorReporter errorReporter = (ErrorReporter) vm.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
-                JsonConverter jsonConverter = (JsonConverter) vm.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                LocationDataStore locationDataStore = (LocationDataStore) vm.get(Reflection.getOrCreateKotlinClass(LocationDataStore.class), null, null);
                 Handler handler = (Handler) vm.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
 
                 // Arguments are listed in constructor order. locationDataRepository is resolved
                 // first but goes fifth.
                 return new SavingsLocationViewModel(
-                        detailsProvider,
-                        detailsRepositoryHolder,
-                        countHolder,
-                        offersWrapper,
-                        locationDataRepository,
-                        fixedLocationSaver,
-                        locationTypeStore,
-                        appPreferenceUpdater,
-                        locationRepository,
                         locationSettingsStore,
-                        analyticsEventFactory,
+                        locationRepository,
                         locationPermissionChecker,
+                        fixedLocationSaver,
+                        locationDataRepository,
+                        appPreferenceUpdater,
+                        locationDataStore,
+                        countHolder,
+                        locationTypeStore,
+                        offersWrapper,
+                        analyticsEventFactory,
+                        detailsRepositoryHolder,
                         reporterGroup,
                         resourceProvider,
                         dispatcherProvider,
                         errorReporter,
-                        jsonConverter,
+                        detailsProvider,
                         handler);
             }
 
@@ -407,7 +411,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 VoucherConsumer voucherConsumer = (VoucherConsumer) viewModel5.get(Reflection.getOrCreateKotlinClass(VoucherConsumer.class), null, null);
                 ReportSender reportSender = (ReportSender) viewModel5.get(Reflection.getOrCreateKotlinClass(ReportSender.class), null, null);
                 ClipboardHolder clipboardHolder = (ClipboardHolder) viewModel5.get(Reflection.getOrCreateKotlinClass(ClipboardHolder.class), null, null);
-                CouponStore couponStore = (CouponStore) viewModel5.get(Reflection.getOrCreateKotlinClass(CouponStore.class), null, null);
+                AnalyticsTracker couponStore = (AnalyticsTracker) viewModel5.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 OfferMerchantBuilder offerMerchantBuilder = (OfferMerchantBuilder) viewModel5.get(Reflection.getOrCreateKotlinClass(OfferMerchantBuilder.class), null, null);
                 OfferActionsBuilder offerActionsBuilder = (OfferActionsBuilder) viewModel5.get(Reflection.getOrCreateKotlinClass(OfferActionsBuilder.class), null, null);
                 ResourceProvider resourceProvider = (ResourceProvider) viewModel5.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
