@@ -90,6 +90,11 @@ public final class AppNavigator {
         activity.startActivity(createHomeIntent);
     }
 
+    /** Opens the login screen of the onboarding entry over the current screen. */
+    public final void openLogin(Activity activity) {
+        activity.startActivity(ActivityIntents.createEntryIntent(activity, true, false));
+    }
+
     public final void logout(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.crashReporter.logMessage(NavigationTags.TAG, "Logout");

@@ -121,6 +121,16 @@ public final class HomeNavigator {
         navigateBack(from);
     }
 
+    /** Opens a merchant's screen on top of the current tab's stack: the same as navigateTo. */
+    public final void openMerchant(Fragment from, Fragment merchant) {
+        navigateTo(from, merchant);
+    }
+
+    /** Leaves a search's results for the tab's home screen under them: the same as navigateBack. */
+    public final void openHome(Fragment from) {
+        navigateBack(from);
+    }
+
     /** After a login from inside the home screen: the home screen starts again with the new session. */
     public final void navigateHome(Fragment from) {
         launchDefault();

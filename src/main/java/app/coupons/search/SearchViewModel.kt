@@ -9,11 +9,11 @@ import app.viewmodel.ViewModelBase
 
 /**
  * The Explore tab's view model: the savings history ([savingsHistoryUseCase]), the icons and date
- * formatter of its rows ([exploreDependencies]) and the navigator that opens the login.
+ * formatter of its rows ([savingsFormatter]) and the navigator that opens the login.
  */
 class SearchViewModel(
     @JvmField val savingsHistoryUseCase: GetSavingsHistoryUseCase,
-    @JvmField val exploreDependencies: ExploreDependencies,
+    @JvmField val savingsFormatter: ExploreDependencies,
     @JvmField val authNavigator: AppNavigator,
     @JvmField val dispatchers: DispatcherProvider,
     handler: Handler,
