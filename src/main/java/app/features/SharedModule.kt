@@ -62,6 +62,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.flow2.PreferenceStore
 import app.push.PrefsGate
+import app.offers2.OfferAvailabilityRepository
+import offers.AvailabilityProvider
+import offers.OfferStore
 import app.storage.PreferenceStoreImpl
 
 /**
@@ -133,5 +136,8 @@ object SharedModule {
         // The location preferences the location stores and the Explore notifications prompt read.
         single<PreferenceStore> { PreferenceStoreImpl(get(), get(), get(), get()) }
         single { PrefsGate(get()) }
+        // OfferStore, which the offer detail and merchant view models take, and the availability check it asks.
+        single<AvailabilityProvider> { OfferAvailabilityRepository(get(), get(), get(), get(), get()) }
+        single { OfferStore(get()) }
     }
 }
