@@ -8,4 +8,8 @@ public interface ResultListener {
   void onClosed();
 
   void onResult(BaseFragment clicked, boolean acceptedResult);
+
+  /** The create-account button of a prompt; a host that can open sign-up overrides this. */
+  default void onCreateAccount() {
+  }
 }

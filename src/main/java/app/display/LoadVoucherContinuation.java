@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Once an OfferDetails2 arrives, this builds the full offer list and keeps it on the view model.
  * It then starts VoucherLoadCoroutine and emits the items with a done-button text.
  */
-public final class LoadVoucherContinuation extends SuspendLambda implements Function2 {
+public final class LoadVoucherContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

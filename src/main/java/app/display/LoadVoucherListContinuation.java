@@ -16,7 +16,7 @@ import app.offers.OfferFlag;
 import com.obralix.coupons.ui.voucher.model.VoucherUiData;
 
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Like LoadVoucherContinuation, but it passes null details, leaves pendingVoucher untouched and
  * emits VoucherImageFail instead of DisplayMerchantUiItems.
  */
-public final class LoadVoucherListContinuation extends SuspendLambda implements Function2 {
+public final class LoadVoucherListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

@@ -2,7 +2,7 @@ package app.display;
 
 import java.util.List;
 
-import app.strings.TextBuilder;
+import app.strings.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +38,6 @@ public final class VoucherImageFail extends MerchantUiState {
 
     @Override
     public final String toString() {
-        return TextBuilder.format(new StringBuilder("VoucherImageFail(items="), this.items, ")");
+        return StringHelper.appendList(new StringBuilder("VoucherImageFail(items="), this.items, ")");
     }
 }

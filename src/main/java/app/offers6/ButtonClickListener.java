@@ -61,9 +61,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Confirm reaches the view model before the resolve coroutine is launched. The
                     // flag argument is null here, unlike the PRINT path.
                     OfferDetailsViewModel.dispatch(confirm);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(OfferDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveOfferCoroutine(offerId,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(OfferDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new ResolveOfferCoroutine(offerId,
                                     activity, null, OfferDetailsViewModel,
-                                    locationId, null));
+                                    locationId).invoke(continuation));
                 }
             } break;
             default: {
@@ -82,10 +82,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                     OfferFlag printFlag = OfferFlag.PRINT;
 
                     OfferDetailsViewModel2.dispatch(confirm);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(OfferDetailsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveOfferCoroutine(offerId2,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(OfferDetailsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new ResolveOfferCoroutine(offerId2,
                                     activity2,
                                     printFlag, OfferDetailsViewModel2,
-                                    locationId2, null));
+                                    locationId2).invoke(continuation));
                 }
             } break;
         }

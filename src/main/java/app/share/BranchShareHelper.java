@@ -149,4 +149,9 @@ public final class BranchShareHelper {
             }
         }
     }
+
+    /** Shares [data] with [message] as the subject; see shareLink. */
+    public final void share(FragmentActivity activity, Pair data, String message) {
+        shareLink(activity, message, data);
+    }
 }

@@ -31,4 +31,9 @@ public final class DisplayDidNotAcceptCouponConfirmation extends OfferEvent {
     public String toString() {
         return "DisplayDidNotAcceptCouponConfirmation(merchantId=" + merchantId + ")";
     }
+
+    /** The merchant id of the row the dialog was opened for. */
+    public int getIndex() {
+        return merchantId;
+    }
 }

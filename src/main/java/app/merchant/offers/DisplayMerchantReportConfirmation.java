@@ -29,4 +29,9 @@ public final class DisplayMerchantReportConfirmation extends OfferEvent {
     public String toString() {
         return "DisplayMerchantReportConfirmation(merchantId=" + merchantId + ")";
     }
+
+    /** The merchant id of the row the dialog was opened for. */
+    public int getIndex() {
+        return merchantId;
+    }
 }

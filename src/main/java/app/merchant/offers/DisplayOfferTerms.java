@@ -41,4 +41,10 @@ public final class DisplayOfferTerms extends OfferEvent {
     public String toString() {
         return "DisplayOfferTerms(title=" + title + ", terms=" + terms + ")";
     }
+
+    /** The terms, one line each. */
+    @SuppressWarnings("unchecked")
+    public List<String> getOfferTerms() {
+        return terms;
+    }
 }

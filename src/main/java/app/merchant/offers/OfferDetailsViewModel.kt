@@ -195,6 +195,67 @@ class OfferDetailsViewModel(
         )
     }
 
+    // What the offer detail screen (OfferDetailFragment) calls.
+
+    /** The latest tap on another offer's row; the screen cancels it before starting the next. */
+    var indexJob: Job? = null
+
+    /** The dispatchers the screen runs its index changes on. */
+    val dispatchers: DispatcherProvider
+        get() = mapper
+
+    /** Opens the merchant's website and the help pages. */
+    val browser: AppNavigator
+        get() = navigator
+
+    /** The toolbar's save toggle: saves the offer's merchant, or takes it off the saved ones. */
+    fun toggleSaved(offerId: Int) = selectCategory(offerId)
+
+    /**
+     * The redeem button. With an active membership the redeem dialog opens with the offer's
+     * redemption types; a guest is asked to create an account, an expired membership opens the
+     * membership screens (§6).
+     */
+    fun onRedeemClicked(offerId: Int, locationId: Int?) {
+        viewModelScope.launch(mapper.dispatcher) {
+            when (featureFlags.fetchMembershipStatus()) {
+                app.auth2.MembershipStatus.ACTIVE -> sendEvent(DisplayRedeemConfirmation(offerDetails.offer.redemptionTypes))
+                app.auth2.MembershipStatus.NO_SESSION -> sendEvent(DisplayNothing.INSTANCE)
+                app.auth2.MembershipStatus.INACTIVE -> sendEvent(NoDataOfferEvent.Retrying)
+                app.auth2.MembershipStatus.NOT_FOUND -> sendEvent(NoDataOfferEvent.Dismissed)
+                else -> sendEvent(NoDataOfferEvent.Error)
+            }
+        }
+    }
+
+    /** Shows the offer of a tapped row: the screen takes its ids and loads it. */
+    suspend fun loadBatch(offerId: Int, locationId: Int?) {
+        sendAction(UpdateOfferData(offerId, locationId))
+    }
+
+    /** A tap on another offer's row (offer id, location id); [load] shows it. */
+    suspend fun changeIndex(offerId: Int, locationId: Int?, load: suspend () -> Unit, activity: Activity) {
+        load()
+    }
+
+    /** "The merchant did not accept my coupon" for the shown offer (E#11). */
+    fun onCouponNotAccepted(merchantId: Int) =
+        loadPage(offerDetails.offer.id, merchantId, CouponInfo.REPORT_OFFER, CouponErrorReason.MERCHANT_NON_HONOR)
+
+    /** "The merchant has closed" for the shown offer's location (E#11). */
+    fun reportMerchant(merchantId: Int) =
+        loadPage(offerDetails.offer.id, merchantId, CouponInfo.REPORT_LOCATION, CouponErrorReason.LOCATION_PERM_CLOSED)
+
+    /**
+     * Redeems [offerId] with the redemption type whose value is [redemptionType] (the offer's
+     * first type when none matches), from the activity of the screen this view model serves.
+     */
+    suspend fun redeem(redemptionType: String, offerId: Int, locationId: Int?) {
+        val activity = (controller as? androidx.fragment.app.Fragment)?.activity ?: return
+        val type = OfferFlag.values().firstOrNull { it.value == redemptionType }
+        ResolveOfferCoroutine(offerId, activity, type, this, locationId)()
+    }
+
     // Only the lookup job is cancelled here. Everything else runs on viewModelScope.
     override fun onCleared() {
         scopeJob?.cancel()

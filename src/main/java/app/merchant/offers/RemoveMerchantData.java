@@ -28,4 +28,8 @@ public final class RemoveMerchantData extends MerchantAction {
     public String toString() {
         return "RemoveMerchantData(indexOfItem=" + indexOfItem + ")";
     }
+
+    public int getItemIndex() {
+        return indexOfItem;
+    }
 }

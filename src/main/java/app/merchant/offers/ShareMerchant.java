@@ -41,4 +41,14 @@ public final class ShareMerchant extends OfferEvent {
     public String toString() {
         return "ShareMerchant(subject=" + subject + ", shareData=" + shareData + ")";
     }
+
+    /** The link data to share. */
+    public Pair getData() {
+        return shareData;
+    }
+
+    /** The share text's subject. */
+    public String getMessage() {
+        return subject;
+    }
 }

@@ -28,4 +28,8 @@ public final class ToggleSavedMerchantState extends MerchantAction {
     public String toString() {
         return "ToggleSavedMerchantState(merchantSaved=" + merchantSaved + ")";
     }
+
+    public boolean isSaved() {
+        return merchantSaved;
+    }
 }

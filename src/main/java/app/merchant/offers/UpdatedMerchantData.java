@@ -44,4 +44,12 @@ public final class UpdatedMerchantData extends MerchantAction {
     public String toString() {
         return "UpdatedMerchantData(indexOfItem=" + indexOfItem + ", item=" + item + ")";
     }
+
+    public int getItemIndex() {
+        return indexOfItem;
+    }
+
+    public OfferListItem getData() {
+        return item;
+    }
 }

@@ -25,9 +25,9 @@ import app.merchant.offers.DisplayMerchantReportConfirmation
 import app.merchant.offers.DisplayNothing
 import app.merchant.offers.DisplayOfferTerms
 import app.merchant.offers.DisplayRedeemConfirmation
-import app.merchant.offers.OfferDetailsLoaded
-import app.merchant.offers.OfferDetailsLoadedWithId
-import app.merchant.offers.OfferDetailsState
+import app.merchant.offers.DisplayOfferData as OfferDetailsLoaded
+import app.merchant.offers.UpdateOfferData as OfferDetailsLoadedWithId
+import app.merchant.offers.MerchantAction as OfferDetailsState
 import app.merchant.offers.OfferDetailsViewModel
 import app.merchant.offers.OfferEvent
 import app.merchant.offers.RedemptionDetailsReceived
@@ -38,8 +38,8 @@ import app.merchant.offers.NoDataOfferEvent
 import app.merchant.offers.ToggleSavedMerchantState
 import app.merchant.offers.UpdatedMerchantData
 import app.navigation.AppNavigator
-import app.navigation.MapNavigator
-import app.offers.MerchantData2
+import app.navigation.AppNavigator as MapNavigator
+import app.offers.Coordinates2 as MerchantData2
 import app.offers4.ActionType
 import app.offers6.RedeemDialog
 import app.share.BranchShareHelper
@@ -66,7 +66,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class OfferDetailFragment: BaseFragment(
-    layout = R.layout.fragment_merchant
+    layoutId = R.layout.fragment_merchant
 ), IndexedCallback, SelectionListener, OfferActionListener, OfferInfoListener, CallbackEntry, VisibilityCallback {
     private val shareHelper: BranchShareHelper by inject()
     private val imageLoaders: ImageLoaders by inject()
@@ -121,7 +121,7 @@ class OfferDetailFragment: BaseFragment(
         progressView = view.findViewById(R.id.progress_image)
         errorView = view.findViewById(R.id.error_view)
         container = view.findViewById(R.id.container)
-        toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar).apply {
+        toolbar = view.findViewById<MaterialToolbar>(R.id.toolbar)!!.apply {
             setNavigationOnClickListener { activity?.onBackPressed() }
             // Every menu item click toggles the saved state, whichever item it was.
             setOnMenuItemClickListener {
@@ -129,21 +129,21 @@ class OfferDetailFragment: BaseFragment(
                 true
             }
         }
-        actionText = view.findViewById<TextView>(R.id.action_text).apply {
+        actionText = view.findViewById<TextView>(R.id.action_text)!!.apply {
             setOnClickListener { loadOffer() }
         }
-        loadingButton = view.findViewById<LoadingButton>(R.id.loading_button).apply {
+        loadingButton = view.findViewById<LoadingButton>(R.id.loading_button)!!.apply {
             setOnClickListener { viewModel.onRedeemClicked(requireOfferId(), locationId()) }
         }
         adapter = FeedAdapter(
-            context = requireContext(),
-            imageLoaders = imageLoaders,
-            indexedCallback = this,
-            selectionListener = this,
-            offerActionListener = this,
-            offerInfoListener = this,
-            callbackEntry = this,
-            visibilityCallback = this
+            requireContext(),
+            imageLoaders,
+            null, this,
+            this, null, null,
+            this,
+            null, null, null,
+            this,
+            null, 4 or 32 or 64 or 256 or 512 or 1024 or 4096
         )
 
         recyclerView = view.findViewById(R.id.list)
@@ -193,7 +193,7 @@ class OfferDetailFragment: BaseFragment(
         actionType: ActionType,
     ) {
         when (actionType) {
-            ActionType.SAVE_MERCHANT -> viewModel.selectCategory(offerId = requireOfferId())
+            ActionType.SAVE_MERCHANT -> viewModel.selectCategory(requireOfferId())
             ActionType.VOUCHER_IMAGE_FAIL -> {
                 val model = viewModel
                 model.viewModelScope.launch { model.refresh() }
@@ -201,7 +201,7 @@ class OfferDetailFragment: BaseFragment(
             ActionType.VIEW_WEBSITE -> {
                 val model = viewModel
                 val activity = requireActivity()
-                model.browser.openUrl(activity, model.offerDetails.merchant.website)
+                model.browser.openUrl(activity, model.offerDetails.merchantDetail.websiteUri)
             }
 
             ActionType.REPORT_MERCHANT_CLOSED -> viewModel.sendEvent(DisplayMerchantReportConfirmation(batchIndex))
@@ -230,6 +230,7 @@ class OfferDetailFragment: BaseFragment(
             // These empty branches keep the when covering every ActionType.
             ActionType.SHARE_LINK -> {}
             ActionType.HOW_TO_DO_I_PRINT_COUPON -> {}
+            else -> {}
         }
     }
 
@@ -279,7 +280,7 @@ class OfferDetailFragment: BaseFragment(
                 intent.putExtra("KEY_OFFER_ID", offerId)
                 intent.putExtra("KEY_LOCATION_ID", locationId)
                 // The redemption type is passed as its code; the location id may be null.
-                intent.putExtra("KEY_REDEMPTION_TYPE", result.redemptionType.code)
+                intent.putExtra("KEY_REDEMPTION_TYPE", result.redemptionType.value)
                 intent.putExtra("KEY_TOKEN", result.token)
                 requireActivity().startActivity(intent)
             }
@@ -329,7 +330,7 @@ class OfferDetailFragment: BaseFragment(
                 val dialog = RedeemDialog()
                 // Copied into an ArrayList so the bundle holds the list as a Serializable value.
                 dialog.arguments = bundleOf("EXTRA_REDEMPTION_TYPES" to ArrayList(result.redemptionTypes))
-                dialog.onRedemptionTypeSelected = { redemptionType -> redeem(redemptionType) }
+                dialog.listener = OfferDetailHolder(this, this)
                 // Kept so a later Loading or Empty event can dismiss it.
                 redeemDialog = dialog
                 dialog.show(childFragmentManager, "TAG_REDEEM_DIALOG")
@@ -357,7 +358,7 @@ class OfferDetailFragment: BaseFragment(
                 )
             }
 
-            NoDataOfferEvent.Success -> navigator.startFlow(requireContext(), "Offer")
+            NoDataOfferEvent.Success -> startActivity(MembershipActivity.createIntent(requireContext(), null, false))
 
             is DisplayDidNotAcceptCouponConfirmation -> {
                 val index = result.index
@@ -418,14 +419,14 @@ class OfferDetailFragment: BaseFragment(
                 it.setIcon(iconResId)
             }
 
-            is UpdatedMerchantData -> adapter?.replaceItem(
+            is UpdatedMerchantData -> adapter?.updateItem(
                 messageState.itemIndex,
                 messageState.data
             )
 
-            is AddMerchantData -> adapter?.addItem(
-                messageState.batchIndex,
-                messageState.items
+            is AddMerchantData -> adapter?.insertItem(
+                messageState.indexOfItem,
+                messageState.item
             )
 
             is RemoveMerchantData -> adapter?.removeItem(messageState.itemIndex)
@@ -548,14 +549,14 @@ class OfferDetailFragment: BaseFragment(
     }
 
     override fun onItemClick(data: MerchantData2) {
-        navigator.openMerchant(
+        AppNavigator.openMapLocation(
             requireActivity(),
             data
         )
     }
 
     override fun onInfoClick(data: MerchantData2) {
-        navigator.openMerchantInfo(
+        AppNavigator.navigateToGoogleMaps(
             requireActivity(),
             data
         )
@@ -644,4 +645,35 @@ class OfferDetailFragment: BaseFragment(
      */
     override val viewModel: OfferDetailsViewModel
         get() = detailsViewModel
+
+    /** The shown offer's id, as the redeem dialog reads it; throws like [requireOfferId]. */
+    val offerId: Int
+        get() = requireOfferId()
+
+    /** The shown location's id, or null. */
+    val locationId: Int?
+        get() = locationId()
+
+    companion object {
+        const val TAG = "OfferDetailFragment"
+
+        /** No flags: what the offer details activity adds this screen with. */
+        const val DEFAULT_FLAGS = 0
+
+        /** Logs the redeem dialog's answer ("Yes" or "No"). */
+        @JvmStatic
+        fun logAction(fragment: OfferDetailFragment, action: String) {
+            fragment.logger.logMessage(TAG, "Redeem dialog: $action")
+        }
+    }
 }
+
+
+/**
+ * What the redeem dialog answers to: the offer screen that opened it, and the fragment whose
+ * activity the redemption runs with.
+ */
+class OfferDetailHolder(
+    @JvmField val fragment: OfferDetailFragment,
+    @JvmField val hostFragment: androidx.fragment.app.Fragment,
+)

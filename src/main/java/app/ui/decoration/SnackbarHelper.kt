@@ -124,4 +124,47 @@ object SnackbarHelper {
             show()
         }
     }
+
+    /** Something went wrong; no action. */
+    fun showError(
+        fm: FragmentActivity,
+        targetView: ViewGroup,
+    ) {
+        showCustomWithDefaults(
+            fm,
+            targetView,
+            R.drawable.shape_snackbar,
+            R.drawable.ic_error_circle,
+            iconTint = R.color.request_browser_color,
+            messageRes = R.string.something_went_wrong
+        )
+    }
+
+    /** Not connected; no action. */
+    fun showConnectionError(
+        fm: FragmentActivity,
+        targetView: ViewGroup,
+    ) {
+        showCustomWithDefaults(
+            fm,
+            targetView,
+            R.drawable.shape_snackbar,
+            R.drawable.ic_error_circle,
+            iconTint = R.color.request_browser_color,
+            messageRes = R.string.you_are_not_connected
+        )
+    }
+
+    /** A snackbar with the caller's background, icon and message; a null actionRes hides the action text. */
+    fun showMessage(
+        fm: FragmentActivity,
+        targetView: ViewGroup,
+        @DrawableRes backgroundResId: Int,
+        @DrawableRes imageResId: Int,
+        @ColorRes iconTint: Int?,
+        message: String,
+        @StringRes actionRes: Int?,
+    ) {
+        showCustom(fm, targetView, backgroundResId, imageResId, iconTint, message, actionRes)
+    }
 }

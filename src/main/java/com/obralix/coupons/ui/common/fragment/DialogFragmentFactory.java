@@ -31,4 +31,9 @@ public final class DialogFragmentFactory {
         ));
         return fragment;
     }
+
+    /** {@link #createDialog} with every argument given. */
+    public static EntertainmentDialogFragment create(int titleRes, int bodyRes, int primaryButtonRes, int secondaryButtonRes, boolean displayFooter, boolean hideIcon, EntertainmentDialogFragment.WarningMessage message) {
+        return createDialog(titleRes, bodyRes, primaryButtonRes, secondaryButtonRes, displayFooter, hideIcon, message, 0);
+    }
 }

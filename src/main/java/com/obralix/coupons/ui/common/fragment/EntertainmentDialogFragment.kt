@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import app.dialog.BaseDialogFragment
 import app.dialog2.DialogActionListener
+import app.dialog2.AddHeaderItemsState
 import app.views.setFooter
 import com.obralix.coupons.R
 import android.os.Parcel
@@ -23,6 +24,30 @@ class EntertainmentDialogFragment : BaseDialogFragment(R.layout.dialog_entertain
      * again, and its buttons then only dismiss.
      */
     var listener: DialogActionListener? = null
+
+    /**
+     * A prompt callback in place of [listener]: the primary button accepts, the secondary
+     * declines and the footer dismisses.
+     */
+    var resultListener: AddHeaderItemsState? = null
+        set(value) {
+            field = value
+            listener = value?.let {
+                object : DialogActionListener {
+                    override fun primaryActionClicked() = it.onAccepted()
+                    override fun secondaryActionClicked() = it.onDeclined()
+                    override fun footerClicked() = it.onDismissed()
+                }
+            }
+        }
+
+    /** A prompt callback told only of the positive (primary) button. */
+    interface ResultListener : AddHeaderItemsState {
+        fun onPositiveClick()
+        override fun onAccepted() = onPositiveClick()
+        override fun onDeclined() {}
+        override fun onDismissed() {}
+    }
 
     /**
      * The window size is set here, once the dialog has a window: full width, height fitted to

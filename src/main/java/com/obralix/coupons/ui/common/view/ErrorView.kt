@@ -103,6 +103,17 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         }
     }
 
+    /** [show] under the argument names the offer screen uses. */
+    fun initialize(
+        @DrawableRes logoRes: Int? = null,
+        title: String?,
+        message: String? = null,
+        @StringRes primaryButtonText: Int? = null,
+        onPrimaryClick: () -> Unit = {},
+        @StringRes secondaryButtonText: Int? = null,
+        onSecondaryClick: () -> Unit = {},
+    ) = show(logoRes, title, message, primaryButtonText, onPrimaryClick, secondaryButtonText, onSecondaryClick)
+
     // Margins are available only at runtime, that is why they are resolved lazily here
     fun setCompactLayout() {
         logoView.visibility = GONE
@@ -151,5 +162,25 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
                 if (defaults and 128 != 0) false else isTitleCentered
             )
         }
+
+        /** Not connected: the icon, texts and a try-again button running [retry]. */
+        @JvmStatic
+        fun initializeNotConnected(view: ErrorView, retry: () -> Unit) = view.show(
+            R.drawable.ic_not_connected,
+            view.context.getString(R.string.you_are_not_connected),
+            view.context.getString(R.string.please_check_your_connection),
+            R.string.try_again,
+            retry
+        )
+
+        /** The offer, its merchant or location has closed: the closed icon, texts and a try-again button running [retry]. */
+        @JvmStatic
+        fun initializeClosed(view: ErrorView, retry: () -> Unit) = view.show(
+            R.drawable.ic_merchant_closed,
+            view.context.getString(R.string.offer_unavailable_title),
+            view.context.getString(R.string.offer_unavailable_message),
+            R.string.try_again,
+            retry
+        )
     }
 }

@@ -91,4 +91,10 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
         transaction.addToBackStack(fragment.getClass().getSimpleName());
         transaction.commit();
     }
+
+    /** Opens the login screen, where a guest creates an account. */
+    @Override
+    public final void onCreateAccount() {
+        startActivity(intents.ActivityIntents.createEntryIntent(this, true, false));
+    }
 }
