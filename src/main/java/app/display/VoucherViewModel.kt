@@ -44,13 +44,16 @@ class VoucherViewModel(
     val offerApi: ReportSender,
     val analytics: ClipboardHolder,
     val resultRouter: OfferMerchantBuilder,
+    @JvmField
     val messageRouter: OfferActionsBuilder,
     val voucherMapper: AnalyticsTracker,
     val voucherRemote: AnalyticsEventFactory,
     val resultSink: ReporterGroup,
+    @JvmField
     val stateHolder: ResourceProvider,
     screenArgs: BranchShareHelper,
     val cacheHolder: AppNavigator,
+    @JvmField
     val sessionHolder: DispatcherProvider,
     val logger: ErrorReporter,
     defaultExceptionHandler: Handler,
@@ -70,8 +73,10 @@ class VoucherViewModel(
     /**
      * Mixed list items. voucherOfferSyncCoroutine finds ArrowItem entries in it by position.
      */
+    @JvmField
     var offers: MutableList<Any> = ArrayList()
     var lastVoucherViewed: OfferDetails2? = null
+    @JvmField
     var pendingVoucher: OfferDetails2? = null
 
 
