@@ -43,6 +43,35 @@ class AnalyticsEventFactory(
         "PreviewMode" to membershipState.isInPreviewMode())
     )
 
+    /** A screen was shown. */
+    suspend fun screenViewed(screen: FaqCategory) = AnalyticsEvent(
+        "ScreenViewed", EventParams(
+        "Screen" to screen.screenName,
+        "PreviewMode" to membershipState.isInPreviewMode())
+    )
+
+    /** The user went on from [screen] to another screen (help, offer details). */
+    suspend fun navigatedTo(screen: FaqCategory) = AnalyticsEvent(
+        "NavigatedTo", EventParams(
+        "Screen" to screen.screenName,
+        "PreviewMode" to membershipState.isInPreviewMode())
+    )
+
+    /** A merchant's page was shown with offerCount offers; refreshed when it was loaded again. */
+    suspend fun merchantViewed(
+        refreshed: Boolean, merchantName: String, merchantId: Int, offerCount: Int,
+        locationId: Int?, screen: FaqCategory) = AnalyticsEvent(
+        "MerchantViewed", EventParams(
+        "Refreshed" to refreshed.toString(),
+        "MerchantName" to merchantName,
+        "MerchantId" to merchantId,
+        "OfferCount" to offerCount,
+        "Screen" to screen.screenName,
+        "PreviewMode" to membershipState.isInPreviewMode()).apply {
+                    locationId?.let { put("LocationId", it) }
+                }
+    )
+
     suspend fun buyMembershipTapped(screen: FaqCategory) = AnalyticsEvent(
         "BuyMembershipTapped", EventParams(
         "Screen" to screen.screenName,

@@ -47,4 +47,7 @@ class ReporterGroup (
             reporter.report(event)
         }
     }
+
+    /** The same as [report]. */
+    fun track(event: AnalyticsEvent) = report(event)
 }

@@ -69,4 +69,8 @@ class ShareContentBuilder(
 
         return ShareDataReceived(homeTitle, shareContent)
     }
+
+    /** The share data of the merchant in [request]. */
+    suspend fun build(request: app.share.model.ShareRequest): ShareDataReceived =
+        buildShareContent(MerchantShare(request.id, request.title))
 }

@@ -113,4 +113,8 @@ class OffersRepository(
             offerCache.setConfig(info)
         }
     }
+
+    /** The merchant [merchantId], from the cached merchants when there, else from the server. */
+    suspend fun loadMerchant(merchantId: Int, radiusPreferred: Boolean): SearchStatus =
+        fetchOffers(merchantId, radiusPreferred)
 }

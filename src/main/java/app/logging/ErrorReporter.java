@@ -70,4 +70,14 @@ public final class ErrorReporter {
         Intrinsics.checkNotNullParameter(error, "error");
         recordError(tag, null, error);
     }
+
+    /** A debug line in the log. */
+    public final void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    /** An info line in the log. */
+    public final void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
 }

@@ -9,15 +9,15 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.backstack.BackStackMode
-import app.dialog2.BaseFragment
+import loginflow.LoginCompleteAction
+import app.mvi.BaseFragment
 import app.dialog2.CouponDialogs
 import app.extensions.getString
 import app.feed.FeedAdapter
 import app.form.FormProvider
 import app.image.ImageLoaders
-import app.logging.Logger
-import app.login.ui.LoginFragment
+import app.logging.ErrorReporter as Logger
+import loginfactory.LoginFragmentFactory
 import app.merchantdetails.Content
 import app.merchantdetails.Failed
 import app.merchantdetails.FavoriteChanged
@@ -47,7 +47,7 @@ import merchantlocation.MerchantLocationSheet
 import app.navigation.AppNavigator
 import app.offers.Coordinates2
 import app.offers4.ActionType
-import app.routing.FragmentNavigator
+import app.navigation.HomeNavigator as FragmentNavigator
 import app.share.ShareHelper
 import app.ui.decoration.SnackbarHelper
 import app.ui.merchant.IndexedCallback
@@ -63,6 +63,8 @@ import com.obralix.coupons.ui.membership.MembershipActivity
 import com.obralix.coupons.ui.offer.detail.OfferDetailsActivity
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.launch
+import app.dialog2.DialogActionListener
+import merchant.MerchantFactory
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -109,13 +111,13 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
         adapter = FeedAdapter(
             requireContext(),
             cardFactory,
-            onIssue = this, onDetails = this, onShare = this,
-            onAvailability = this, onLocation = this, onAction = this
+            null, this, this, null, null, this,
+            null, null, null, this, null, 0
         )
 
         // The title argument is shown until a Content state replaces it with the merchant's title;
         // it is empty when the argument is missing.
-        toolbar = view.findViewById<MaterialToolbar>(R.id.merchant_toolbar).apply {
+        toolbar = view.findViewById<MaterialToolbar>(R.id.merchant_toolbar)?.apply {
             title = arguments?.getString("KEY_MERCHANT_TITLE").orEmpty()
             setNavigationOnClickListener { onClose() }
             // Every menu click counts as handled, even when it is not the favorite item.
@@ -124,7 +126,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
                 true
             }
         }
-        recyclerView = view.findViewById<RecyclerView>(R.id.merchant_list).apply {
+        recyclerView = view.findViewById<RecyclerView>(R.id.merchant_list)?.apply {
             // The qualifier is needed because inside apply a bare adapter would mean the
             // RecyclerView's own adapter.
             adapter = this@MerchantFragment.adapter
@@ -187,6 +189,8 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
             // UNKNOWN falls back to the generic redemption info dialog.
             ActionType.UNKNOWN -> viewModel.sendEvent(ShowRedemptionInfo())
             ActionType.APP -> {}
+            // The list's other row actions are not handled on this screen.
+            else -> {}
         }
     }
 
@@ -236,13 +240,13 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
                     R.string.cancel,
                     true
                 )
-                    .also { it.listener = { getViewModel().sendEvent(OpenLogin) } }
+                    .also { it.listener = object : DialogActionListener { override fun primaryActionClicked() = getViewModel().sendEvent(OpenLogin) } }
                     .show(childFragmentManager, "CREATE_ACCOUNT_DIALOG")
             }
             is OpenHelp -> analytics.openHelp(requireContext(), "Merchant")
-            is OpenLogin -> navigator.navigate(
+            is OpenLogin -> navigator.navigateTo(
                 this,
-                LoginFragment.newInstance(BackStackMode.FRAGMENT_MANAGER_POP_STACK, true, finishOnComplete = false)
+                LoginFragmentFactory.create(LoginCompleteAction.POP_BACK_STACK, true, null, false, 4)
             )
             is OpenMembership -> startActivity(
                 MembershipActivity.createIntent(requireContext(), null, false)
@@ -330,11 +334,11 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
     }
 
     override fun onInfoClick(location: Coordinates2) {
-        analytics.navigateToGoogleMaps(requireActivity(), location)
+        AppNavigator.navigateToGoogleMaps(requireActivity(), location)
     }
 
     override fun onItemClick(location: Coordinates2) {
-        analytics.openMapLocation(requireActivity(), location)
+        AppNavigator.openMapLocation(requireActivity(), location)
     }
 
     override fun onOpen() {
@@ -385,4 +389,23 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
             .show(childFragmentManager, "TAG_LOCATION_SELECTED")
     }
 
+
+    /** The merchant row's location detail: opens the location chooser for the merchant. */
+    fun openDetail(id: Int, position: Int) = showLocationSelector(id, position)
+
+    companion object {
+        const val TAG = "MerchantFragment"
+        const val DEFAULT_REQUEST_CODE = 0
+        const val DEFAULT_INDEX = 0
+
+        /** The merchant screen for [merchantId] titled [title], optionally from the cached merchants. */
+        @JvmStatic
+        fun newInstance(merchantId: Int, title: String, useCachedMerchants: Boolean): MerchantFragment =
+            MerchantFactory.newInstance(merchantId, title, useCachedMerchants)
+
+        /** The merchant screen a map pin opens. */
+        @JvmStatic
+        fun createNewSearch(merchantId: Int, title: String, useCachedMerchants: Boolean): MerchantFragment =
+            newInstance(merchantId, title, useCachedMerchants)
+    }
 }

@@ -291,4 +291,11 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
         const val MERCHANT_BANNER_TYPE = "MerchantBannerImage"
         const val OFFER_TYPE_BANNER = "OfferBannerImage"
     }
+
+    /**
+     * The merchant page's rows for [activeLocationId]; [offerStates] holds the offers' states
+     * (null while they are not loaded).
+     */
+    suspend fun buildItems(merchant: Merchant2, activeLocationId: Int?, offerStates: List<Any>?, showBuyMembership: Boolean): List<Any> =
+        buildOfferDetails(merchant, activeLocationId, offerStates?.filterIsInstance<OfferState2>(), showBuyMembership)
 }

@@ -1,5 +1,7 @@
 package app.merchant
 
+import allalio.SyncSource
+import app.resources.ResourceProvider
 import androidx.fragment.app.Fragment
 import app.navigation.AppNavigator
 import org.koin.android.ext.android.get
@@ -11,6 +13,8 @@ import resetpassword.ResetPasswordViewModel
 class ViewModelProducer(private val fragment: Fragment, private val kind: Int) : () -> Any {
 
     override fun invoke(): Any = when (kind) {
+        1 -> fragment.get<ResourceProvider>()
+        2 -> fragment.getViewModel<SyncSource>()
         22 -> fragment.getViewModel<ResetPasswordViewModel>()
         23 -> fragment.getViewModel<RedeemViewModel>()
         24 -> fragment.get<AppNavigator>()

@@ -1,7 +1,10 @@
 package app.merchantdetails
 
+import app.events.AccountEvent
+import app.viewmodel.Merchant2
+
 /** What the merchant page shows: loading, an error, or the merchant's rows. */
-sealed class MerchantState
+abstract class MerchantState : Merchant2()
 
 object Loading : MerchantState()
 
@@ -9,7 +12,10 @@ object Loading : MerchantState()
 object LoadError : MerchantState()
 
 /** The merchant's rows under its name. */
-data class Content(val title: String, val items: List<Any>) : MerchantState()
+data class Content(val title: String, val items: List<Any>) : MerchantState() {
+    /** The rows first, then the title: the order the merchant view model builds them in. */
+    constructor(items: List<Any>, title: String) : this(title, items)
+}
 
 object NoConnection : MerchantState()
 
@@ -28,7 +34,7 @@ object Failed : MerchantState()
 object LoadMoreFailed : MerchantState()
 
 /** One-off things the merchant page does: navigate, share, show a dialog or a snackbar. */
-sealed class MerchantEvent
+abstract class MerchantEvent : AccountEvent()
 
 data class ShareMerchant(val subject: String, val text: String) : MerchantEvent()
 

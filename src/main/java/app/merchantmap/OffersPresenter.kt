@@ -30,7 +30,7 @@ class OffersPresenter(
      * cached location info instead. Any other result gives null.
      */
     suspend fun awaitValue(): GeoPoint? =
-        when (val result = billing.resolveLocation(requestPermission = true)) {
+        when (val result = billing.resolveLocation(true)) {
             is LocationObtained -> result.locationInfo
             is NoLocationPermissionGiven -> result.cachedLocationInfo
             else -> null

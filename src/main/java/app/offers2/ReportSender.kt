@@ -1,5 +1,6 @@
 package app.offers2
 
+import app.report.ReportResult
 import app.login.LoginRequester
 import app.logging.ErrorReporter
 import app.network.HttpEmptyResult
@@ -45,4 +46,16 @@ class ReportSender(
             is HttpSuccess -> SubCategoryKinds.FOURTH
         }
     }
+
+    /**
+     * Reports offer [offerId] of merchant [merchantId] for [reason]; [source] says whether the
+     * offer or the location is reported.
+     */
+    suspend fun send(offerId: Int, merchantId: Int, reason: CouponErrorReason, source: CouponInfo): ReportResult =
+        when (sendReport(merchantId, offerId, source, reason)) {
+            SubCategoryKinds.FOURTH -> ReportResult.Success
+            SubCategoryKinds.SECOND -> ReportResult.NetworkError
+            SubCategoryKinds.THIRD -> ReportResult.Rejected
+            else -> ReportResult.Failure
+        }
 }

@@ -13,16 +13,16 @@ import app.loader.OffersRepository
 import app.logging.ErrorReporter
 import app.coroutine8.MembershipStatusFetcher
 import app.merchant.OfferDetailsPresenter
-import app.merchant.OfferFilter
+import offerdetails.OfferMerchantBuilder as OfferFilter
 import data.MerchantMapper
 import app.merchants.usecase.SaveMerchantUseCase
 import app.merchants.usecase.UpdateMerchantUseCase
 import app.navigation.AppNavigator
-import app.offers.Merchant
-import app.report.OfferService
-import app.report.ReportReason
+import app.offers.Merchant2 as Merchant
+import offers.OfferStore as OfferService
+import offers.CouponErrorReason as ReportReason
 import app.report.ReportResult
-import app.report.ReportSource
+import offers.CouponInfo as ReportSource
 import app.resources.ResourceProvider
 import app.search2.LoadingState
 import app.search2.MerchantFoundState
@@ -30,15 +30,20 @@ import app.auth3.SessionChecker
 import app.coroutine2.ShareContentBuilder
 import app.share.model.ShareRequest
 import app.sharing.ShareDataReceived
-import app.state.ActionResult
+import app.auth2.MembershipStatus as ActionResult
 import com.obralix.coupons.R
 import app.offers4.ActionItem
-import com.obralix.coupons.ui.merchant.model.MerchantUiItem
-import dagger.hilt.android.lifecycle.HiltViewModel
+import app.offers4.Offer2 as OfferRow
+import app.merchantdetails.Content as MerchantContent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.merchantdetails.FavoriteChanged
+import app.merchantdetails.OpenOfferDetails
+import app.merchantdetails.ShareMerchant
+import app.merchantdetails.ShowCreateAccount
+import app.merchantdetails.ShowDefaultSnackbar
 
-@HiltViewModel
+
 class MerchantViewModel @Inject constructor(
     private val settingsChecker: OffersRepository,
     private val offerService: OfferService,
@@ -52,7 +57,7 @@ class MerchantViewModel @Inject constructor(
     private val merchantRepository: AnalyticsEventFactory,
     private val resultHandler: ReporterGroup,
     private val navigator: AppNavigator,
-    private val dispatchers: DispatcherProvider,
+    val dispatchers: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
     errorReporter: ErrorReporter,
     private val offerRefresher: MembershipStatusFetcher,
@@ -63,7 +68,7 @@ class MerchantViewModel @Inject constructor(
     /**
      * Replaced on every load; showLoadError later inserts into whichever list was last assigned.
      */
-    var offers: MutableList<MerchantUiItem> = ArrayList()
+    var offers: MutableList<Any> = ArrayList()
 
     fun loadMerchant() {
         viewModelScope.launch(dispatchers.io) {
@@ -109,24 +114,24 @@ class MerchantViewModel @Inject constructor(
         // The click is reported before the membership check, so it is recorded whatever the
         // membership result.
         resultHandler.report(
-            merchantRepository.offerClicked(
+            merchantRepository.offerTapped(
                 merchant.detail.name,
                 offerId,
                 merchantId,
                 categoryId,
-                offer.trackingId,
+                offer.summary,
                 FaqCategory.MERCHANT
             )
         )
         when (offerRefresher.fetchMembershipStatus()) {
-            ActionResult.Active -> sendEvent(OfferAccessGranted)
+            ActionResult.ACTIVE -> sendEvent(OfferAccessGranted)
             // Every failure kind is shown the same way, as an inline error item in the list.
-            ActionResult.Error, ActionResult.NetworkError, ActionResult.ServerError -> showLoadError()
-            ActionResult.NotMember, ActionResult.Expired -> {
+            ActionResult.ERROR, ActionResult.EMPTY, ActionResult.NOT_FOUND -> showLoadError()
+            ActionResult.INACTIVE, ActionResult.NO_SESSION -> {
                 // Looks in the built UI list rather than merchant.offers; it throws if no Offer
                 // item has offerId, for example before loadOffers has run.
                 val updatedOffer =
-                    offers.first { it is MerchantUiItem.Offer && offerId == it.id } as MerchantUiItem.Offer
+                    offers.first { it is OfferRow && offerId == it.id } as OfferRow
                 sendEvent(OfferAvailabilityResult(updatedOffer.unavailableReason, merchantId, offerId, categoryId))
             }
         }
@@ -135,7 +140,7 @@ class MerchantViewModel @Inject constructor(
     suspend fun merchantName(merchant: Merchant, merchantId: Int) {
         val name = merchant.detail.name
         val shareData =
-            assetLoader.build(ShareRequest(merchantId, merchantId.toString(), name, merchant.detail.assets?.uri))
+            assetLoader.build(ShareRequest(merchantId, merchantId.toString(), name, merchant.detail.logoAsset?.uri))
         // Only ShareDataReceived emits an event; any other result ends the call without feedback.
         when (shareData) {
             is ShareDataReceived -> {
@@ -194,5 +199,96 @@ class MerchantViewModel @Inject constructor(
         // least one item or add throws.
         offers.add(1, item)
         sendEvent(InsertErrorItem(item))
+    }
+
+    /** Opens links (help pages) for the screen. */
+    val linkHandler: AppNavigator
+        get() = navigator
+
+    /** The merchant the page shows, once loaded, and its id. */
+    private var current: Merchant? = null
+    private var currentId = 0
+
+    /** The location the offers are shown for; null for the merchant's first location. */
+    private var selectedLocationId: Int? = null
+
+    /**
+     * Loads the merchant [merchantId] (from the cached merchants when [useCachedMerchants]) and
+     * then runs [onLoaded]; a failed load sets the error state.
+     */
+    fun fetchMerchant(merchantId: Int, useCachedMerchants: Boolean, onLoaded: suspend () -> Unit, activity: Activity) {
+        currentId = merchantId
+        activate(activity, merchantId, useCachedMerchants) {
+            current = it
+            onLoaded()
+        }
+    }
+
+    /** Builds the rows again for the loaded merchant and the selected location. */
+    suspend fun refreshOffers() {
+        current?.let { loadOffers(it, selectedLocationId) }
+    }
+
+    /**
+     * Runs [block] with the merchant loaded again, for actions that need an account; without a
+     * session it asks the user to create one instead. [id] is the item index or the merchant id.
+     */
+    fun launchAuthorized(activity: Activity, id: Int, block: suspend (Merchant) -> Unit) {
+        if (!cacheStore.hasSession()) {
+            sendEvent(ShowCreateAccount)
+            return
+        }
+        activate(activity, currentId, true) {
+            current = it
+            block(it)
+        }
+    }
+
+    /** An offer row was tapped: opens the offer [offerId] at the selected location. */
+    fun updateOffer(index: Int, merchantId: Int, offerId: Int?) {
+        if (offerId == null) return
+        offerDetails()
+        sendEvent(OpenOfferDetails(offerId, selectedLocationId))
+    }
+
+    /** Saves the merchant, or removes it from the saved ones, and shows the new favourite mark. */
+    suspend fun toggleMerchantFavorite() {
+        val merchant = current ?: return
+        if (merchant.isSaved) {
+            adTracker.updateMerchant(merchant)
+            merchant.isSaved = false
+        } else {
+            eventTracker.saveMerchant(merchant)
+            merchant.isSaved = true
+        }
+        setState(FavoriteChanged(merchant.isSaved))
+    }
+
+    /** The save row of the list: the same as the toolbar's favourite, then the rows are rebuilt. */
+    suspend fun toggleOfferFavorite() {
+        toggleMerchantFavorite()
+        refreshOffers()
+    }
+
+    /** Notifications need the system's notification access: the snackbar asks for it. */
+    fun toggleNotifications(index: Int) {
+        sendEvent(ShowDefaultSnackbar)
+    }
+
+    /** Shares the merchant: its name as the subject and the share text. */
+    fun shareOffer(activity: Activity) {
+        val name = current?.detail?.name ?: return
+        sendEvent(ShareMerchant(name, resourceProvider.getString(R.string.share_description_template, name)))
+    }
+
+    /** Shows the offers of the merchant's location [locationId]. */
+    suspend fun selectLocation(locationId: Int) {
+        selectedLocationId = locationId
+        refreshOffers()
+    }
+
+    /** The help button was tapped on the merchant page. */
+    suspend fun trackHelpClick() {
+        resultHandler.report(merchantRepository.navigatedTo(FaqCategory.HELP_CENTER))
     }
 }

@@ -57,4 +57,9 @@ public final class MembershipActivity extends BaseActivity implements ResultList
             host.getSupportFragmentManager().popBackStack();
         }
     }
+
+    /** Opens the membership screens, with a code to activate when given (MembershipIntents). */
+    public static android.content.Intent createIntent(android.content.Context context, String membershipCode, boolean redirectAfterActivation) {
+        return membership.MembershipIntents.intentFor(context, membershipCode, redirectAfterActivation);
+    }
 }

@@ -31,4 +31,9 @@ public final class DialogFragmentFactory {
         ));
         return fragment;
     }
+
+    /** A dialog with its icon and no warning message. */
+    public static EntertainmentDialogFragment createDialog(int titleRes, int bodyRes, int primaryButtonRes, int secondaryButtonRes, boolean displayFooter) {
+        return createDialog(titleRes, bodyRes, primaryButtonRes, secondaryButtonRes, displayFooter, false, null, 0);
+    }
 }

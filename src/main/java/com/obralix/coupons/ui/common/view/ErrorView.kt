@@ -118,7 +118,37 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         margins.setMargins(margins.leftMargin, 250, margins.rightMargin, margins.bottomMargin)
     }
 
+    /** A title and message with one button; the logo and second button are hidden. */
+    fun show(title: String?, message: String?, @StringRes primaryButtonText: Int, onPrimaryClick: () -> Unit) =
+        show(null, title, message, primaryButtonText, onPrimaryClick)
+
     companion object {
+        /** The generic error: something went wrong, with a retry button that runs [onRetry]. */
+        @JvmStatic
+        fun showGenericError(view: ErrorView, onRetry: () -> Unit) {
+            val context = view.context
+            view.show(
+                null,
+                context.getString(R.string.default_error_title),
+                context.getString(R.string.default_error_message),
+                R.string.retry,
+                onRetry
+            )
+        }
+
+        /** The page's content is no longer available; the close button runs [onClose]. */
+        @JvmStatic
+        fun showUnavailableError(view: ErrorView, onClose: () -> Unit) {
+            val context = view.context
+            view.show(
+                null,
+                context.getString(R.string.merchant_unavailable_title),
+                context.getString(R.string.merchant_unavailable_message),
+                R.string.close,
+                onClose
+            )
+        }
+
         /** No flags set: the value the click listeners of this view are made with. */
         const val NO_FLAGS = 0
 

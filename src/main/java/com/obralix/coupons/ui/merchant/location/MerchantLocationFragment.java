@@ -36,7 +36,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.events.AccountEvent;
 
 import app.viewmodel.ViewModelBase;
-import viewmodel.ViewState;
+import app.viewmodel.Merchant2;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
     }
 
     @Override
-    public final void initialize(ViewState viewState) {
+    public final void initialize(Merchant2 viewState) {
         LocationsState locationsState = (LocationsState) viewState;
         Intrinsics.checkNotNullParameter(locationsState, "state");
         List list = locationsState.locations;
