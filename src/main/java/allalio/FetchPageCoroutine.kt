@@ -11,10 +11,10 @@ internal suspend operator fun SyncSource.invoke(
     val merchantId = merchant.detail.id
 
     val event = analyticsEventFactory.changeMerchantLocation(
-        elapsedTime = elapsedTime,
-        locationId = locationId,
+        oldLocationId = elapsedTime,
+        newLocationId = locationId,
         merchantId = merchantId,
-        offersCount = offersCount,
+        merchantName = merchant.detail.name,
     )
     // The analytics event is tracked before PageLoaded is posted for the same location.
     tracker.track(event)

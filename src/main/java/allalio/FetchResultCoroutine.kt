@@ -13,7 +13,7 @@ internal suspend fun SyncSource.fetchResult(
 ) {
     val result = merchantsRepository.fetchOffers(
         merchantId = merchantId,
-        realTimeDistance = true,
+        radiusPreferred = true,
     )
 
     (result as? MerchantFoundState)?.merchant?.let { collector(it) }

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentContainerView
 import app.dialog2.BaseFragment
 import app.events.AccountEvent
-import app.home.HomeRouter
+import app.navigation.HomeNavigator as HomeRouter
 import app.merchant.MerchantFragment
 import app.merchantmap.MerchantsReceived
 import app.merchantmap.OffersPresenter
 import app.merchantmap.ViewMerchantEvent
-import app.mvi.ViewState
+import app.viewmodel.Merchant2 as ViewState
 import com.obralix.coupons.R
 import com.obralix.coupons.ui.common.view.MerchantLogoView
 import com.google.android.gms.maps.SupportMapFragment
@@ -28,7 +28,7 @@ class MerchantMapFragment : BaseFragment(R.layout.merchant_location) {
      * Only MerchantsReceived is accepted; any other state throws. The map container must already
      * exist, so this can't run before onViewCreated.
      */
-    override fun position(state: ViewState) {
+    override fun initialize(state: ViewState) {
         val merchantsReceived = state as MerchantsReceived
 
         val mapFragment = childFragmentManager.findFragmentById(mapContainer!!.id) as SupportMapFragment
@@ -54,7 +54,7 @@ class MerchantMapFragment : BaseFragment(R.layout.merchant_location) {
 
         // Navigation goes through the activity's normal back handling.
         view.findViewById<MaterialToolbar>(R.id.map_toolbar)
-            .setNavigationOnClickListener { requireActivity().onBackPressed() }
+            ?.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         mapContainer = view.findViewById(R.id.map_fragment)
         // Inflated with this view as parent so layout params resolve, but it is not attached.

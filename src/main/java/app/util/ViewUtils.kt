@@ -76,6 +76,12 @@ object ViewUtils {
     @JvmStatic
     fun setLinkStyle(view: TextView) = styleAsLink(view)
 
+    /** Shows [view]'s text as a row title: in bold. */
+    @JvmStatic
+    fun formatTitle(view: TextView) {
+        view.paintFlags = view.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
+    }
+
     @JvmStatic
     fun setVisible(view: View) {
         view.visibility = View.VISIBLE

@@ -43,7 +43,7 @@ public final class CopyOrOpenListener implements android.view.View.OnClickListen
                 var callback = (RedemptionCallback) owner.content;
                 if (callback != null) {
                     var fragment = (app.coupon.RedemptionFragment) callback;
-                    var website = item.website;
+                    var website = item.uri;
                     var viewModel = fragment.getViewModel();
                     var context = fragment.requireContext();
                     viewModel.linkOpener.open(context, website);

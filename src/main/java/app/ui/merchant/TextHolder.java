@@ -76,7 +76,7 @@ public final class TextHolder extends app.ui.base.BaseViewHolder {
                 var cp = (settings.LogoutSettingsItem)item;
                 // The logout row never takes text from its item. The item is used only for the
                 // click listener.
-                app.ui.util.ViewUtils.formatTitle(titleView);
+                app.util.ViewUtils.formatTitle(titleView);
                 var newOnClickListener2 = new ClickDispatcher(14, cp);
                 itemView.setOnClickListener(newOnClickListener2);
                 break;
