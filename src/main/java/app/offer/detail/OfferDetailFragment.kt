@@ -66,7 +66,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class OfferDetailFragment: BaseFragment(
-    layoutId = R.layout.fragment_merchant
+    layoutId = R.layout.fragment_offer_detail
 ), IndexedCallback, SelectionListener, OfferActionListener, OfferInfoListener, CallbackEntry, VisibilityCallback {
     private val shareHelper: BranchShareHelper by inject()
     private val imageLoaders: ImageLoaders by inject()
