@@ -8,4 +8,7 @@ class DeviceInfo(@JvmField val sdkInt: Int) {
      * device's first locale is the one to use.
      */
     fun useSystemLanguage(): Boolean = sdkInt >= 33
+
+    /** From Android 13 an app must ask for the POST_NOTIFICATIONS permission. */
+    fun isNotificationPermissionRequired(): Boolean = sdkInt >= 33
 }

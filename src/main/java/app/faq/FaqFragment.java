@@ -33,6 +33,7 @@ import java.util.ArrayList;
  */
 public final class FaqFragment extends Fragment implements FaqClickListener, FormProvider {
     public static final int MARKER = 0;
+    public static final int DEFAULT_INDEX = 0;
     public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 26));
     public final FaqCategory faqCategory = FaqCategory.GENERAL_MEMBERSHIP_FAQS;
     public ItemAdapter adapter;

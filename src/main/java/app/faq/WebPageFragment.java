@@ -26,6 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public final class WebPageFragment extends Fragment {
     public static final int MARKER = 0;
+    public static final int DEFAULT_INDEX = 0;
     public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, 27));
 
     public WebPageFragment() {

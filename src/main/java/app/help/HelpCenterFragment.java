@@ -26,6 +26,7 @@ import kotlin.LazyKt;
 public final class HelpCenterFragment extends Fragment implements FormProvider {
     public final FaqCategory screen;
     public static final int $stable = 0;
+    public static final int requestCode = 0;
     /**
      * Both helpers are resolved lazily, and perform reads them only when a row is clicked.
      */

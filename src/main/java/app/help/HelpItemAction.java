@@ -65,7 +65,7 @@ public final class HelpItemAction extends Lambda implements Function0 {
                 break;
             case 1:
                 int i = HelpCenterFragment.$stable;
-                ((HomeNavigator) helpCenterFragment.navigator.getValue()).navigate(helpCenterFragment, new FaqFragment());
+                ((HomeNavigator) helpCenterFragment.navigator.getValue()).navigateTo(helpCenterFragment, new FaqFragment());
                 break;
             case 2:
                 ContactHelper contactHelper2 = (ContactHelper) helpCenterFragment.contactHelper.getValue();

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import G6.AccountEvent;
+import app.events.AccountEvent;
 
 import Z1.ErrorViews;
 
@@ -28,12 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.common.view.ErrorView;
-import com.obralix.coupons.ui.home.FragmentStackManager$Tab;
+import com.obralix.coupons.ui.home.FragmentStackManager;
 import com.obralix.coupons.ui.home.HomeActivity;
 
 import app.dialog2.BaseFragment;
 
-import h4.ViewState;
+import app.viewmodel.Merchant2;
 
 
 import app.ui.decoration.ListItemDecoration;
@@ -75,6 +75,7 @@ import app.messages.UpdateMessage;
  */
 public final class InboxFragment extends BaseFragment {
     public static final int initialFlag;
+    public static final int classInitMarker = 0;
     public ExploreSectionAdapter adapter;
     public ErrorView errorView;
     public HomeNavigator navigator;
@@ -157,18 +158,16 @@ public final class InboxFragment extends BaseFragment {
             HomeNavigator homeNavigator = this.navigator;
             if (homeNavigator != null) {
                 // Hide the badge of the inbox tab
-                FragmentStackManager$Tab tab = FragmentStackManager$Tab.INBOX;
+                FragmentStackManager.Tab tab = FragmentStackManager.Tab.INBOX;
                 // The navigator is assumed to be a HomeActivity; any other HomeNavigator makes
                 // this cast throw.
                 HomeActivity activity = (HomeActivity) homeNavigator;
-                int itemId = HomeActivity.getMenuItemId(tab);
-                com.google.android.material.navigation.d_2 menuView = activity.navigationMenuView;
+                int itemId = HomeActivity.tabToMenuId(tab);
+                com.google.android.material.bottomnavigation.BottomNavigationView menuView = activity.bottomNavigation;
                 if (menuView != null) {
-                    Q6.a_2 badge = menuView.a(itemId);
+                    com.google.android.material.badge.BadgeDrawable badge = menuView.getOrCreateBadge(itemId);
                     Boolean visible = Boolean.FALSE;
-                    Q6.b_2 badgeState = badge.i;
-                    badgeState.a.x = visible;
-                    badgeState.b.x = visible;
+                    badge.setVisible(visible);
                     badge.setVisible(visible, false);
                 }
             }
@@ -193,7 +192,7 @@ public final class InboxFragment extends BaseFragment {
             FragmentActivity activity2 = requireActivity();
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             Intrinsics.checkNotNull(coordinatorLayout);
-            SnackbarHelper.showCustomWithDefaults$default(snackbarHelper, activity2, coordinatorLayout, 2131230980, R.drawable.inbox_checkmark, 2131100475, 2131951841, null, 64);
+            SnackbarHelper.showWithIcon(activity2, coordinatorLayout, 2131230980, R.drawable.inbox_checkmark, 2131100475, 2131951841, null);
         }
     }
 
@@ -202,7 +201,7 @@ public final class InboxFragment extends BaseFragment {
      * views is visible; views not yet found are skipped. Unmatched states change nothing.
      */
     @Override
-    public final void initialize(ViewState viewState) {
+    public final void initialize(Merchant2 viewState) {
         InboxState state = (InboxState) viewState;
         Intrinsics.checkNotNullParameter(state, "state");
         boolean b = Intrinsics.areEqual(state, FetchStatus.EMPTY);
@@ -303,7 +302,7 @@ public final class InboxFragment extends BaseFragment {
                 if (errorView3 != null) {
                     errorView3.setVisibility(0);
                     String text = ViewUtils.getString(errorView3, R.string.inbox_no_more_messages);
-                    ErrorView.show$default(errorView3, 2131230936, text, null, null, null, null, null, true, 124);
+                    ErrorView.show(errorView3, 2131230936, text, null, null, null, null, null, true, 124);
                 }
             } else if (state instanceof UpdateMessage) {
                 // An empty or pending item replaces the first EmptyResponse row, a Message
@@ -350,7 +349,7 @@ public final class InboxFragment extends BaseFragment {
                     // A miss goes to the adapter's reporter with the item text and leaves the list
                     // unchanged.
                     if (i == -1) {
-                        ((ErrorReporter) exploreSectionAdapter2.reporter).recordError(InboxLog.TAG, "Cannot update item - " + item, null);
+                        ((ErrorReporter) exploreSectionAdapter2.host).recordError(InboxLog.TAG, "Cannot update item - " + item, null);
                     } else {
                         items2.set(i, item);
                         exploreSectionAdapter2.notifyItemRangeChanged(i, 1);

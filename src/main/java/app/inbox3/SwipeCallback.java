@@ -20,6 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obralix.coupons.R;
 
+import androidx.lifecycle.ViewModelKt;
+import app.explore.adapter.ExploreSectionAdapter;
+import app.messages.DeleteMessage;
+import app.messages.MessageDispatcher;
+import app.network.response.Message;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 
 
 
@@ -33,6 +41,30 @@ public final class SwipeCallback extends SimpleCallback {
     public SwipeCallback(InboxFragment inboxFragment) {
         super(0, 4);
         this.fragment = inboxFragment;
+    }
+
+    /** Rows are only swiped, never dragged. */
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, ViewHolder viewHolder, ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * A swiped message is deleted: the server drops it (InboxMessageDeleter) and the screen removes the
+     * row and confirms with a snackbar (DeleteMessage).
+     */
+    @Override
+    public final void onSwiped(ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        MessageDispatcher viewModel = this.fragment.getViewModel();
+        ExploreSectionAdapter adapter = this.fragment.adapter;
+        Object item = adapter != null && position >= 0 && position < adapter.items.size() ? adapter.items.get(position) : null;
+        if (item instanceof Message) {
+            String id = ((Message) item).id;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.scope.io, CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> viewModel.analytics.deleteMessage(id, continuation));
+        }
+        viewModel.sendEvent(new DeleteMessage(position));
     }
 
     @Override
@@ -92,7 +124,7 @@ public final class SwipeCallback extends SimpleCallback {
                 }
             } catch (Exception e) {
                 // A drawing failure is only logged; the row is still translated below.
-                Log.e(A8.a_2.class.getName(), e.getMessage());
+                Log.e(androidx.recyclerview.widget.ItemTouchHelper.class.getName(), e.getMessage());
             }
         }
         View view = viewHolder.itemView;

@@ -5,6 +5,6 @@ import app.viewmodel.Merchant2;
 /**
  * Common parent for FetchStatus, MessagesReceived and UpdateMessage; declares nothing itself.
  */
-public abstract class Message extends Merchant2 {
+public abstract class Message extends InboxState {
 
 }

@@ -19,4 +19,34 @@ public final class ScreenEvent extends UiEvent {
     public static final ScreenEvent actionFourEvent = new ScreenEvent();
     public static final ScreenEvent actionThreeEvent = new ScreenEvent();
     public static final ScreenEvent actionEightEvent = new ScreenEvent();
+
+    // The names SettingsFragment reads, after the rows that send them (SettingsViewModel, ActionLambda ids).
+    /** Logout row, id 0. */
+    public static final ScreenEvent logout = actionZeroEvent;
+    /** Location row, id 1. */
+    public static final ScreenEvent locationSettings = actionOneEvent;
+    /** Language row, id 2. */
+    public static final ScreenEvent changeLanguage = actionTwoEvent;
+    /** Help centre row, id 3. */
+    public static final ScreenEvent helpCenter = actionThreeEvent;
+    /** Rate the app row, id 4. */
+    public static final ScreenEvent rateApp = actionFourEvent;
+    /** Contact us row, id 5. */
+    public static final ScreenEvent contactSupport = actionFiveEvent;
+    /** Buy membership (expired banner id 6, logged-out row id 12): opens the web page. */
+    public static final ScreenEvent feedback = actionSixEvent;
+    /** Activate membership (expired banner id 7, logged-out row id 13): the membership screens. */
+    public static final ScreenEvent membership = actionSevenEvent;
+    /** Savings row, id 8: the savings list. */
+    public static final ScreenEvent coupons = actionEightEvent;
+    /** Account details row, id 9. */
+    public static final ScreenEvent account = actionNineEvent;
+    /** Memberships row, id 10. */
+    public static final ScreenEvent explore = actionTenEvent;
+    /** Log in (logged-out row, id 11). */
+    public static final ScreenEvent login = actionElevenEvent;
+    /** Push notifications switched on. */
+    public static final ScreenEvent notifications = toggleOnEvent;
+    /** The logout dialog's positive button (SettingsFragment.onConfirm). */
+    public static final ScreenEvent logoutConfirmed = additionalEvent;
 }

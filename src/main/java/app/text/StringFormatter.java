@@ -21,4 +21,9 @@ public final class StringFormatter {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** Joins the text and the number. */
+    public static String concat(String first, int second) {
+        return first + second;
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * State carrying the built locale rows; equality and hashing depend only on the list.
  */
-public final class LocalesReceived extends Merchant2 {
+public final class LocalesReceived extends LocaleState {
     public final List localeUiItems;
 
 
@@ -19,6 +19,7 @@ public final class LocalesReceived extends Merchant2 {
      */
     public LocalesReceived(ArrayList localeUiItems) {
         this.localeUiItems = localeUiItems;
+        this.items = localeUiItems;
     }
 
     @Override

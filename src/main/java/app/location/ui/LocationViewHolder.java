@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationViewHolder extends BaseViewHolder {
    public static final int VIEW_TYPE;
    public final LocationPickerListener onLocationSelectedListener;
+   /** The same listener, as ItemClickListener reads it. */
+   public final LocationPickerListener listener;
    public final ImageView iconView;
    public final TextView titleView;
    public final TextView subtitleView;
@@ -27,8 +29,9 @@ public final class LocationViewHolder extends BaseViewHolder {
    }
 
    public LocationViewHolder(View view, LocationPickerListener onLocationSelectedListener) {
-      Intrinsics.checkNotNullParameter(onLocationSelectedListener, "onLocationSelectedListener");
       super(view);
+      Intrinsics.checkNotNullParameter(onLocationSelectedListener, "onLocationSelectedListener");
+      this.listener = onLocationSelectedListener;
       this.onLocationSelectedListener = onLocationSelectedListener;
       this.iconView = (ImageView)view.findViewById(R.id.img_icon);
       this.titleView = (TextView)view.findViewById(R.id.txt_title);

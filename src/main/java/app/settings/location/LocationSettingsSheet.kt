@@ -2,6 +2,7 @@ package app.settings.location
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obralix.coupons.R
@@ -10,7 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class LocationSettingsSheet : BottomSheetDialogFragment(R.layout.fragment_container), LocationSettingsListener {
+class LocationSettingsSheet : BottomSheetDialogFragment(), LocationSettingsListener {
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+		inflater.inflate(R.layout.fragment_container, container, false)
 
 	var listener: LocationSettingsListener? = null
 
@@ -49,4 +53,7 @@ class LocationSettingsSheet : BottomSheetDialogFragment(R.layout.fragment_contai
 			behavior.peekHeight = windowHeight()
 		}
 	}
+
+	/** The height of the window the sheet shows in. */
+	private fun windowHeight(): Int = resources.displayMetrics.heightPixels
 }

@@ -14,7 +14,7 @@ import app.R
  * adds one at the first attached child, and drawLastDivider adds one at the trailing edge of the
  * last attached child.
  */
-class DividerItemDecoration(
+open class DividerItemDecoration(
     context: Context,
     alternate: Boolean = false,
     withPadding: Boolean = false,

@@ -51,6 +51,23 @@ object SnackbarHelper {
      * The message is resolved through fm before delegating; a null actionRes hides the action
      * text.
      */
+    /**
+     * A snackbar with [imageResId] tinted [iconTint] and the text of [messageRes]; a null [actionRes]
+     * hides the action text.
+     */
+    @JvmStatic
+    fun showWithIcon(
+        fm: FragmentActivity,
+        targetView: ViewGroup,
+        @DrawableRes backgroundResId: Int,
+        @DrawableRes imageResId: Int,
+        @ColorRes iconTint: Int?,
+        @StringRes messageRes: Int,
+        @StringRes actionRes: Int?,
+    ) {
+        showCustomWithDefaults(fm, targetView, backgroundResId, imageResId, iconTint, messageRes, actionRes)
+    }
+
     private fun showCustomWithDefaults(
         fm: FragmentActivity,
         targetView: ViewGroup,

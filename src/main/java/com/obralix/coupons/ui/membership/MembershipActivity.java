@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 public final class MembershipActivity extends BaseActivity implements ResultListener {
 
     public static final int DEFAULT_FLAGS;
+    public static final int DEFAULT_VALUE = 0;
 
     static {
         DEFAULT_FLAGS = 0;
