@@ -64,8 +64,8 @@ public final class SingleChoiceDialogFragment extends BaseDialogFragment
 
       // savingsState is derived from permissionState before the next line replaces it, so these
       // two lines must stay in this order.
-      viewModel.savingsState = LocationSettingsState.copy$default(viewModel.permissionState, 0, null, 3);
-      viewModel.permissionState = LocationSettingsState.copy$default(viewModel.permissionState, 0, unit, 1);
+      viewModel.savingsState = LocationSettingsState.copy(viewModel.permissionState, 0, null, 3);
+      viewModel.permissionState = LocationSettingsState.copy(viewModel.permissionState, 0, unit, 1);
       // In-memory state is updated first, then the chosen unit is saved in the view model's scope.
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
           viewModel.navigator.dispatcher, CoroutineStart.DEFAULT,

@@ -33,6 +33,11 @@ public final class LocationSettingsState {
         return new LocationSettingsState(radius, distanceType);
     }
 
+    /** The search range, as the location change is reported (AnalyticsEventFactory.changeLocation). */
+    public final int getLocation() {
+        return radius;
+    }
+
     public LocationSettingsState() {
         this(0, DistanceUnit.MILES);
     }

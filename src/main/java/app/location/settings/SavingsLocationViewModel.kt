@@ -57,10 +57,14 @@ class SavingsLocationViewModel(
     var previousLocation: GeoPoint? = null
     var currentLocation: GeoPoint? = null
     var merchants: List<*>? = null
-    var isPermissionGranted: Boolean = true
+    @JvmField var permissionGranted: Boolean = true
     var locationSettingsState: LocationSettingsState = LocationSettingsState()
-    var savingsState: LocationSettingsState = LocationSettingsState()
-    var permissionState: LocationSettingsState = LocationSettingsState()
+    @JvmField var savingsState: LocationSettingsState = LocationSettingsState()
+    @JvmField var permissionState: LocationSettingsState = LocationSettingsState()
+
+    /** The dispatchers, as the settings dialogs and loaders launch on them. */
+    @JvmField
+    val navigator: DispatcherProvider = dispatcherProvider
 
     fun getLocationString(distanceUnit: DistanceUnit): String =
         when (distanceUnit) {
@@ -116,6 +120,26 @@ class SavingsLocationViewModel(
         dispatch(NavigateAway(didLocationChange))
     }
 
+    /** A radius from the slider or a preset: the label follows it, and only with [save] is it stored. */
+    fun onRadiusChanged(radius: Int, save: Boolean) {
+        viewModelScope.launch(dispatcherProvider.main) { saveOfferRadius(this@SavingsLocationViewModel, radius, save) }
+    }
+
+    /** Opens the distance unit dialog with the unit in use checked (0 miles, 1 kilometres). */
+    fun onDistanceTypeClicked() {
+        dispatch(ChangeDistanceType(if (permissionState.distanceType == DistanceUnit.MILES) 0 else 1))
+    }
+
+    /** Opens the location search to enter a new location. */
+    fun onEnterLocationClicked() {
+        dispatch(RequestLocationPermission.ALLOWED)
+    }
+
+    /** Switches to the device's location, or asks to share it when it can't be had. */
+    fun onDeviceLocationClicked() {
+        viewModelScope.launch(dispatcherProvider.main) { checkLocationAvailability(this@SavingsLocationViewModel) }
+    }
+
     fun onLocationPermissionGiven(newLocation: GeoPoint) {
         errorReporter.logMessage(
             LocationTags.TAG,
@@ -129,7 +153,7 @@ class SavingsLocationViewModel(
 
         // This is sent before the selector is launched, so the clear always precedes the new
         // location.
-        sendCommand(LocationCleared)
+        sendCommand(LocationCleared.INSTANCE)
 
         val scope: kotlinx.coroutines.CoroutineScope =
             viewModelScope

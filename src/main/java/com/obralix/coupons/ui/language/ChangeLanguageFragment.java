@@ -38,6 +38,7 @@ import app.viewmodel.ViewModelBase;
 public final class ChangeLanguageFragment extends BaseFragment {
 
     public static final int COMPANION = 0;
+    public static final int DEFAULT_REQUEST_CODE = 0;
 
     public final Lazy stateLazy = kotlin.LazyKt.lazy(new DependencyFactory(this, 2));
     public ItemAdapter adapter;

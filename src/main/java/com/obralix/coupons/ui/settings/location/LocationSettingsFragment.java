@@ -74,6 +74,7 @@ import java.util.List;
  */
 public final class LocationSettingsFragment extends BaseFragment implements OptionSelectedListener, FormProvider {
     public static final int $stable;
+    public static final int DEFAULT_REQUEST_CODE = 0;
     public LinearLayout optionsContainer;
     public LocationSettingsListener locationSelector;
     public TextView locationText;
@@ -157,9 +158,9 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
         this.optionsContainer = layout;
         Slider slider = (Slider) view.findViewById(2131362296);
         RadiusSliderTouchListener touchListener = new RadiusSliderTouchListener(this);
-        slider.q.add(touchListener);
+        slider.addOnSliderTouchListener(touchListener);
         RadiusSliderChangeListener changeListener = new RadiusSliderChangeListener(this);
-        slider.p.add(changeListener);
+        slider.addOnChangeListener(changeListener);
         this.radiusSlider = slider;
         view.findViewById(2131362289).setOnClickListener(new LocationClickListener(this, 4));
         view.findViewById(2131362299).setOnClickListener(new LocationClickListener(this, 5));
