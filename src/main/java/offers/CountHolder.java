@@ -16,4 +16,9 @@ public final class CountHolder {
         return counter.radiusStore.getOfferRadius();
     }
 
+    /** The stored offer radius, as the location settings loaders read it (same as getCount). */
+    public final int offerRadius() {
+        return getCount();
+    }
+
 }

@@ -7,4 +7,9 @@ public interface OfferRadiusStore {
     void setOfferRadius(int value);
 
     void clear();
+
+    /** Stores the radius (the location settings' name for setOfferRadius). */
+    default void store(int value) {
+        setOfferRadius(value);
+    }
 }

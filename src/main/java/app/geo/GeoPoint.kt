@@ -20,6 +20,13 @@ data class GeoPoint @JvmOverloads constructor(
     val isValid: Boolean
         get() = latitude in -90.0..90.0 && longitude in -180.0..180.0
 
+    /** The details of a picked place (its description); a device fix has none. */
+    val details: String?
+        get() = description
+
+    /** The place's id in the recent locations list: the same for points with the same coordinates. */
+    fun locationId(): String = genHash().toString()
+
     /** A key for the place, the same for points with the same coordinates. */
     fun genHash(): Int = 31 * latitude.hashCode() + longitude.hashCode()
 

@@ -17,6 +17,11 @@ public final class LocationPermissionChecker {
         this.buildInfo = buildInfo;
     }
 
+    /** Whether a device location may be used now: the location permission is granted. */
+    public final boolean isReady() {
+        return hasLocationPermission();
+    }
+
     public final boolean hasLocationPermission() {
         // From API 23 the check goes through PermissionHelper. Below that, either a coarse or a
         // fine grant is enough.

@@ -16,6 +16,9 @@ class DistanceSettingsUpdater(private val distanceStoreA: DistancePreferenceStor
         distanceStoreB.setDistanceType(distanceUnit)
     }
 
+    /** The location settings' name for [saveDistanceUnit]. */
+    suspend fun saveDistanceType(distanceUnit: DistanceUnit) = saveDistanceUnit(distanceUnit)
+
     // Copies the distance unit of the second store into the first one.
     suspend fun readDistanceUnit() {
         distanceStoreA.setDistanceType(distanceStoreB.getDistanceType())

@@ -12,5 +12,5 @@ internal suspend fun saveDistanceType(
     viewModel.analytics.updateAppPreferences(
         listOf(AppPreference2("PREF_KEY_DISTANCE_TYPE", distanceType.toString())),
     )
-    viewModel.publish(ConnectivityChecker(viewModel.labelFor(distanceType)))
+    viewModel.publish(DistanceTypeUpdated(viewModel.labelFor(distanceType)))
 }

@@ -14,6 +14,11 @@ public final class LocationHistoryFetched extends LocationState {
      * The given list is stored as is. Later changes to it alter equals and hashCode, and a null
      * list makes hashCode throw.
      */
+    /** The rows as a loader maps them; stored as an ArrayList copy. */
+    public LocationHistoryFetched(List locationHistory) {
+        this(new ArrayList(locationHistory));
+    }
+
     public LocationHistoryFetched(ArrayList locationHistory) {
         this.locationHistory = locationHistory;
     }

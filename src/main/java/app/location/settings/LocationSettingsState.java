@@ -38,6 +38,11 @@ public final class LocationSettingsState {
         return radius;
     }
 
+    /** A separate state with the same values. */
+    public final LocationSettingsState copy() {
+        return new LocationSettingsState(radius, distanceType);
+    }
+
     public LocationSettingsState() {
         this(0, DistanceUnit.MILES);
     }

@@ -46,7 +46,7 @@ internal suspend fun loadLocationStatus(viewModel: SavingsLocationViewModel) {
     viewModel.permissionState = viewModel.locationState.copy()
 
     viewModel.publish(
-        SignalSource(
+        LocationInitial(
             radius,
             "$radius $distanceLabel",
             distanceLabel,

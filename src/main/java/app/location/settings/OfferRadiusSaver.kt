@@ -12,7 +12,7 @@ internal suspend fun saveOfferRadius(
     val distanceLabel = viewModel.labelFor(viewModel.offersRepository.fetchDetails())
 
     viewModel.publish(
-        CouponDialogFragment("$safeOfferRadius $distanceLabel"),
+        SearchRangeUpdated("$safeOfferRadius $distanceLabel"),
     )
 
     // Without saveChanges only the label is published; state and stores stay unchanged.
@@ -20,7 +20,7 @@ internal suspend fun saveOfferRadius(
 
     // savingsState keeps the values before the change; permissionState then takes the new radius.
     viewModel.savingsState = viewModel.permissionState.copy()
-    viewModel.permissionState = viewModel.permissionState.copy(radius = safeOfferRadius)
+    viewModel.permissionState = LocationSettingsState(safeOfferRadius, viewModel.permissionState.distanceType)
     viewModel.settingsRepository.value.apply {
         radiusStore.store(safeOfferRadius)
         fallbackStore.store(safeOfferRadius)

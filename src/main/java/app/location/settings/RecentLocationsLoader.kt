@@ -1,5 +1,7 @@
 package app.location.settings
 
+import locationhistory.LocationHistoryItem
+
 internal suspend fun loadRecentLocations(
     viewModel: SavingsLocationViewModel,
     locationId: String?,
@@ -8,14 +10,14 @@ internal suspend fun loadRecentLocations(
     if (viewModel.merchants == null) {
         // keep only the last three entries, in reverse order
         viewModel.merchants =
-            viewModel.locationProvider.repository.store.recentLocations().takeLast(3).asReversed()
+            viewModel.locationDataSource.dataSource.first.load().takeLast(3).asReversed()
     }
 
     viewModel.publish(
-        SearchViewModel(
+        LocationHistoryFetched(
             viewModel.merchants!!.map {
                 // True for the entry whose id equals locationId.
-                LocationEntry(it, locationId == it.locationId())
+                LocationHistoryItem(it, locationId == it.locationId())
             },
         ),
     )

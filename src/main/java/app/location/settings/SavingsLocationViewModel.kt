@@ -56,7 +56,7 @@ class SavingsLocationViewModel(
     var savedLocation: GeoPoint? = null
     var previousLocation: GeoPoint? = null
     var currentLocation: GeoPoint? = null
-    var merchants: List<*>? = null
+    var merchants: List<GeoPoint>? = null
     @JvmField var permissionGranted: Boolean = true
     var locationSettingsState: LocationSettingsState = LocationSettingsState()
     @JvmField var savingsState: LocationSettingsState = LocationSettingsState()
@@ -65,6 +65,23 @@ class SavingsLocationViewModel(
     /** The dispatchers, as the settings dialogs and loaders launch on them. */
     @JvmField
     val navigator: DispatcherProvider = dispatcherProvider
+
+    // The names the loaders (LocationStatusLoader, OfferRadiusSaver, DistanceTypeSaver, ...) give
+    // the injected stores.
+    val locationService: LocationRepository get() = locationRepository
+    val offersRepository: DetailsProvider get() = detailsProvider
+    val filterRepository: CountHolder get() = countHolder
+    val settingsRepository: OffersWrapper get() = offersWrapper
+    val merchantsRepository: DetailsRepositoryHolder get() = detailsRepositoryHolder
+    val analytics: AppPreferenceUpdater get() = accountLocationManager
+    val locationCache: LocationTypeStore get() = locationTypeRepository
+    val clock: LocationPermissionChecker get() = locationPermissionChecker
+
+    /** The radius and unit as loaded; savingsState and permissionState start as copies of it. */
+    var locationState: LocationSettingsState = LocationSettingsState()
+
+    /** The distance unit's label (km or miles). */
+    fun labelFor(distanceUnit: DistanceUnit): String = getLocationString(distanceUnit)
 
     fun getLocationString(distanceUnit: DistanceUnit): String =
         when (distanceUnit) {
