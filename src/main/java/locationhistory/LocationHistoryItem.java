@@ -12,6 +12,11 @@ public final class LocationHistoryItem {
         this.isCurrent = isCurrent;
     }
 
+    /** The place itself, as the fixed-location loader reads it. */
+    public final GeoPoint getLocation() {
+        return address;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

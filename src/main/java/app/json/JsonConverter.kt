@@ -8,4 +8,7 @@ class JsonConverter(@JvmField val parser: Gson, @JvmField val logger: ErrorRepor
 
     /** The JSON text of [value]; null for null. */
     fun serialize(value: Any?): String? = if (value == null) null else parser.toJson(value)
+
+    /** The JSON text of [value], as the location settings store a fixed location; null stays null. */
+    fun encode(value: Any?): String? = serialize(value)
 }

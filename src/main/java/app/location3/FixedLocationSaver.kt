@@ -26,4 +26,7 @@ class FixedLocationSaver(
 
     /** The name the screens use for [invoke]. */
     suspend fun saveFixedLocation(geoPoint: GeoPoint?) = invoke(geoPoint)
+
+    /** The location settings' name for [saveFixedLocation]. */
+    suspend fun saveLocation(geoPoint: GeoPoint?) = invoke(geoPoint)
 }

@@ -1,5 +1,7 @@
 package app.location.settings
 
+import locationhistory.LocationHistoryItem
+
 import androidx.lifecycle.viewModelScope
 import app.account2.AppPreference2
 import app.geo.GeoPoint
@@ -8,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun selectFixedLocation(
     viewModel: SavingsLocationViewModel,
-    item: LocationEntry,
+    item: LocationHistoryItem,
 ) {
     // Keep the prior location before currentLocation is overwritten.
     viewModel.previousLocation = viewModel.currentLocation?.run { GeoPoint.copyOf(this) }

@@ -24,6 +24,8 @@ import app.viewmodel.ViewModelBase
 import offers.OffersWrapper
 import com.obralix.coupons.R
 import kotlinx.coroutines.launch
+import app.json.JsonConverter
+import locationhistory.LocationHistoryItem
 
 /**
  * State for the savings location screen. checkLocationPermission compares locationSettingsState
@@ -76,6 +78,42 @@ class SavingsLocationViewModel(
     val analytics: AppPreferenceUpdater get() = accountLocationManager
     val locationCache: LocationTypeStore get() = locationTypeRepository
     val clock: LocationPermissionChecker get() = locationPermissionChecker
+    val permissionChecker: FixedLocationSaver get() = fixedLocationSaver
+
+    /** Writes a fixed location as stored JSON; set by the constructor Koin uses (ViewModelInitializers). */
+    lateinit var toggleFlags: JsonConverter
+
+    /**
+     * The argument order of ViewModelInitializers (the Koin definition), which also hands over the
+     * JSON converter.
+     */
+    constructor(
+        detailsProvider: DetailsProvider,
+        detailsRepositoryHolder: DetailsRepositoryHolder,
+        countHolder: CountHolder,
+        offersWrapper: OffersWrapper,
+        locationDataSource: LocationDataRepository,
+        fixedLocationSaver: FixedLocationSaver,
+        locationTypeRepository: LocationTypeStore,
+        accountLocationManager: AppPreferenceUpdater,
+        locationRepository: LocationRepository,
+        locationSettingsRepository: LocationSettingsStore,
+        analyticsReporterFactory: AnalyticsEventFactory,
+        locationPermissionChecker: LocationPermissionChecker,
+        reporterGroup: ReporterGroup,
+        resourceProvider: ResourceProvider,
+        dispatcherProvider: DispatcherProvider,
+        errorReporter: ErrorReporter,
+        jsonConverter: JsonConverter,
+        handler: Handler,
+    ) : this(
+        locationSettingsRepository, locationRepository, locationPermissionChecker, fixedLocationSaver,
+        locationDataSource, accountLocationManager, LocationDataStore(), countHolder, locationTypeRepository,
+        offersWrapper, analyticsReporterFactory, detailsRepositoryHolder, reporterGroup, resourceProvider,
+        dispatcherProvider, errorReporter, detailsProvider, handler,
+    ) {
+        toggleFlags = jsonConverter
+    }
 
     /** The radius and unit as loaded; savingsState and permissionState start as copies of it. */
     var locationState: LocationSettingsState = LocationSettingsState()
@@ -156,6 +194,14 @@ class SavingsLocationViewModel(
     fun onDeviceLocationClicked() {
         viewModelScope.launch(dispatcherProvider.main) { checkLocationAvailability(this@SavingsLocationViewModel) }
     }
+
+    /** A recent location picked from the list becomes the fixed location. */
+    fun onLocationSelected(item: LocationHistoryItem) {
+        viewModelScope.launch(dispatcherProvider.main) { selectFixedLocation(this@SavingsLocationViewModel, item) }
+    }
+
+    /** The device location the share-location sheet found (ShareLocationFragment inside this screen). */
+    fun setLocation(location: GeoPoint) = onLocationPermissionGiven(location)
 
     fun onLocationPermissionGiven(newLocation: GeoPoint) {
         errorReporter.logMessage(
