@@ -24,6 +24,8 @@ import app.viewmodel.ViewModelBase
 import offers.OffersWrapper
 import com.obralix.coupons.R
 import kotlinx.coroutines.launch
+import app.json.JsonConverter
+import locationhistory.LocationHistoryItem
 
 /**
  * State for the savings location screen. checkLocationPermission compares locationSettingsState
@@ -56,11 +58,68 @@ class SavingsLocationViewModel(
     var savedLocation: GeoPoint? = null
     var previousLocation: GeoPoint? = null
     var currentLocation: GeoPoint? = null
-    var merchants: List<*>? = null
-    var isPermissionGranted: Boolean = true
+    var merchants: List<GeoPoint>? = null
+    @JvmField var permissionGranted: Boolean = true
     var locationSettingsState: LocationSettingsState = LocationSettingsState()
-    var savingsState: LocationSettingsState = LocationSettingsState()
-    var permissionState: LocationSettingsState = LocationSettingsState()
+    @JvmField var savingsState: LocationSettingsState = LocationSettingsState()
+    @JvmField var permissionState: LocationSettingsState = LocationSettingsState()
+
+    /** The dispatchers, as the settings dialogs and loaders launch on them. */
+    @JvmField
+    val navigator: DispatcherProvider = dispatcherProvider
+
+    // The names the loaders (LocationStatusLoader, OfferRadiusSaver, DistanceTypeSaver, ...) give
+    // the injected stores.
+    val locationService: LocationRepository get() = locationRepository
+    val offersRepository: DetailsProvider get() = detailsProvider
+    val filterRepository: CountHolder get() = countHolder
+    val settingsRepository: OffersWrapper get() = offersWrapper
+    val merchantsRepository: DetailsRepositoryHolder get() = detailsRepositoryHolder
+    val analytics: AppPreferenceUpdater get() = accountLocationManager
+    val locationCache: LocationTypeStore get() = locationTypeRepository
+    val clock: LocationPermissionChecker get() = locationPermissionChecker
+    val permissionChecker: FixedLocationSaver get() = fixedLocationSaver
+
+    /** Writes a fixed location as stored JSON; set by the constructor Koin uses (ViewModelInitializers). */
+    lateinit var toggleFlags: JsonConverter
+
+    /**
+     * The argument order of ViewModelInitializers (the Koin definition), which also hands over the
+     * JSON converter.
+     */
+    constructor(
+        detailsProvider: DetailsProvider,
+        detailsRepositoryHolder: DetailsRepositoryHolder,
+        countHolder: CountHolder,
+        offersWrapper: OffersWrapper,
+        locationDataSource: LocationDataRepository,
+        fixedLocationSaver: FixedLocationSaver,
+        locationTypeRepository: LocationTypeStore,
+        accountLocationManager: AppPreferenceUpdater,
+        locationRepository: LocationRepository,
+        locationSettingsRepository: LocationSettingsStore,
+        analyticsReporterFactory: AnalyticsEventFactory,
+        locationPermissionChecker: LocationPermissionChecker,
+        reporterGroup: ReporterGroup,
+        resourceProvider: ResourceProvider,
+        dispatcherProvider: DispatcherProvider,
+        errorReporter: ErrorReporter,
+        jsonConverter: JsonConverter,
+        handler: Handler,
+    ) : this(
+        locationSettingsRepository, locationRepository, locationPermissionChecker, fixedLocationSaver,
+        locationDataSource, accountLocationManager, LocationDataStore(), countHolder, locationTypeRepository,
+        offersWrapper, analyticsReporterFactory, detailsRepositoryHolder, reporterGroup, resourceProvider,
+        dispatcherProvider, errorReporter, detailsProvider, handler,
+    ) {
+        toggleFlags = jsonConverter
+    }
+
+    /** The radius and unit as loaded; savingsState and permissionState start as copies of it. */
+    var locationState: LocationSettingsState = LocationSettingsState()
+
+    /** The distance unit's label (km or miles). */
+    fun labelFor(distanceUnit: DistanceUnit): String = getLocationString(distanceUnit)
 
     fun getLocationString(distanceUnit: DistanceUnit): String =
         when (distanceUnit) {
@@ -116,6 +175,34 @@ class SavingsLocationViewModel(
         dispatch(NavigateAway(didLocationChange))
     }
 
+    /** A radius from the slider or a preset: the label follows it, and only with [save] is it stored. */
+    fun onRadiusChanged(radius: Int, save: Boolean) {
+        viewModelScope.launch(dispatcherProvider.main) { saveOfferRadius(this@SavingsLocationViewModel, radius, save) }
+    }
+
+    /** Opens the distance unit dialog with the unit in use checked (0 miles, 1 kilometres). */
+    fun onDistanceTypeClicked() {
+        dispatch(ChangeDistanceType(if (permissionState.distanceType == DistanceUnit.MILES) 0 else 1))
+    }
+
+    /** Opens the location search to enter a new location. */
+    fun onEnterLocationClicked() {
+        dispatch(RequestLocationPermission.ALLOWED)
+    }
+
+    /** Switches to the device's location, or asks to share it when it can't be had. */
+    fun onDeviceLocationClicked() {
+        viewModelScope.launch(dispatcherProvider.main) { checkLocationAvailability(this@SavingsLocationViewModel) }
+    }
+
+    /** A recent location picked from the list becomes the fixed location. */
+    fun onLocationSelected(item: LocationHistoryItem) {
+        viewModelScope.launch(dispatcherProvider.main) { selectFixedLocation(this@SavingsLocationViewModel, item) }
+    }
+
+    /** The device location the share-location sheet found (ShareLocationFragment inside this screen). */
+    fun setLocation(location: GeoPoint) = onLocationPermissionGiven(location)
+
     fun onLocationPermissionGiven(newLocation: GeoPoint) {
         errorReporter.logMessage(
             LocationTags.TAG,
@@ -129,7 +216,7 @@ class SavingsLocationViewModel(
 
         // This is sent before the selector is launched, so the clear always precedes the new
         // location.
-        sendCommand(LocationCleared)
+        sendCommand(LocationCleared.INSTANCE)
 
         val scope: kotlinx.coroutines.CoroutineScope =
             viewModelScope
