@@ -1,5 +1,7 @@
 package app.adapter2;
 
-/** Receives the taps on the FAQ list's questions. */
+/**
+ * The screen that lists the FAQ rows (FaqFragment); a row tap reaches it through its view holder.
+ */
 public interface FaqClickListener {
 }

@@ -60,6 +60,12 @@ import offers.OfferFilterLoader
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.flow2.PreferenceStore
+import app.push.PrefsGate
+import app.offers2.OfferAvailabilityRepository
+import offers.AvailabilityProvider
+import offers.OfferStore
+import app.storage.PreferenceStoreImpl
 
 /**
  * What the Application, the launcher and several screens share: the network state tracker, context
@@ -127,5 +133,11 @@ object SharedModule {
         single { DateParser(get()) }
         single { InboxRefresher(get()) }
         single { OnboardingRepository() }
+        // The location preferences the location stores and the Explore notifications prompt read.
+        single<PreferenceStore> { PreferenceStoreImpl(get(), get(), get(), get()) }
+        single { PrefsGate(get()) }
+        // OfferStore, which the offer detail and merchant view models take, and the availability check it asks.
+        single<AvailabilityProvider> { OfferAvailabilityRepository(get(), get(), get(), get(), get()) }
+        single { OfferStore(get()) }
     }
 }

@@ -33,6 +33,16 @@ public final class LocationSettingsState {
         return new LocationSettingsState(radius, distanceType);
     }
 
+    /** The search range, as the location change is reported (AnalyticsEventFactory.changeLocation). */
+    public final int getLocation() {
+        return radius;
+    }
+
+    /** A separate state with the same values. */
+    public final LocationSettingsState copy() {
+        return new LocationSettingsState(radius, distanceType);
+    }
+
     public LocationSettingsState() {
         this(0, DistanceUnit.MILES);
     }

@@ -14,7 +14,7 @@ import app.R
  * adds one at the first attached child, and drawLastDivider adds one at the trailing edge of the
  * last attached child.
  */
-class DividerItemDecoration(
+open class DividerItemDecoration(
     context: Context,
     alternate: Boolean = false,
     withPadding: Boolean = false,
@@ -23,11 +23,16 @@ class DividerItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * The form the screens call, with the mask of arguments left at their defaults: bit 8 leaves
-     * drawFirstDivider false, bit 16 leaves drawLastDivider true (no call passes it).
+     * The Java form with defaults: each set bit of [defaults] puts that argument's default in place
+     * of the value given (2 alternate, 4 withPadding, 8 drawFirstDivider, 16 drawLastDivider, which
+     * has no value here and so is always its default, true).
      */
-    constructor(context: Context, alternate: Boolean, withPadding: Boolean, drawFirstDivider: Boolean, mask: Int) :
-        this(context, alternate, withPadding, mask and 8 == 0 && drawFirstDivider, true)
+    constructor(context: Context, alternate: Boolean, withPadding: Boolean, drawFirstDivider: Boolean, defaults: Int) : this(
+        context,
+        alternate && defaults and 2 == 0,
+        withPadding && defaults and 4 == 0,
+        drawFirstDivider && defaults and 8 == 0
+    )
 
     private val divider = if (alternate) {
         ContextCompat.getDrawable(context, R.drawable.divider_alternate)!!

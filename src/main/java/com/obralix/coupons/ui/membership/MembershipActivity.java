@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 public final class MembershipActivity extends BaseActivity implements ResultListener {
 
     public static final int DEFAULT_FLAGS;
+    public static final int DEFAULT_VALUE = 0;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -56,5 +57,10 @@ public final class MembershipActivity extends BaseActivity implements ResultList
         } else {
             host.getSupportFragmentManager().popBackStack();
         }
+    }
+
+    /** Opens the membership screens, with a code to activate when given (MembershipIntents). */
+    public static android.content.Intent createIntent(android.content.Context context, String membershipCode, boolean redirectAfterActivation) {
+        return membership.MembershipIntents.intentFor(context, membershipCode, redirectAfterActivation);
     }
 }

@@ -31,4 +31,14 @@ public final class DialogFragmentFactory {
         ));
         return fragment;
     }
+
+    /** {@link #createDialog} with every argument given. */
+    public static EntertainmentDialogFragment create(int titleRes, int bodyRes, int primaryButtonRes, int secondaryButtonRes, boolean displayFooter, boolean hideIcon, EntertainmentDialogFragment.WarningMessage message) {
+        return createDialog(titleRes, bodyRes, primaryButtonRes, secondaryButtonRes, displayFooter, hideIcon, message, 0);
+    }
+
+    /** A dialog with its icon and no warning message. */
+    public static EntertainmentDialogFragment createDialog(int titleRes, int bodyRes, int primaryButtonRes, int secondaryButtonRes, boolean displayFooter) {
+        return createDialog(titleRes, bodyRes, primaryButtonRes, secondaryButtonRes, displayFooter, false, null, 0);
+    }
 }
