@@ -8,15 +8,10 @@ import app.savings2.EmptyState as SavingEmptyState
 import app.savings2.Header as SavingHeaderModel
 import app.savings2.Saving as SavingModel
 import com.obralix.coupons.domain.search.model.OfferCategory
-import android.os.Handler
-import app.coroutine.GetSavingsHistoryUseCase
 import app.coupons.search.SearchResultsState as SavingScreen
 import app.events.AccountEvent
-import app.flow.DispatcherProvider
-import app.navigation.AppNavigator
 import app.offers6.OfferCategoryIcons
 import app.viewmodel.Merchant2
-import app.viewmodel.ViewModelBase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -35,7 +30,7 @@ class SavedItemsCollector(
     suspend fun collect() {
         when (val result = viewModel.savingsHistoryUseCase.fetchSavingsHistory()) {
             is SavingsDetails -> emitSavings(result)
-            SavingsHistoryError.noNetwork -> viewModel.authNavigator.logout(activity)
+            SavingsHistoryError.noNetwork -> viewModel.authNavigator.openLogin(activity)
             SavingsHistoryError.timeout -> viewModel.postState(SearchStates.NETWORK_ERROR)
             SavingsHistoryError.serverError -> viewModel.postState(SearchStates.ERROR)
             SavingsHistoryError.unknown -> viewModel.postState(SearchStates.ERROR)
@@ -75,18 +70,6 @@ class SavedItemsCollector(
         return SavingScreen(models)
     }
 }
-
-/**
- * The savings screen's view model: [savingsHistoryUseCase] loads the history, [savingsFormatter]
- * gives the category icons and the date format, [authNavigator] signs out when the session is gone.
- */
-class SearchViewModel(
-    @JvmField val savingsHistoryUseCase: GetSavingsHistoryUseCase,
-    @JvmField val savingsFormatter: SavingsFormatter,
-    @JvmField val authNavigator: AppNavigator,
-    @JvmField val dispatchers: DispatcherProvider,
-    handler: Handler,
-) : ViewModelBase(handler)
 
 /** A state of the savings screen. */
 abstract class SearchUiState : Merchant2()

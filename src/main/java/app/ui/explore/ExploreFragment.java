@@ -137,13 +137,13 @@ public final class ExploreFragment extends BaseFragment {
                     // Assumes the host is a HomeActivity. Any other implementation throws
                     // ClassCastException here.
                     HomeActivity activity = (HomeActivity) hostActivityCallbacks;
-                    int menuItemId = HomeActivity.menuItemIdFor(tab);
-                    NavigationBarView navigationView = activity.bottomNavigationView;
+                    int menuItemId = HomeActivity.tabToMenuId(tab);
+                    NavigationBarView navigationView = activity.bottomNavigation;
                     // The tab switch still runs even when the bottom navigation view is absent.
                     if (navigationView != null) {
                         navigationView.setSelectedItemId(menuItemId);
                     }
-                    HomeActivity.switchToTab(activity, menuItemId, false);
+                    HomeActivity.selectTab(activity, menuItemId, false);
                 }
             }
         } else if (Intrinsics.areEqual(searchEvent, SearchEvents.BACK)) {

@@ -38,6 +38,17 @@ class FragmentStackManager(
     @JvmField
     var latestTab: Tab = Tab.EXPLORE
 
+    /** Takes [tab]'s stack back to its root screen. */
+    fun resetTab(tab: Tab) {
+        val stack = stacks[tab] ?: return
+        while (stack.size > 1) stack.pop()
+    }
+
+    /** Takes [fragment] off every tab's stack. */
+    fun remove(fragment: Fragment) {
+        stacks.values.forEach { it.remove(fragment) }
+    }
+
     companion object {
         /** The root screen of [tab]. */
         @JvmStatic
