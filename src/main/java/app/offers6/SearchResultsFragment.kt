@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.dialog2.BaseFragment
+import app.viewmodel.BaseFragment
 import com.obralix.coupons.R
 import com.obralix.coupons.domain.search.model.OfferCategory
 import com.obralix.coupons.ui.common.view.ErrorView
