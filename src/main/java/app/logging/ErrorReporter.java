@@ -30,6 +30,11 @@ public final class ErrorReporter {
         Log.d(tag, msg);
     }
 
+    /** A debug line in the log, the same as logTag. */
+    public final void debug(String tag, String message) {
+        logTag(tag, message);
+    }
+
     public final void logTag(String tag, String str) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(str, "message");

@@ -94,6 +94,26 @@ public final class HomeNavigator {
                 .commit();
     }
 
+    /** Opens a merchant's screen to on top of the current tab's stack, from the screen from. */
+    public final void openMerchant(Fragment from, Fragment to) {
+        navigateTo(from, to);
+    }
+
+    /**
+     * Back to the current tab's first screen: every screen opened on top of it, from included, is
+     * taken off its stack and the fragment back stack.
+     */
+    public final void openHome(Fragment from) {
+        Stack<Fragment> stack = this.store.stacks.get(this.store.latestTab);
+        while (stack != null && stack.size() > 1) {
+            stack.pop();
+        }
+        FragmentManager fragmentManager = from.requireActivity().getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+    }
+
     /** Same as navigateTo: adds to on top of the current tab's stack. */
     public final void addFragment(Fragment from, Fragment to) {
         navigateTo(from, to);

@@ -1,7 +1,7 @@
 package app.offers6
 
 import app.adapter.SelectableListAdapter
-import analytics.Analytics
+import analytics.reporting.ReporterGroup as Analytics
 import analytics.reporting.AnalyticsEvent
 import analytics.reporting.EventParams
 import android.content.Context
@@ -18,12 +18,12 @@ import app.viewmodel.BaseFragment
 import com.obralix.coupons.R
 import com.obralix.coupons.domain.search.model.OfferCategory
 import com.obralix.coupons.ui.common.view.ErrorView
-import decoration.ListDividerDecoration
+import app.ui.decoration.DividerItemDecoration as ListDividerDecoration
 import app.offers.search.SearchCallbacks
-import image.ImageLoader
+import app.image.ImageLoaders as ImageLoader
 import kotlinx.coroutines.launch
 import ui.offers.SearchView
-import logging.Logger
+import app.logging.ErrorReporter as Logger
 import merchant.ErrorTexts
 import app.merchant.MerchantFragment
 import app.ui.model.BannerUi
@@ -131,7 +131,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
         }
         // Change animations are turned off so that notifyItemChanged in ItemUpdated rebinds the
         // row in place. The cast requires the list's item animator to be a SimpleItemAnimator.
-        resultsList = view.findViewById<RecyclerView>(R.id.list_view).apply {
+        resultsList = view.findViewById<RecyclerView>(R.id.list_view)!!.apply {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             addItemDecoration(ListDividerDecoration(context))
             adapter = this@SearchResultsFragment.adapter
@@ -163,7 +163,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
         when (result) {
             is OpenCategoryEvent -> navigatorLazy.value.openMerchant(
                 this,
-                MerchantFragment.newInstance(result.merchantId, result.merchantName, hasCachedMerchants())
+                merchant.MerchantFactory.newInstance(result.merchantId, result.merchantName, hasCachedMerchants())
             )
 
             is ClearEvent -> when {
@@ -234,7 +234,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                     // error view.
                     hasCategoryBanner -> {
                         resultsList?.visibility = View.VISIBLE
-                        adapter?.setItems(emptyList())
+                        adapter?.setItems(emptyList<Any>())
 
                         showCategoryBanner()
                     }
@@ -280,7 +280,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                 swipeRefresh?.isRefreshing = false
                 progressView?.visibility = View.GONE
                 resultsList?.visibility = View.VISIBLE
-                adapter?.setItems(emptyList())
+                adapter?.setItems(emptyList<Any>())
                 showCategoryBanner()
 
                 // This is checked after showCategoryBanner because that call sets

@@ -10,6 +10,7 @@ import app.location3.LocationObtained
 import app.location3.LocationRepository
 import app.location3.NoLocationPermissionGiven
 import app.logging.ErrorReporter
+import app.merchants.result.MerchantsLoaded
 import app.merchants.usecase.GetMerchantsUseCase
 import app.merchants.usecase.SaveMerchantUseCase
 import app.merchants.usecase.UpdateMerchantUseCase
@@ -69,7 +70,7 @@ class OffersViewModel(
     private val merchantResults: MerchantResults,
     private val analyticsEventFactory: AnalyticsEventFactory,
     private val reporterGroup: ReporterGroup,
-    private val dispatcherProvider: DispatcherProvider,
+    @JvmField val dispatcherProvider: DispatcherProvider,
     private val errorReporter: ErrorReporter,
     handler: Handler
 ) : ViewModelBase(handler) {
@@ -81,6 +82,56 @@ class OffersViewModel(
     private var loadJob: Job? = null
 
     private var merchantsCache: ArrayList<CategoryBanner>? = null
+
+    /** The merchants of the rows shown, by merchant id, so that a tap on a row reaches its merchant. */
+    private val shownMerchants = HashMap<Int, Merchant2>()
+
+    /** The ids of the saved merchants' rows, in list order, while the saved merchants are shown. */
+    private val savedRows = ArrayList<Int>()
+
+    /** Shows the saved merchants; the list counts them as saved merchants. */
+    suspend fun loadCachedMerchants() {
+        val merchants = when (val result = getMerchantsUseCase.fetchMerchants()) {
+            is MerchantsLoaded -> result.merchants
+            else -> emptyList()
+        }
+        val loaded = buildSearchResult(merchants, true, null, null)
+        savedRows.clear()
+        merchants.forEach { savedRows.add(it.detail.id) }
+        updateState(loaded)
+    }
+
+    /**
+     * The save icon of [item]'s row in a search: the merchant is saved, or taken off the saved
+     * merchants when it is saved already, and its row is drawn again.
+     */
+    suspend fun toggleSaved(item: MerchantUi) {
+        val merchant = shownMerchants[item.id] ?: return
+        val save = !item.isFavourite
+        if (save) saveMerchantUseCase.saveMerchant(merchant) else updateMerchantUseCase.updateMerchant(merchant)
+        val updated = Merchant2.copy(merchant, null, null, save, 6)
+        shownMerchants[item.id] = updated
+        saveMerchantResult(merchant, save, false)
+        updateState(ItemUpdated(offerSummaryMapper.buildOfferSummary(updated)))
+    }
+
+    /** The save icon of [item]'s row in the saved merchants: it is taken off them and its row removed. */
+    suspend fun removeSaved(item: MerchantUi) {
+        val merchant = shownMerchants[item.id] ?: return
+        val position = savedRows.indexOf(item.id)
+        updateMerchantUseCase.updateMerchant(merchant)
+        shownMerchants[item.id] = Merchant2.copy(merchant, null, null, false, 6)
+        saveMerchantResult(merchant, false, true)
+        if (position >= 0) {
+            savedRows.removeAt(position)
+            updateState(ItemRemoved(position))
+        }
+    }
+
+    /** A tap on [item]'s row: its merchant is kept in the merchants store for the merchant screen. */
+    fun keepMerchant(item: MerchantUi) {
+        shownMerchants[item.id]?.let { detailsFetcher.fetcher.updateMerchant(it) }
+    }
 
     /**
      * Shows the loading state before a search. With keepDataOnScreen true it always moves to
@@ -272,6 +323,7 @@ class OffersViewModel(
         for (merchant in merchants) {
             val summary: MerchantUi = offerSummaryMapper.buildOfferSummary(merchant)
             summaries.add(summary)
+            shownMerchants[summary.id] = merchant
         }
 
         // The list-view analytics event is sent only when keepOffersState is false and a request

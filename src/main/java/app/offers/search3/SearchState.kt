@@ -14,9 +14,9 @@ abstract class SearchEvent : AccountEvent()
  * The merchants found for [cursor] (the search term, null for a category listing). [isRallaLia] is
  * true when the list is the saved merchants, so the count reads as saved merchants.
  */
-class ResultsLoaded(request: String?, merchants: List<Any>, hasOffers: Boolean) : SearchState() {
+class ResultsLoaded(request: String?, merchants: List<MerchantUi>, hasOffers: Boolean) : SearchState() {
     @JvmField val cursor: String? = request
-    @JvmField val items: List<Any> = merchants
+    @JvmField val items: List<MerchantUi> = merchants
     @JvmField val isRallaLia: Boolean = hasOffers
 }
 

@@ -22,6 +22,18 @@ class DividerItemDecoration(
     private val drawLastDivider: Boolean = true,
 ) : RecyclerView.ItemDecoration() {
 
+    /**
+     * The Java form with defaults: each set bit of [defaults] puts that argument's default in place
+     * of the value given (2 alternate, 4 withPadding, 8 drawFirstDivider, 16 drawLastDivider, which
+     * has no value here and so is always its default, true).
+     */
+    constructor(context: Context, alternate: Boolean, withPadding: Boolean, drawFirstDivider: Boolean, defaults: Int) : this(
+        context,
+        alternate && defaults and 2 == 0,
+        withPadding && defaults and 4 == 0,
+        drawFirstDivider && defaults and 8 == 0
+    )
+
     private val divider = if (alternate) {
         ContextCompat.getDrawable(context, R.drawable.divider_alternate)!!
     } else {

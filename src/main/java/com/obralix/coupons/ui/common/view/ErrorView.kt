@@ -118,6 +118,43 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         margins.setMargins(margins.leftMargin, 250, margins.rightMargin, margins.bottomMargin)
     }
 
+    /** The same as [show] for actions whose last call may give null (an optional listener). */
+    @JvmName("showWithOptionalActions")
+    fun show(
+        @DrawableRes logoRes: Int?,
+        title: String?,
+        subtitle: String?,
+        @StringRes primaryButton: Int?,
+        primaryButtonAction: () -> Unit?,
+        @StringRes secondaryButton: Int? = null,
+        secondaryButtonAction: () -> Unit? = {}
+    ) = show(logoRes, title, subtitle, primaryButton, { primaryButtonAction() }, secondaryButton, { secondaryButtonAction() })
+
+    /** A [title], a [message] under it and one button [actionText] that runs [onAction]; no logo. */
+    fun show(title: String, message: String, @StringRes actionText: Int, onAction: () -> Unit) =
+        show(null, title, message, actionText, onAction)
+
+    /** The no-internet message with a button that runs [onRetry]. */
+    fun showNoConnectionError(onRetry: () -> Unit) = show(
+        R.drawable.no_connection,
+        context.getString(R.string.error_no_connection_title),
+        context.getString(R.string.error_no_connection_message),
+        R.string.retry,
+        onRetry
+    )
+
+    /** The something-went-wrong message with a button that runs [onRetry]. */
+    fun showGenericError(onRetry: () -> Unit) = show(
+        null,
+        context.getString(R.string.something_went_wrong),
+        context.getString(R.string.something_went_wrong_message),
+        R.string.retry,
+        onRetry
+    )
+
+    /** Fits the view under a row above it: no logo, pushed down by [setCompactLayout]. */
+    fun showCompact() = setCompactLayout()
+
     companion object {
         /** No flags set: the value the click listeners of this view are made with. */
         const val NO_FLAGS = 0

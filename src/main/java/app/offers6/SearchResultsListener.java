@@ -1,0 +1,5 @@
+package app.offers6;
+
+/** Told about the search results a SearchResultsFragment shows. */
+public interface SearchResultsListener {
+}
