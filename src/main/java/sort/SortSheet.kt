@@ -14,7 +14,7 @@ import app.offers.MeasureType
 import extensions.isHideable
 
 class SortSheet: BottomSheetDialogFragment(), OnSortSelectedListener {
-    var sortListener: OnSortSelectedListener? = null
+    @JvmField var sortListener: OnSortSelectedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_sortsheet, container, false)

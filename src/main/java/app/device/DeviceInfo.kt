@@ -8,4 +8,10 @@ class DeviceInfo(@JvmField val sdkInt: Int) {
      * device's first locale is the one to use.
      */
     fun useSystemLanguage(): Boolean = sdkInt >= 33
+
+    /**
+     * From Android 13 showing notifications takes the runtime permission POST_NOTIFICATIONS, so
+     * the user has to allow them first.
+     */
+    fun areNotificationsEnabled(): Boolean = sdkInt >= 33
 }

@@ -71,7 +71,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventLis
 	}
 
 
-	val permissionLauncher =
+	@JvmField val permissionLauncher =
 		registerForActivityResult(RequestPermission(), FragmentCallbacks(this, 1) as androidx.activity.result.ActivityResultCallback<Boolean>)
 
 	// Settings launcher for opening app settings
@@ -91,6 +91,17 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AccountEventLis
 		val notificationManager =
 			requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 		notificationManager.createNotificationChannel(channel)
+	}
+
+	/** Notifications need no permission here (before Android 13): their channel is made and the screen reloads. */
+	fun enableNotifications() {
+		createNotificationChannel2()
+		viewModel.refresh()
+	}
+
+	/** Notifications are allowed: their channel is made, so they can be shown. */
+	fun onNotificationsAllowed() {
+		createNotificationChannel2()
 	}
 
 	fun openAppSettings() {

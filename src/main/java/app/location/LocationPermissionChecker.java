@@ -29,4 +29,9 @@ public final class LocationPermissionChecker {
         return ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_COARSE_LOCATION")
                 == 0 || ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
+
+    /** Whether the app may read the location: the same as hasLocationPermission. */
+    public final boolean isEnabled() {
+        return hasLocationPermission();
+    }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obralix.coupons.R;
 
-public final class HomeNavigator {
+public final class HomeNavigator implements app.home.Router, app.home.HomeRouter, app.home.HomeBackStack {
     public final Context context;
     public final FragmentStackManager store;
     /** The cached account session; a membership-code link clears it before the membership screens open. */
@@ -79,6 +79,7 @@ public final class HomeNavigator {
      * Shows to on top of the current tab's stack, in the home screen's fragment container, from
      * the screen from.
      */
+    @Override
     public final void navigateTo(Fragment from, Fragment to) {
         FragmentStackManager.Tab tab = this.store.latestTab;
         Stack<Fragment> stack = this.store.stacks.get(tab);
@@ -92,6 +93,18 @@ public final class HomeNavigator {
                 .replace(R.id.fragment_container, to, to.getClass().getSimpleName())
                 .addToBackStack(to.getClass().getSimpleName())
                 .commit();
+    }
+
+    /** Same as navigateTo. */
+    @Override
+    public final void navigate(Fragment from, Fragment to) {
+        navigateTo(from, to);
+    }
+
+    /** Same as navigateBack. */
+    @Override
+    public final void open(Fragment from) {
+        navigateBack(from);
     }
 
     /** Opens a merchant's screen to on top of the current tab's stack, from the screen from. */
@@ -123,6 +136,7 @@ public final class HomeNavigator {
      * Leaves the screen from: it is taken off the current tab's stack (the tab's root stays) and
      * the screen under it is shown again.
      */
+    @Override
     public final void navigateBack(Fragment from) {
         Stack<Fragment> stack = this.store.stacks.get(this.store.latestTab);
         if (stack != null && stack.size() > 1) {

@@ -78,9 +78,9 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
 
     internal var callbacks: SearchCallbacks? = null
 
-    var cursor: String? = null
+    @JvmField var cursor: String? = null
 
-    var category: OfferCategory? = null
+    @JvmField var category: OfferCategory? = null
 
     private var hasCategoryBanner = false
 
@@ -101,6 +101,9 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
     var onLastItemRemoved: (() -> Unit)? = null
 
     var resultsListener: SearchResultsListener? = null
+
+    /** The search screen that made and holds this one. */
+    @JvmField var presenterFactory: OfferSearchFactory? = null
 
     /**
      * Returns false when there are no arguments or the key is absent.

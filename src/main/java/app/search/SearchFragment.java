@@ -13,8 +13,8 @@ import analytics.reporting.FaqCategory;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.NoWhenBranchMatchedException;
-import app.membership.ItemType;
-import app.membership.MembershipItem;
+import app.offers5.OfferListItemType;
+import app.offers5.OfferListItem;
 import app.viewmodel.Merchant2;
 import app.navigation.AppNavigator;
 import app.push.PrefsGate;
@@ -273,17 +273,17 @@ public final class SearchFragment extends BaseFragment implements OnExploreClick
         SettingsState state = (SettingsState) merchant;
         Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof SettingsStateWithItems) {
-            ArrayList list = CollectionsKt.toMutableList(((SettingsStateWithItems) state).items);
+            ArrayList list = new ArrayList(((SettingsStateWithItems) state).items);
             // 0 is PackageManager.PERMISSION_GRANTED. When the permission is already granted, no
             // prompt row is added.
             if (getHelper().areNotificationsEnabled() && ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                 onNotificationsAllowed();
-            } else if (getHelper().areNotificationsEnabled() && ((SessionChecker) flagsGate.getValue()).hasSession() && ((PrefsGate) notificationsGate.getValue()).prefs.store.storage.getBoolean2("PREF_KEY_PUSH_ENABLED", true)) {
+            } else if (getHelper().areNotificationsEnabled() && ((SessionChecker) flagsGate.getValue()).hasSession() && ((PrefsGate) notificationsGate.getValue()).prefs.getStore().storage.getBoolean2("PREF_KEY_PUSH_ENABLED", true)) {
                 // This branch needs notifications enabled, an active session, and
                 // PREF_KEY_PUSH_ENABLED, which counts as true when it was never written.
                 SettingsViewModel viewModel = getViewModel();
                 viewModel.getClass();
-                MembershipItem item = new MembershipItem(ItemType.NOTIFICATIONS, 2, null, null, 28);
+                OfferListItem item = new OfferListItem(OfferListItemType.NOTIFICATIONS, 2, null, null, null);
                 // Inserted at index 0 so the notifications prompt is always the first row.
                 list.add(0, viewModel.offerMapper.toUiModel(item));
             } else if (getHelper().sdkInt >= 26) {

@@ -101,6 +101,15 @@ class SettingsViewModel(
         emitEvent(FilterEvent(offerFilter, userHasSubscription))
     }
 
+    /** The dispatchers this model's steps run on; the screen launches them on [DispatcherProvider.main]. */
+    @JvmField val dispatcher: DispatcherProvider = dispatchers
+
+    /** Turns the explore screen's items into their rows. */
+    @JvmField val offerMapper: ItemMapper = itemMapper
+
+    /** Loads the rows again. */
+    fun refreshItems() = refresh()
+
     private suspend fun loadError() {
         // string resource holding the link to share
         val linkToShare = appResources.getString(2131951646)

@@ -71,6 +71,12 @@ public final class OfferViewHolder extends BaseViewHolder {
         servicesLabel = (TextView) view.findViewById(2131362557);
     }
 
+    /** The merchant's logo has loaded: the logo is shown, or the merchant's initials without one. */
+    @Override
+    public final void onImageLoaded(android.graphics.Bitmap image, Object item) {
+        logoView.showLogoOrInitials(image, ((MerchantUi) item).initials);
+    }
+
     @Override
     public final void bind(Object item) {
         Intrinsics.checkNotNullParameter(item, "item");

@@ -414,6 +414,21 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
         }
     }
 
+    /** "Change category" under the results: back to the screen the categories are picked on. */
+    @Override
+    public final void onChangeCategory() {
+        ((Router) this.routerLazy.getValue()).navigateBack(this);
+    }
+
+    /** "Reset filters" under the results: the filters sheet of the category shown opens. */
+    @Override
+    public final void onResetFilters() {
+        SearchResultsFragment results = this.findSearchFragment();
+        if (results != null && results.category != null) {
+            dispatchResult(new ViewOfferCategoriesEvent(results.category));
+        }
+    }
+
     /**
      * Finds the embedded search results fragment.
      * 

@@ -4,7 +4,7 @@ import app.display.VoucherViewModel;
 import app.image.ImageLoaders;
 import app.location.settings.SavingsLocationViewModel;
 import app.navigation.AppNavigator;
-import app.offers.search2.OfferListViewModel;
+import app.offers5.OffersViewModel;
 import app.search.action.SearchViewModel;
 import app.search.state.CategoryViewModel;
 import app.search.state.FilterViewModel;
@@ -77,11 +77,11 @@ public final class ServiceLookup extends Lambda implements Function0 {
             case 11:
                 return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(VoucherViewModel.class), null, null);
             case 12:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(OfferListViewModel.class), null, null);
+                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(OffersViewModel.class), null, null);
             case 13:
                 return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null);
             case 14:
-                return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(J2.a_2.class), null, null);
+                throw new IllegalArgumentException("No service of index 14");
             case 15:
                 return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null);
             default:

@@ -83,6 +83,21 @@ class OffersViewModel(
 
     private var merchantsCache: ArrayList<CategoryBanner>? = null
 
+    /** The order the searches ask for; the sort sheet changes it (launchSearch). */
+    private var sortType: MeasureType = MeasureType.DISTANCE
+
+    /** Searches again in the order [sort]; the other arguments are those of [processSearch]. */
+    fun launchSearch(
+        category: OfferCategory?,
+        sort: MeasureType,
+        searchTerm: String?,
+        keepDataOnScreen: Boolean,
+        showLoading: Boolean
+    ) {
+        sortType = sort
+        processSearch(category, searchTerm, keepDataOnScreen, showLoading)
+    }
+
     /** The merchants of the rows shown, by merchant id, so that a tap on a row reaches its merchant. */
     private val shownMerchants = HashMap<Int, Merchant2>()
 
@@ -301,7 +316,7 @@ class OffersViewModel(
         // the newest one.
         loadJob?.cancel()
         loadJob = viewModelScope.launch(dispatcherProvider.main) {
-            val request = OffersRequest(false, searchTerm, category, null, MeasureType.DISTANCE, false)
+            val request = OffersRequest(false, searchTerm, category, null, sortType, false)
             updateLoadingState(request, keepDataOnScreen)
             // A null search term means a category and filter listing. Any term, even an empty one,
             // goes through the term search instead.
@@ -429,5 +444,30 @@ class OffersViewModel(
 
     companion object {
         private const val TAG = "OffersViewModel"
+
+        /**
+         * The Java form of [processSearch] with defaults: bit 2 of [defaults] puts the default
+         * search term (null, a category listing) in place of the one given.
+         */
+        @JvmStatic
+        fun startSearch(
+            viewModel: OffersViewModel,
+            category: OfferCategory?,
+            searchTerm: String?,
+            keepDataOnScreen: Boolean,
+            showLoading: Boolean,
+            defaults: Int
+        ) = viewModel.processSearch(category, if (defaults and 2 != 0) null else searchTerm, keepDataOnScreen, showLoading)
+
+        /** The same as [startSearch]. */
+        @JvmStatic
+        fun processSearchWithDefaults(
+            viewModel: OffersViewModel,
+            category: OfferCategory?,
+            searchTerm: String?,
+            keepDataOnScreen: Boolean,
+            showLoading: Boolean,
+            defaults: Int
+        ) = startSearch(viewModel, category, searchTerm, keepDataOnScreen, showLoading, defaults)
     }
 }

@@ -6,9 +6,9 @@ import com.obralix.coupons.ui.location.ShareLocationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import location.LocationAction;
-import location.PermissionAction;
-import location.ShareLocationViewModel;
+import location.LocationState;
+import location.LocationPermissionEvent;
+import location.LocationViewModel;
 
 /**
  * One listener class serves three buttons. clickAction 0 asks for location, 1 skips, and any other
@@ -31,29 +31,29 @@ public final class ShareLocationClickListener implements View.OnClickListener {
             case 0: {
                 int flags = ShareLocationFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(shareLocationFragment, "this$0");
-                ShareLocationViewModel viewModel = shareLocationFragment.getViewModel();
+                LocationViewModel viewModel = shareLocationFragment.getViewModel();
                 // Without enabled permissions, a permission request event is sent instead of
                 // requesting location.
                 if (viewModel.permissions.isEnabled()) {
                     viewModel.requestLocation();
                 } else {
-                    viewModel.sendEvent(PermissionAction.REQUEST_PERMISSION);
+                    viewModel.sendEvent(LocationPermissionEvent.GRANTED);
                 }
                 return;
             }
             case 1: {
                 int flags = ShareLocationFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(shareLocationFragment, "this$0");
-                shareLocationFragment.getViewModel().setState(LocationAction.SKIP);
+                shareLocationFragment.getViewModel().setState(LocationState.OPEN_SEARCH);
                 return;
             }
             default: {
                 int flags = ShareLocationFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(shareLocationFragment, "this$0");
-                ShareLocationViewModel viewModel = shareLocationFragment.getViewModel();
+                LocationViewModel viewModel = shareLocationFragment.getViewModel();
                 // waitingForSettings is set before OPEN_SETTINGS is sent.
-                viewModel.waitingForSettings = true;
-                viewModel.sendEvent(PermissionAction.OPEN_SETTINGS);
+                viewModel.setWaitingForSettings(true);
+                viewModel.sendEvent(LocationPermissionEvent.DENIED);
                 return;
             }
         }

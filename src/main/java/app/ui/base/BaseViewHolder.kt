@@ -13,4 +13,7 @@ abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /** Shows [item]; holders of static rows keep the default, which shows nothing new. */
     open fun bind(item: Any) {}
+
+    /** An image this holder asked for for [item] has loaded ([image] is null when there is none). */
+    open fun onImageLoaded(image: android.graphics.Bitmap?, item: Any) {}
 }
