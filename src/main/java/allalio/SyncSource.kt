@@ -9,9 +9,9 @@ import app.viewmodel.ViewModelBase
 import merchantlocation.LocationListBuilder
 
 /**
- * The view model of a merchant's locations screen (MerchantLocationFragment): it fetches the
- * merchant through [merchantsRepository] and lists its locations (fetchResult, then the list
- * step), and reports a change of location to [tracker] (the page step).
+ * View model of the merchant's location list (MerchantLocationFragment): loads the merchant
+ * (fetchResult), lists its locations (FetchListCoroutine) and reports the one the user picks
+ * (FetchPageCoroutine).
  */
 class SyncSource(
     @JvmField val merchantsRepository: OffersRepository,

@@ -30,11 +30,6 @@ public final class ErrorReporter {
         Log.d(tag, msg);
     }
 
-    /** A debug line in the log, the same as logTag. */
-    public final void debug(String tag, String message) {
-        logTag(tag, message);
-    }
-
     public final void logTag(String tag, String str) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(str, "message");
@@ -74,5 +69,15 @@ public final class ErrorReporter {
     public final void recordException(String tag, Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
         recordError(tag, null, error);
+    }
+
+    /** A debug line in the log. */
+    public final void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    /** An info line in the log. */
+    public final void info(String tag, String msg) {
+        Log.i(tag, msg);
     }
 }

@@ -14,11 +14,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.viewmodel.BaseFragment
+import app.mvi.BaseFragment
 import com.obralix.coupons.R
 import com.obralix.coupons.domain.search.model.OfferCategory
 import com.obralix.coupons.ui.common.view.ErrorView
-import app.ui.decoration.DividerItemDecoration as ListDividerDecoration
+import decoration.ListDividerDecoration
 import app.offers.search.SearchCallbacks
 import app.image.ImageLoaders as ImageLoader
 import kotlinx.coroutines.launch
@@ -373,8 +373,8 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                     it.show(
                         title = it.string(R.string.search_client_location_null_error),
                         message = it.string(R.string.search_client_location_null_action),
-                        actionText = R.string.offers,
-                        onAction = { navigatorLazy.value.openHome(this) }
+                        primaryButtonText = R.string.offers,
+                        onPrimaryClick = { navigatorLazy.value.openHome(this) }
                     )
                 }
             }
