@@ -12,6 +12,12 @@ import app.offers5.OffersViewModel as MerchantsViewModel
 import app.merchantmap.OffersPresenter
 import transactions.TransactionsViewModel
 import org.koin.dsl.module
+import app.home.HomeBackStack
+import app.home.HomeRouter
+import app.home.Router
+import app.navigation.HomeNavigator
+import merchant.ErrorTexts
+import strings.PlainTextRenderer
 
 /** The view models of the search, offer and merchant list screens (ViewModelInitializers). */
 object ListModule {
@@ -26,5 +32,12 @@ object ListModule {
         factory<MerchantsViewModel>(definition = definition(ViewModelInitializers.merchantsViewModel))
         factory<OffersPresenter>(definition = definition(ViewModelInitializers.offersPresenter))
         factory<TransactionsViewModel>(definition = definition(ViewModelInitializers.transactionsViewModel))
+        // What the search screens take under the names they use: the home navigator as their router
+        // and back stack, the error texts and the plain-text renderer of the search results.
+        single<Router> { get<HomeNavigator>() }
+        single<HomeRouter> { get<HomeNavigator>() }
+        single<HomeBackStack> { get<HomeNavigator>() }
+        single { ErrorTexts(get()) }
+        single { PlainTextRenderer() }
     }
 }
