@@ -9,9 +9,9 @@ class DeviceInfo(@JvmField val sdkInt: Int) {
      */
     fun useSystemLanguage(): Boolean = sdkInt >= 33
 
-    /**
-     * From Android 13 showing notifications takes the runtime permission POST_NOTIFICATIONS, so
-     * the user has to allow them first.
-     */
-    fun areNotificationsEnabled(): Boolean = sdkInt >= 33
+    /** From Android 13 an app must ask for the POST_NOTIFICATIONS permission. */
+    fun isNotificationPermissionRequired(): Boolean = sdkInt >= 33
+
+    /** Whether notifications wait for the user's allowing them: the same as [isNotificationPermissionRequired]. */
+    fun areNotificationsEnabled(): Boolean = isNotificationPermissionRequired()
 }
