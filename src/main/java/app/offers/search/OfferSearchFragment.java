@@ -351,7 +351,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
                 throw new NoWhenBranchMatchedException();
             }
             LocationSettingsSheet  locationSettingsSheet = new  LocationSettingsSheet();
-            locationSettingsSheet. listener = new SearchSettingsListener(this);
+            locationSettingsSheet.setListener(new SearchSettingsListener(this));
             locationSettingsSheet.show(this.getChildFragmentManager(), "tag_search_settings_bottom_sheet");
         }
     }
