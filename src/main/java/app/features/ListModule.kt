@@ -18,6 +18,7 @@ import app.home.Router
 import app.navigation.HomeNavigator
 import merchant.ErrorTexts
 import strings.PlainTextRenderer
+import location.SearchViewModel as LocationSearchViewModel
 
 /** The view models of the search, offer and merchant list screens (ViewModelInitializers). */
 object ListModule {
@@ -39,5 +40,6 @@ object ListModule {
         single<HomeBackStack> { get<HomeNavigator>() }
         single { ErrorTexts(get()) }
         single { PlainTextRenderer() }
+        factory { LocationSearchViewModel(get(), get()) }
     }
 }

@@ -1,0 +1,19 @@
+package location
+
+import android.os.Handler
+import app.logging.ErrorReporter
+import app.viewmodel.ViewModelBase
+
+/**
+ * The view model of the location search screen (app.search.ui.SearchFragment). The screen and its
+ * text watcher log every change of the search term to [logger] and hand the term to
+ * [onTermChanged]. No places search source is in the build, so a blank term returns the screen to
+ * [SearchStatus.IDLE] and any other term ends in [ErrorUiState] (nothing found for it).
+ */
+class SearchViewModel(@JvmField val logger: ErrorReporter, handler: Handler) : ViewModelBase(handler) {
+
+    @JvmField
+    val onTermChanged: (String) -> Unit = { term ->
+        setState(if (term.isBlank()) SearchStatus.IDLE else ErrorUiState(term))
+    }
+}
