@@ -11,4 +11,7 @@ class DeviceInfo(@JvmField val sdkInt: Int) {
 
     /** From Android 13 an app must ask for the POST_NOTIFICATIONS permission. */
     fun isNotificationPermissionRequired(): Boolean = sdkInt >= 33
+
+    /** Whether notifications wait for the user's allowing them: the same as [isNotificationPermissionRequired]. */
+    fun areNotificationsEnabled(): Boolean = isNotificationPermissionRequired()
 }
