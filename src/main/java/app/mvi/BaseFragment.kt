@@ -16,8 +16,13 @@ abstract class BaseFragment<S : Any, E : Any>(layoutId: Int) : Fragment(layoutId
 
     abstract fun getViewModel(): ViewModelBase
 
-    /** Shows [state], the view model's current state. */
-    abstract fun initialize(state: S)
+    /** Shows [state], the view model's current state; by default it is drawn by [render]. */
+    open fun initialize(state: S) {
+        render(state)
+    }
+
+    /** Draws [state] into the views (for screens that keep [initialize] as it is). */
+    open fun render(state: S) {}
 
     /** Handles [event], a one-off event of the view model. */
     abstract fun dispatchResult(event: E)

@@ -44,9 +44,6 @@ class SettingsViewModel(
     mainHandler: Handler
 ) : ViewModelBase(mainHandler) {
 
-    /** The dispatchers, as the explore screen and its footer rows launch work with them. */
-    @JvmField val dispatcher: DispatcherProvider = dispatchers
-
     val settingsScope = create(
         viewModelScope,
         INITIAL_SETTINGS_VIEW_STATE
@@ -115,6 +112,15 @@ class SettingsViewModel(
 
     /** The footer's share link: builds the app's share content, as [loadError] does. */
     suspend fun shareApp() = loadError()
+
+    /** The dispatchers this model's steps run on; the screen launches them on [DispatcherProvider.main]. */
+    @JvmField val dispatcher: DispatcherProvider = dispatchers
+
+    /** Turns the explore screen's items into their rows. */
+    @JvmField val offerMapper: ItemMapper = itemMapper
+
+    /** Loads the rows again. */
+    fun refreshItems() = refresh()
 
     private suspend fun loadError() {
         // string resource holding the link to share

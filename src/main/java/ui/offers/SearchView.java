@@ -2,6 +2,9 @@ package ui.offers;
 
 import offerlistener.OfferSelectedListener;
 
-/** Receives the taps on an offer list's rows and on its banner. */
+/**
+ * The screen that shows the search results' rows; the row holders hand their taps to it (it is
+ * the SearchResultsFragment), its banner's taps included.
+ */
 public interface SearchView extends OfferSelectedListener {
 }
