@@ -78,4 +78,9 @@ class MerchantMapFragment : BaseFragment(R.layout.merchant_location) {
     private var subtitleView: TextView? = null
 
     override val viewModel: OffersPresenter by viewModel()
+
+    companion object {
+        /** The index the toolbar's back listener reads. */
+        const val DEFAULT_INDEX = 0
+    }
 }

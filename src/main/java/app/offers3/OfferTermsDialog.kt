@@ -59,4 +59,12 @@ class OfferTermsDialog : BottomSheetDialogFragment() {
      * Lazy, so requireContext() first runs on use in onViewCreated, when the fragment is attached.
      */
     private val inflater = lazy { LayoutInflater.from(requireContext()) }
+
+    /** The sheet's close button: the sheet goes away. */
+    fun handleBackPress() = dismiss()
+
+    companion object {
+        /** The index the close button's listener reads. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // case 5. The adapter's listener must be that type.
                 ExploreListener exploreListener = (ExploreListener) adapter.listener;
                 ExploreCallback exploreCallback = (ExploreCallback) adapter.callback;
-                ((app.search.SearchFragment) exploreListener).onItemSelected(exploreCallback, false);
+                ((app.search.SearchFragment) exploreListener).applyFilter((app.explore.items.RedemptionSwitchMap) exploreCallback, false);
                 return;
             case 2:
                 HelpCenterFragment helpFragment = (HelpCenterFragment) this.target;

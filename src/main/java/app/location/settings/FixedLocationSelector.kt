@@ -7,6 +7,8 @@ import app.account2.AppPreference2
 import app.geo.GeoPoint
 import app.geo.LocationType
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun selectFixedLocation(
     viewModel: SavingsLocationViewModel,
@@ -38,4 +40,13 @@ internal suspend fun selectFixedLocation(
     viewModel.viewModelScope
         .launch(viewModel.navigator.dispatcher) { loadRecentLocations(viewModel, locationId) }
     viewModel.fetchAndPublish(viewModel.permissionGranted)
+}
+
+/** A tapped recent location's selection, as its row launches it in the view model's scope. */
+class SelectLocationCoroutine(
+    private val viewModel: SavingsLocationViewModel,
+    private val item: LocationHistoryItem,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = selectFixedLocation(viewModel, item)
 }

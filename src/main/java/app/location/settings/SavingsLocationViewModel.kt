@@ -68,6 +68,10 @@ class SavingsLocationViewModel(
     @JvmField
     val navigator: DispatcherProvider = dispatcherProvider
 
+    /** The same dispatchers, as a recent location's row launches its selection on them. */
+    @JvmField
+    val dispatchers: DispatcherProvider = dispatcherProvider
+
     // The names the loaders (LocationStatusLoader, OfferRadiusSaver, DistanceTypeSaver, ...) give
     // the injected stores.
     val locationService: LocationRepository get() = locationRepository

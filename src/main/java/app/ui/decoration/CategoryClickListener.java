@@ -3,7 +3,7 @@ package app.ui.decoration;
 import android.view.View;
 
 import app.offers.search.OfferSearchFragment;
-import app.search.action.SearchAction;
+import app.search.action.SelectCategoryJob;
 import app.search.action.SearchViewModel;
 
 import com.obralix.coupons.ui.common.view.CategoryView;
@@ -44,7 +44,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(this_us, "this$0");
             SearchViewModel viewModel = this_us.getViewModel();
             viewModel.getClass();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.navigator.scope, CoroutineStart.DEFAULT, new SearchAction(viewModel, id, false, false, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.navigator.dispatcher, CoroutineStart.DEFAULT, new SelectCategoryJob(viewModel, id, false, false, null));
         }
     }
 }

@@ -80,7 +80,7 @@ import locationsearch.LocationSearchFragmentKt;
 import locationhistory.LocationHistoryItem;
 
 import app.location.settings.SavingsLocationViewModel;
-import locationsettingsstate.SelectLocationCoroutine;
+import app.location.settings.SelectLocationCoroutine;
 
 import locationstate.LocationSearchViewModel;
 import locationstate.SaveLocationCoroutine;
@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LinkItem linkItem = (LinkItem) this.item;
                 Intrinsics.checkNotNullParameter(contentViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(linkItem, "$item");
-                ((SearchFragment) ((ExploreClickListener) contentViewHolder.listener)).selectItem(linkItem, false);
+                ((SearchFragment) ((ExploreClickListener) contentViewHolder.listener)).applyFilter(linkItem, false);
                 return;
             case 1:
                 ExploreItemHolder exploreItemHolder = (ExploreItemHolder) this.owner;
@@ -170,7 +170,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int actionViewType = ExploreItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(exploreItemHolder, "this$0");
                 Intrinsics.checkNotNullParameter(actionItem, "$item");
-                ((SearchFragment) exploreItemHolder.listener).selectItem(actionItem, false);
+                ((SearchFragment) exploreItemHolder.listener).applyFilter(actionItem, false);
                 return;
             case 2:
                 ExploreItemHolder exploreItemHolder2 = (ExploreItemHolder) this.owner;
@@ -178,7 +178,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int profileViewType = ExploreItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(exploreItemHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(profileItem, "$item");
-                ((SearchFragment) exploreItemHolder2.listener).selectItem(profileItem, false);
+                ((SearchFragment) exploreItemHolder2.listener).applyFilter(profileItem, false);
                 return;
             case 3:
                 FaqViewHolder faqViewHolder = (FaqViewHolder) this.owner;

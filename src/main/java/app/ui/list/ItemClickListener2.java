@@ -8,7 +8,7 @@ import app.explore.model.ExploreLinkItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * position is not an adapter position. It selects the flag passed to onExploreLinkClick: 0 passes
+ * position is not an adapter position. It selects the flag passed to applyFilter: 0 passes
  * false, any other value passes true.
  */
 public final class ItemClickListener2 implements View.OnClickListener {
@@ -28,12 +28,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                ((SearchFragment) (ExploreClickListener) holder.actionView).onExploreLinkClick(item, false);
+                ((SearchFragment) (ExploreClickListener) holder.actionView).applyFilter(item, false);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                ((SearchFragment) (ExploreClickListener) holder.actionView).onExploreLinkClick(item, true);
+                ((SearchFragment) (ExploreClickListener) holder.actionView).applyFilter(item, true);
         }
     }
 }
