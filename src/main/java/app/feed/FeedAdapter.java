@@ -305,6 +305,19 @@ public final class FeedAdapter extends Adapter {
         }
     }
 
+    /**
+     * Inserts list at position i, the rows after it moving down; 0..size is accepted (size
+     * appends), any other position is ignored.
+     */
+    public final void addItems(int i, List list) {
+        synchronized (this) {
+            if (i >= 0 && i <= this.items.size()) {
+                this.items.addAll(i, list);
+                notifyDataSetChanged();
+            }
+        }
+    }
+
     public final void removeItem(int i) {
         synchronized (this) {
             // Out of range indices are ignored, with no call to notifyDataSetChanged().

@@ -106,7 +106,7 @@ import app.offers4.OfferMerchant;
 
 import app.feed.FeedAdapter;
 
-import merchantstate.UpdateItemAction;
+import app.merchantdetails.ItemChanged;
 
 import app.navigation.AppNavigator;
 
@@ -268,7 +268,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             String text = description.text;
                             Intrinsics.checkNotNullParameter(text, "text");
                             Description toggledDescription = new Description(text, expanded);
-                            merchantViewModel.dispatch(new UpdateItemAction(descriptionIndex, toggledDescription));
+                            merchantViewModel.dispatch(new ItemChanged(descriptionIndex, toggledDescription));
                         }
                     }
                 }
