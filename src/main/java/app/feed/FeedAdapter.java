@@ -51,7 +51,7 @@ import app.ui.merchant.RedemptionHolder;
 import app.ui.merchant.ReportListener;
 import app.ui.merchant.Selector;
 import app.ui.merchant.SelectionListener;
-import app.share.ShareListener;
+import app.ui.merchant.ShareListener;
 import app.ui.merchant.TextHolder;
 import app.ui.merchant.VisibilityCallback;
 
@@ -300,6 +300,19 @@ public final class FeedAdapter extends Adapter {
             // between them.
             if (i >= 0 && i < this.items.size()) {
                 this.items.add(i, offerItem);
+                notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Inserts list at position i, the rows after it moving down; 0..size is accepted (size
+     * appends), any other position is ignored.
+     */
+    public final void addItems(int i, List list) {
+        synchronized (this) {
+            if (i >= 0 && i <= this.items.size()) {
+                this.items.addAll(i, list);
                 notifyDataSetChanged();
             }
         }

@@ -110,6 +110,9 @@ class SettingsViewModel(
         emitEvent(FilterEvent(offerFilter, userHasSubscription))
     }
 
+    /** The footer's share link: builds the app's share content, as [loadError] does. */
+    suspend fun shareApp() = loadError()
+
     /** The dispatchers this model's steps run on; the screen launches them on [DispatcherProvider.main]. */
     @JvmField val dispatcher: DispatcherProvider = dispatchers
 
@@ -153,4 +156,9 @@ class DisablePushCoroutine(private val viewModel: SettingsViewModel, completion:
 
 class HomeConfigCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.homeConfig()
+}
+
+/** The work the explore footer's share link starts in the view model's scope. */
+class LoadErrorCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.shareApp()
 }

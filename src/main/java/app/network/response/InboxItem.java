@@ -1,5 +1,5 @@
 package app.network.response;
 
 /** A row of the inbox list, as InboxFragment finds and replaces rows. */
-public abstract class InboxItem {
+public abstract class InboxItem extends ResponseItem {
 }

@@ -24,11 +24,11 @@ import R.DispatchCallback;
 
 import app.search.SearchFragment;
 
-import exploreitems.ActionItem;
-import exploreitems.LinkItem;
-import exploreitems.ProfileItem;
+import app.explore.model.ExploreItem;
+import app.explore.model.LinkItem;
+import app.explore.model.ExploreTileItem;
 
-import explorelisteners.ExploreClickListener;
+import app.explore.adapter.ExploreClickListener;
 
 import app.faq.FaqFragment;
 import app.faq.WebPageFragment;
@@ -44,10 +44,10 @@ import filters.FilterFragment;
 
 import filterstate.ApplyFiltersCoroutine;
 import app.search.state.ClearFiltersItemState;
-import filterstate.FilterViewModel;
+import app.search.state.FilterViewModel;
 import app.search.state.UpdateItemState;
 
-import homestack.HomeStackManager;
+import app.navigation.HomeNavigator;
 
 import app.image.ImageLoaders;
 
@@ -69,19 +69,18 @@ import location.LocationInfo;
 
 import app.location.ui.LocationViewHolder;
 
-import locationitems.LocationItem;
+import app.placedata.LocationItem;
 
-import locationlist.LocationItemViewHolder;
 
 import app.location.search.LocationSearchUiResult;
 
 import locationsearch.LocationSearchFragment;
 import locationsearch.LocationSearchFragmentKt;
 
-import locationsettings.SettingsLocationItem;
+import locationhistory.LocationHistoryItem;
 
-import locationsettingsstate.LocationSettingsViewModel;
-import locationsettingsstate.SelectLocationCoroutine;
+import app.location.settings.SavingsLocationViewModel;
+import app.location.settings.SelectLocationCoroutine;
 
 import locationstate.LocationSearchViewModel;
 import locationstate.SaveLocationCoroutine;
@@ -92,31 +91,30 @@ import app.merchant.MerchantFragment;
 
 import merchantadapter.ArrowClickListener;
 import merchantadapter.ArrowViewHolder;
-import merchantadapter.DescriptionClickListener;
-import merchantadapter.DetailClickListener;
-import merchantadapter.MerchantClickListener;
-import merchantadapter.OfferClickListener;
+import app.ui.merchant.ReadMoreListener;
+import app.ui.merchant.LocationCallback;
+import app.ui.merchant.MerchantClickListener;
+import app.ui.merchant.SelectionListener;
 
-import merchantfactory.MerchantFragmentFactory;
+import merchant.MerchantFactory;
 
 import app.offers4.ArrowItem;
 import app.offers4.Description;
 import app.offers4.Detail;
 import app.offers4.ImageItem;
-import merchantitems.OfferItem;
 import app.offers4.OfferMerchant;
 
-import merchantlist.MerchantAdapter;
+import app.feed.FeedAdapter;
 
-import merchantstate.UpdateItemAction;
+import app.merchantdetails.ItemChanged;
 
 import app.navigation.AppNavigator;
 
-import offerlist.CategoryOffersFragment;
+import app.offers6.SearchResultsFragment;
 
 import offerlistener.OfferSelectedListener;
 
-import offers.OffersFragment;
+import app.offer.detail.OfferDetailFragment;
 
 import settings.ToggleSettingsItem;
 
@@ -164,23 +162,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 LinkItem linkItem = (LinkItem) this.item;
                 Intrinsics.checkNotNullParameter(contentViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(linkItem, "$item");
-                ((SearchFragment) ((ExploreClickListener) contentViewHolder.listener)).selectItem(linkItem, false);
+                ((SearchFragment) ((ExploreClickListener) contentViewHolder.listener)).applyFilter(linkItem, false);
                 return;
             case 1:
                 ExploreItemHolder exploreItemHolder = (ExploreItemHolder) this.owner;
-                ActionItem actionItem = (ActionItem) this.item;
+                ExploreItem actionItem = (ExploreItem) this.item;
                 int actionViewType = ExploreItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(exploreItemHolder, "this$0");
                 Intrinsics.checkNotNullParameter(actionItem, "$item");
-                ((SearchFragment) exploreItemHolder.listener).selectItem(actionItem, false);
+                ((SearchFragment) exploreItemHolder.listener).applyFilter(actionItem, false);
                 return;
             case 2:
                 ExploreItemHolder exploreItemHolder2 = (ExploreItemHolder) this.owner;
-                ProfileItem profileItem = (ProfileItem) this.item;
+                ExploreTileItem profileItem = (ExploreTileItem) this.item;
                 int profileViewType = ExploreItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(exploreItemHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(profileItem, "$item");
-                ((SearchFragment) exploreItemHolder2.listener).selectItem(profileItem, false);
+                ((SearchFragment) exploreItemHolder2.listener).applyFilter(profileItem, false);
                 return;
             case 3:
                 FaqViewHolder faqViewHolder = (FaqViewHolder) this.owner;
@@ -193,12 +191,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(title, "title");
                 String url = generalFaqUiItem.url;
                 Intrinsics.checkNotNullParameter(url, "url");
-                HomeStackManager homeStackManager = (HomeStackManager) faqFragment.viewModel.getValue();
+                HomeNavigator homeStackManager = (HomeNavigator) faqFragment.viewModel.getValue();
                 WebPageFragment webPageFragment = new WebPageFragment();
                 // The toolbar title is passed as a resource id; title and URL are passed as the
                 // item's raw strings. These are bundled before the fragment is pushed.
                 webPageFragment.setArguments(BundleKt.bundleOf(new Pair("TAG_TOOLBAR_TITLE", Integer.valueOf(2131951832)), new Pair("TAG_TITLE", title), new Pair("TAG_URL", url)));
-                homeStackManager.push(faqFragment, webPageFragment);
+                homeStackManager.navigateTo(faqFragment, webPageFragment);
                 return;
             case 4:
                 LocaleViewHolder localeViewHolder = (LocaleViewHolder) this.owner;
@@ -214,7 +212,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LocalesPresenter localesPresenter = (LocalesPresenter) changeLanguageFragment.stateLazy.getValue();
                 // The presenter is put into EmptyState before the new locale code is handed to the
                 // repository.
-                localesPresenter.setState(EmptyState.instance);
+                localesPresenter.dispatch(EmptyState.instance);
                 localesPresenter.repository.setLocale(locale);
                 return;
             case 5:
@@ -238,14 +236,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MultiTypeViewHolder multiTypeViewHolder = (MultiTypeViewHolder) this.owner;
-                OfferItem offerItem = (OfferItem) this.item;
+                ArrowItem offerItem = (ArrowItem) this.item;
                 int offerViewType = MultiTypeViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(multiTypeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(offerItem, "$item");
-                OfferClickListener offerClickListener = (OfferClickListener) multiTypeViewHolder.listener;
+                SelectionListener offerClickListener = (SelectionListener) multiTypeViewHolder.content;
                 // With no listener attached, the click does nothing.
                 if (offerClickListener != null) {
-                    offerClickListener.onOfferClicked(offerItem.id, offerItem.merchantId, offerItem.actionType);
+                    offerClickListener.onSelected(offerItem.merchantId, offerItem.entityId, offerItem.action);
                 }
                 return;
             case 7:
@@ -254,10 +252,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 int descriptionViewType = MultiTypeViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(multiTypeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(description, "$item");
-                DescriptionClickListener descriptionClickListener = (DescriptionClickListener) multiTypeViewHolder2.listener;
+                ReadMoreListener descriptionClickListener = (ReadMoreListener) multiTypeViewHolder2.content;
                 if (descriptionClickListener != null) {
                     MerchantFragment merchantFragment = (MerchantFragment) descriptionClickListener;
-                    MerchantAdapter merchantAdapter = merchantFragment.adapter;
+                    FeedAdapter merchantAdapter = merchantFragment.adapter;
                     if (merchantAdapter != null) {
                         // The row is found by equality in the adapter's current list. If it is
                         // absent (-1), or the adapter is null, nothing is dispatched.
@@ -266,11 +264,11 @@ public final class ItemClickListener implements View.OnClickListener {
                             ViewModelBase merchantViewModel = merchantFragment.getViewModel();
                             // A new Description with the flag flipped replaces the old one at the
                             // same index; the clicked instance is not changed.
-                            boolean expanded = !description.expanded;
+                            boolean expanded = !description.isExpanded;
                             String text = description.text;
                             Intrinsics.checkNotNullParameter(text, "text");
                             Description toggledDescription = new Description(text, expanded);
-                            merchantViewModel.dispatch(new UpdateItemAction(descriptionIndex, toggledDescription));
+                            merchantViewModel.dispatch(new ItemChanged(descriptionIndex, toggledDescription));
                         }
                     }
                 }
@@ -281,12 +279,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 int detailViewType = ProfileItemHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(profileItemHolder, "this$0");
                 Intrinsics.checkNotNullParameter(detail, "$item");
-                DetailClickListener detailClickListener = (DetailClickListener) profileItemHolder.content;
+                LocationCallback detailClickListener = (LocationCallback) profileItemHolder.content;
                 if (detailClickListener != null) {
-                    Integer detailIndex = detail.index;
+                    Integer detailIndex = detail.locationId;
                     // A null index opens the detail at position 0.
                     int detailPosition = detailIndex != null ? detailIndex.intValue() : 0;
-                    ((MerchantFragment) detailClickListener).openDetail(detail.id, detailPosition);
+                    ((MerchantFragment) detailClickListener).openDetail(detail.merchantId, detailPosition);
                 }
                 return;
             case 9:
@@ -299,16 +297,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 // makes the click a no-op.
                 MerchantClickListener merchantClickListener = (MerchantClickListener) multiTypeViewHolder3.primaryView;
                 if (merchantClickListener != null) {
-                    OffersFragment offersFragment = (OffersFragment) merchantClickListener;
+                    OfferDetailFragment offersFragment = (OfferDetailFragment) merchantClickListener;
                     Activity activity = offersFragment.requireActivity();
                     // Outside HomeActivity, the click finishes the activity instead of navigating.
                     if (activity instanceof HomeActivity) {
-                        HomeStackManager homeStackManager2 = (HomeStackManager) offersFragment.homeStackManager.getValue();
+                        HomeNavigator homeStackManager2 = (HomeNavigator) offersFragment.homeStackManager.getValue();
                         int merchantRequestCode = MerchantFragment.DEFAULT_REQUEST_CODE;
                         // The merchant screen is created with an empty string and false; the
                         // banner path in case 13 passes true.
-                        MerchantFragment merchantFragment2 = MerchantFragmentFactory.newInstance(offerMerchant.merchantId, "", false);
-                        Stack stack = (Stack) homeStackManager2.stacks.get(homeStackManager2.currentTab);
+                        MerchantFragment merchantFragment2 = MerchantFactory.newInstance(offerMerchant.merchantId, "", false);
+                        Stack stack = (Stack) homeStackManager2.store.stacks.get(homeStackManager2.store.latestTab);
                         // Swap this fragment for the merchant screen in the current tab's stack.
                         if (stack != null) {
                             int stackIndex = stack.indexOf(offersFragment);
@@ -318,7 +316,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 stack.set(stackIndex, merchantFragment2);
                             }
                         }
-                        HomeStackManager.replace(offersFragment, merchantFragment2);
+                        offersFragment.requireActivity().getSupportFragmentManager().beginTransaction().replace(com.obralix.coupons.R.id.fragment_container, merchantFragment2).commit();
                     } else {
                         activity.finish();
                     }
@@ -336,21 +334,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                CompositeViewHolder compositeViewHolder = (CompositeViewHolder) this.owner;
+                ActionItemHolder compositeViewHolder = (ActionItemHolder) this.owner;
                 ImageItem imageItem = (ImageItem) this.item;
-                int imageViewType = CompositeViewHolder.VIEW_TYPE;
+                int imageViewType = ActionItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(compositeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(imageItem, "$item");
-                ImageLoaders imageLoaders = (ImageLoaders) compositeViewHolder.view;
+                ImageLoaders imageLoaders = (ImageLoaders) compositeViewHolder.actionView;
                 Context context = compositeViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SwitchCallback switchCallback = new SwitchCallback(11, compositeViewHolder);
                 ImageLoaders.fetchBitmap(imageLoaders, context, imageItem.imageUrl, false, switchCallback, 60);
                 return;
             case 12:
-                LocationItemViewHolder locationItemViewHolder = (LocationItemViewHolder) this.owner;
+                app.places.LocationViewHolder locationItemViewHolder = (app.places.LocationViewHolder) this.owner;
                 LocationItem locationItem = (LocationItem) this.item;
-                int locationItemViewType = LocationItemViewHolder.VIEW_TYPE;
+                int locationItemViewType = app.places.LocationViewHolder.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(locationItemViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(locationItem, "$item");
                 locationItemViewHolder.listener.onLocationSelected(locationItem.location);
@@ -360,7 +358,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BannerUi bannerUi = (BannerUi) this.item;
                 Intrinsics.checkNotNullParameter(contentViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(bannerUi, "$item");
-                CategoryOffersFragment categoryOffersFragment = (CategoryOffersFragment) ((OfferSelectedListener) contentViewHolder2.listener);
+                SearchResultsFragment categoryOffersFragment = (SearchResultsFragment) ((OfferSelectedListener) contentViewHolder2.listener);
                 ReporterGroup reporterGroup = (ReporterGroup) categoryOffersFragment.analytics.getValue();
                 Pair[] params = new Pair[3];
                 String bannerName = bannerUi.name;
@@ -384,8 +382,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     // A null merchant id opens merchant 0.
                     int merchantId = bannerMerchantId != null ? bannerMerchantId.intValue() : 0;
                     int bannerRequestCode = MerchantFragment.DEFAULT_REQUEST_CODE;
-                    MerchantFragment merchantFragment3 = MerchantFragmentFactory.newInstance(merchantId, "", true);
-                    ((HomeStackManager) categoryOffersFragment.homeStackManager.getValue()).push(categoryOffersFragment, merchantFragment3);
+                    MerchantFragment merchantFragment3 = MerchantFactory.newInstance(merchantId, "", true);
+                    ((HomeNavigator) categoryOffersFragment.homeStackManager.getValue()).navigateTo(categoryOffersFragment, merchantFragment3);
                 }
                 return;
             case 14:
@@ -428,25 +426,25 @@ public final class ItemClickListener implements View.OnClickListener {
                 filterViewModel.dispatch(new ClearFiltersItemState(hasSelection));
                 return;
             case 15:
-                CompositeViewHolder compositeViewHolder2 = (CompositeViewHolder) this.owner;
+                ActionItemHolder compositeViewHolder2 = (ActionItemHolder) this.owner;
                 ToggleSettingsItem toggleSettingsItem = (ToggleSettingsItem) this.item;
-                int toggleViewType = CompositeViewHolder.VIEW_TYPE;
+                int toggleViewType = ActionItemHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(compositeViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(toggleSettingsItem, "$item");
-                SwitchMaterial switchMaterial = (SwitchMaterial) compositeViewHolder2.view;
+                SwitchMaterial switchMaterial = (SwitchMaterial) compositeViewHolder2.actionView;
                 // The switch is flipped here, and the callback gets the state read back from it.
                 // Flipping it again elsewhere before invoke would change the value passed.
                 switchMaterial.setChecked(!switchMaterial.isChecked());
-                Boolean checked = ((SwitchMaterial) compositeViewHolder2.view).isChecked();
+                Boolean checked = ((SwitchMaterial) compositeViewHolder2.actionView).isChecked();
                 toggleSettingsItem.onToggle.invoke(checked);
                 return;
             case 16:
                 LocationSettingsFragment locationSettingsFragment = (LocationSettingsFragment) this.owner;
-                SettingsLocationItem settingsLocationItem = (SettingsLocationItem) this.item;
+                LocationHistoryItem settingsLocationItem = (LocationHistoryItem) this.item;
                 int settingsRequestCode = LocationSettingsFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(locationSettingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(settingsLocationItem, "$uiItem");
-                LocationSettingsViewModel locationSettingsViewModel = locationSettingsFragment.getViewModel();
+                SavingsLocationViewModel locationSettingsViewModel = locationSettingsFragment.getViewModel();
                 // The selection is handed off with the view model's io dispatcher; this branch
                 // does not wait on it.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(locationSettingsViewModel), locationSettingsViewModel.dispatchers.io, CoroutineStart.DEFAULT, new SelectLocationCoroutine(locationSettingsViewModel, settingsLocationItem, null));
