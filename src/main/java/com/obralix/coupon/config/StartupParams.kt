@@ -43,13 +43,13 @@ class StartupParams private constructor(linkProperties: Map<String, String?>?) {
  */
 private fun JSONObject.toMap(): Map<String, String?>? = try {
     // Keys are lowercased so any casing matches; keys equal after lowercasing keep the last value.
-    keys().asSequence().associateBy({ it.toLowerCase(Locale.ROOT) }) {
+    keys().asSequence().associateBy({ it.lowercase(Locale.ROOT) }) {
         getString(it)
     }
 } catch (e: Exception) {null}
 
 private fun Uri.toLinkProperties(): Map<String, String?>? = try {
-    queryParameterNames.associateBy({ it.toLowerCase(Locale.ROOT) }) {
+    queryParameterNames.associateBy({ it.lowercase(Locale.ROOT) }) {
         getQueryParameter(it)
     }
 } catch (e: Exception) {null}

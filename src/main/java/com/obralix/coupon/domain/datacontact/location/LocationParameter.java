@@ -1,0 +1,33 @@
+package com.obralix.coupon.domain.datacontact.location;
+
+import com.obralix.coupon.domain.datacontact.ParameterBase;
+
+public class LocationParameter extends ParameterBase {
+    private double longitude;
+    private double latitude;
+    private String address;
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+}

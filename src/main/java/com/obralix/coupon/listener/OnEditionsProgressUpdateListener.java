@@ -1,0 +1,5 @@
+package com.obralix.coupon.listener;
+
+public interface OnEditionsProgressUpdateListener {
+    void onProgressUpdate(Integer progress);
+}

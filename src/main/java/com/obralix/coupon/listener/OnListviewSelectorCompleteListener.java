@@ -1,0 +1,5 @@
+package com.obralix.coupon.listener;
+
+public interface OnListviewSelectorCompleteListener {
+    void onCompleted();
+}

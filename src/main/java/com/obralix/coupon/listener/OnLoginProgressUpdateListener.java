@@ -1,0 +1,5 @@
+package com.obralix.coupon.listener;
+
+public interface OnLoginProgressUpdateListener {
+    void onProgressUpdate(Integer progress);
+}

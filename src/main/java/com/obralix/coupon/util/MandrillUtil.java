@@ -1,0 +1,38 @@
+package com.obralix.coupon.util;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obralix.coupon.domain.datacontact.ResultBase;
+
+/**
+ * Sends a template email through the mail service at the configured address. The request carries
+ * no API key.
+ */
+public class MandrillUtil {
+    public ResultBase sendEmail(String templateName, String to, String subject, JSONArray content) {
+        ResultBase result = new ResultBase();
+        try {
+            JSONObject message = new JSONObject();
+            message.put("subject", subject);
+            JSONArray recipients = new JSONArray();
+            JSONObject recipient = new JSONObject();
+            recipient.put("email", to);
+            recipients.add(recipient);
+            message.put("to", recipients);
+            message.put("global_merge_vars", content);
+            JSONObject request = new JSONObject();
+            request.put("template_name", templateName);
+            request.put("template_content", new JSONArray());
+            request.put("message", message);
+            String response = new HttpClientHelper().post(
+                    ConfigUtil.getConfigInfo().getMandrillBaseAddress() + "messages/send-template.json",
+                    request.toJSONString());
+            result.setResult(StringFormatUtil.isNotBlank(response));
+        } catch (Exception ex) {
+            LogUtil.e(ex);
+            result.setResult(false);
+            result.setInfo("Sorry, we are experiencing technical difficulties. Please try again.");
+        }
+        return result;
+    }
+}
