@@ -8,4 +8,6 @@ public class EditionResult implements java.io.Serializable {
     public String siteId;
     public String programName;
     public boolean expired;
+    public String type;
+    public String description;
 }

@@ -1,0 +1,5 @@
+package com.obralix.coupon.activity;
+
+/** A v1 screen that the v1 screens open; only its class is named by them. */
+public class MessageCenterActivity extends BaseActivity {
+}

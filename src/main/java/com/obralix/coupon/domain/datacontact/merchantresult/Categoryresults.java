@@ -1,0 +1,27 @@
+package com.obralix.coupon.domain.datacontact.merchantresult;
+
+public class Categoryresults implements java.io.Serializable {
+    private String id;
+    private String name;
+    private String groupname;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getGroupname() {
+        return groupname;
+    }
+}
