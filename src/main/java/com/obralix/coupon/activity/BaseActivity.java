@@ -22,6 +22,8 @@ import com.obralix.coupon.controls.HeaderControl;
 import com.obralix.coupon.domain.ActivityParameters;
 import com.obralix.coupon.domain.config.UserModel;
 import com.obralix.coupon.domain.datacontact.EditionResult;
+import com.obralix.coupon.ext.DefaultWebViewParameter;
+import com.obralix.coupon.util.BrowserUtil;
 import com.obralix.coupon.util.ContextUtil;
 import com.obralix.coupon.util.ShowMessageUtil;
 import com.obralix.coupon.util.StringFormatUtil;
@@ -120,6 +122,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onHeaderControlRightButtonClick() {
     }
 
+    /** Animates the screen in; screens with a slide-in override it. */
+    public void setEnterSwichLayout() {
+    }
+
+    /** Animates the screen out; screens with a slide-out override it. */
+    public void setExitSwichLayout() {
+    }
+
+    /** Opens the web page of the parameter in the browser. */
+    public void startDefaultWebViewActivity(DefaultWebViewParameter parameter) {
+        BrowserUtil.openUrl(this, parameter.getUrl());
+    }
+
     /** Reports the screen view; screens without tracking leave it empty. */
     protected void trackPage() {
     }
@@ -208,6 +223,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (imm != null) {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
+    }
+
+    /** Shows the keyboard for the field once the screen has settled. */
+    protected void showKeyboardDelayed(EditText editText) {
+        editText.requestFocus();
+        editText.postDelayed(() -> {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }, 200);
     }
 
     protected int getDeviceWidth() {

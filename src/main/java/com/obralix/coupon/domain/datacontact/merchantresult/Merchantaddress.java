@@ -19,4 +19,11 @@ public class Merchantaddress implements Serializable {
     public void setState(String state) { this.state = state; }
     public String getZipcode() { return zipcode; }
     public void setZipcode(String zipcode) { this.zipcode = zipcode; }
+
+    /** An address known only as one line of text, such as a recommendation's merchant location. */
+    public static Merchantaddress from(String location) {
+        Merchantaddress merchantaddress = new Merchantaddress();
+        merchantaddress.setAddress(location);
+        return merchantaddress;
+    }
 }
