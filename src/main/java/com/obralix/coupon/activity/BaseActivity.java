@@ -23,6 +23,7 @@ import com.obralix.coupon.domain.ActivityParameters;
 import com.obralix.coupon.domain.config.UserModel;
 import com.obralix.coupon.domain.datacontact.EditionResult;
 import com.obralix.coupon.ext.DefaultWebViewParameter;
+import com.obralix.coupon.util.AppActivityManager;
 import com.obralix.coupon.util.BrowserUtil;
 import com.obralix.coupon.util.ContextUtil;
 import com.obralix.coupon.util.ShowMessageUtil;
@@ -41,6 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final String EXTRA_PREVIOUS_SCREEN = "previous_screen_name";
 
     protected HeaderControl headerControl;
+    protected AppActivityManager appActivityManager = AppActivityManager.getInstance();
     public ShowMessageUtil showMessageUtil;
     private ProgressDialog progressDialog;
 
@@ -49,6 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ContextUtil.init(getApplicationContext());
         super.onCreate(savedInstanceState);
         showMessageUtil = new ShowMessageUtil(this);
+        appActivityManager.addActivity(this);
         if (isNeedCheckUserMembership() && !checkUserMembership()) {
             return;
         }
@@ -65,6 +68,30 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         initViewControls();
         initViewData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        appActivityManager.removeActivity(this);
+        super.onDestroy();
+    }
+
+    public AppActivityManager getAppActivityManager() {
+        return appActivityManager;
+    }
+
+    /** Closes the left menu; the screens of this build have no left menu open. */
+    public void closeSlidingMenuControl() {
+    }
+
+    /** With an expired edition, a header button offers the renewal screen. */
+    protected void initFloatBuyNow() {
+        EditionResult edition = SharedPreferencesConfig.getInstance().getUserModel().currentEdition();
+        if (edition != null && edition.expired) {
+            headerControl.setBtnRightNormalButtonText("Renew");
+            headerControl.setBtnRightNormalButtonVisibility(View.VISIBLE);
+            headerControl.setOnBtnRightNormalButtonClickListener(v -> startActivity(MembershipExpiredActivity.class));
+        }
     }
 
     /** False when the user was sent to sign in or shown the membership dialog. */

@@ -35,13 +35,27 @@ public class ShowMessageUtil {
                 .setPositiveButton(okText, okListener).setNegativeButton(cancelText, cancelListener).show();
     }
 
+    public AlertDialog showAlertMessage(Context context, String info, String title, String okText, DialogInterface.OnClickListener okListener,
+                                        String cancelText, DialogInterface.OnClickListener cancelListener) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(info)
+                .setPositiveButton(okText, okListener).setNegativeButton(cancelText, cancelListener).show();
+    }
+
+    public AlertDialog showAlertMessage(String info, String title, String okText, DialogInterface.OnClickListener okListener,
+                                        String neutralText, DialogInterface.OnClickListener neutralListener,
+                                        String cancelText, DialogInterface.OnClickListener cancelListener) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(info)
+                .setPositiveButton(okText, okListener).setNeutralButton(neutralText, neutralListener)
+                .setNegativeButton(cancelText, cancelListener).show();
+    }
+
     public void showToastMessage(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Centres the dialog's buttons, each on its own full-width row. */
-    public static AlertDialog centreButtons(AlertDialog dialog, int... buttons) {
-        for (int which : buttons) {
+    public static AlertDialog centreButtons(AlertDialog dialog) {
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE}) {
             Button button = dialog.getButton(which);
             if (button != null) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -17,7 +17,7 @@ public class UserModel {
     private ProfileResult profile;
     private boolean acceptsMarketing;
     private int radius;
-    private boolean mobileOffersOnly;
+    private String mobileOffersOnly;
     private boolean isReportBugEnable;
     private boolean isNewMessageCenter;
     private RootRedemptionResult rootRedemptionResult;
@@ -87,11 +87,11 @@ public class UserModel {
         this.radius = radius;
     }
 
-    public boolean getMobileOffersOnly() {
+    public String getMobileOffersOnly() {
         return mobileOffersOnly;
     }
 
-    public void setMobileOffersOnly(boolean mobileOffersOnly) {
+    public void setMobileOffersOnly(String mobileOffersOnly) {
         this.mobileOffersOnly = mobileOffersOnly;
     }
 

@@ -2,16 +2,17 @@ package com.obralix.coupon.domain.listviewselector;
 
 /** One row of the list selector screen. */
 public class SelectorItem {
-    private String id;
+    private int id;
     private String text;
     private boolean selected;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
+    /** The id as the list builder passes it, the decimal text of a category id. */
     public void setId(String id) {
-        this.id = id;
+        this.id = Integer.parseInt(id);
     }
 
     public String getText() {

@@ -1,15 +1,15 @@
 package com.obralix.coupon.domain.datacontact.merchantresult;
 
 public class Categoryresults implements java.io.Serializable {
-    private String id;
+    private int id;
     private String name;
     private String groupname;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

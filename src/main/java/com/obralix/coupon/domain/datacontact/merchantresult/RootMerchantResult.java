@@ -8,7 +8,7 @@ public class RootMerchantResult extends ResultBase {
     private List<Merchantresults> merchantresults;
     private List<Categoryresults> categoryresults;
     private int totallocationcount;
-    private int downstreamBandwidth;
+    private String downstreamBandwidth;
     private List<Merchantresults> clickResults;
 
     public List<Merchantresults> getMerchantresults() {
@@ -27,11 +27,15 @@ public class RootMerchantResult extends ResultBase {
         return totallocationcount;
     }
 
-    public int getDownstreamBandwidth() {
+    public String getDownstreamBandwidth() {
         return downstreamBandwidth;
     }
 
     public List<Merchantresults> getClickResults() {
         return clickResults;
+    }
+
+    public void setClickResults(List<Merchantresults> clickResults) {
+        this.clickResults = clickResults;
     }
 }
