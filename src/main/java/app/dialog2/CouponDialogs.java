@@ -1,6 +1,7 @@
 package app.dialog2;
 
 import app.dialogs.DialogFactory;
+import com.obralix.coupons.R;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function0;
 
@@ -33,5 +34,25 @@ public final class CouponDialogs {
         2131951717);
     dialog.listener = new ActionRunner(onConfirm, onCancel, 1);
     dialog.show(fragmentManager, "TAG_REPORT_MERCHANT");
+  }
+
+  /** The offer's restrictions; the positive button runs onConfirm (choosing a location). */
+  public static void showRestrictionsDialog(FragmentManager fragmentManager, Function0 onConfirm) {
+    ConfirmDialogFragment dialog = DialogFactory.create(R.string.merchant_restrictions_title,
+        R.string.merchant_restrictions_message,
+        R.string.merchant_choose_location,
+        R.string.cancel);
+    dialog.listener = new ActionRunner(onConfirm, UnitAction.DEFAULT_ACTION, 0);
+    dialog.show(fragmentManager, "TAG_RESTRICTIONS");
+  }
+
+  /** How offers are used; the positive button runs onConfirm (choosing a location). */
+  public static void showRedemptionInfoDialog(FragmentManager fragmentManager, Function0 onConfirm) {
+    ConfirmDialogFragment dialog = DialogFactory.create(R.string.merchant_redemption_info_title,
+        R.string.merchant_redemption_info_message,
+        R.string.merchant_choose_location,
+        R.string.cancel);
+    dialog.listener = new ActionRunner(onConfirm, UnitAction.DEFAULT_ACTION, 0);
+    dialog.show(fragmentManager, "TAG_REDEMPTION_INFO");
   }
 }

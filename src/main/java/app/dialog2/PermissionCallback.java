@@ -20,6 +20,12 @@ public final class PermissionCallback implements AddHeaderItemsState {
 
   }
 
+  /** Any activity can host the dialog; the Play Store is opened from it. */
+  public PermissionCallback(Activity activity, AppNavigator action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
   @Override
   public void onAccepted() {
     this.action.openPlayStore(this.activity);

@@ -2,7 +2,12 @@ package app.dialogs
 
 import android.os.Bundle
 import androidx.annotation.StringRes
+import actions.FragmentAction
 import app.dialog2.ConfirmDialogFragment
+import app.login.ui.LoginFragment
+import com.obralix.coupons.ui.login.model.LoginMessageData
+import loginfactory.LoginFragmentFactory
+import loginflow.LoginCompleteAction
 
 /** Builds the app's confirmation dialogs from string resources. */
 object DialogFactory {
@@ -38,4 +43,19 @@ object DialogFactory {
         @StringRes positiveButton: Int,
         @StringRes negativeButton: Int,
     ): ConfirmDialogFragment = create(title, message, positiveButton, negativeButton)
+
+    /**
+     * The login screen, as LoginFragmentFactory.create builds it; the FragmentAction picks the
+     * LoginCompleteAction of the same order.
+     */
+    @JvmStatic
+    fun newLoginFragment(
+        action: FragmentAction,
+        useBackstackManager: Boolean,
+        messageData: LoginMessageData?,
+        displayFooter: Boolean?,
+        defaults: Int,
+    ): LoginFragment = LoginFragmentFactory.create(
+        LoginCompleteAction.values()[action.ordinal], useBackstackManager, messageData, displayFooter, defaults
+    )
 }

@@ -1,7 +1,7 @@
 package app.display
 
 import app.offers.OfferDetails2
-import offers.OfferLoaded
+import offers.OfferFoundOutcome as OfferLoaded
 
 internal suspend fun offerCheckCoroutine(
     dependencies: VoucherViewModel,
@@ -12,7 +12,7 @@ internal suspend fun offerCheckCoroutine(
     // Any result other than OfferLoaded counts as unavailable, and onAvailable is silently
     // skipped.
     val details: OfferDetails2? =
-        (dependencies.offerRepository.loadOffer(id, voucherId) as? OfferLoaded)?.details
+        (dependencies.offerRepository.findItem(id, voucherId) as? OfferLoaded)?.offerDetails
     if (details != null) {
         onAvailable(details)
     }

@@ -59,6 +59,14 @@ class VoucherViewModel(
     defaultExceptionHandler: Handler,
 ) : ViewModelBase(defaultExceptionHandler) {
 
+    /** The clipboard the voucher row's copy button puts the code on (the analytics parameter). */
+    @JvmField
+    val clipboard: ClipboardHolder = analytics
+
+    /** What the voucher row's website button opens the link with (the cacheHolder parameter). */
+    @JvmField
+    val linkOpener: AppNavigator = cacheHolder
+
 
     /**
      * Holds only the latest restartJob load, so the next call can cancel it.

@@ -66,6 +66,14 @@ import app.offers2.OfferAvailabilityRepository
 import offers.AvailabilityProvider
 import offers.OfferStore
 import app.storage.PreferenceStoreImpl
+import app.navigation.ContactHelper
+import backstack.BackstackManager
+import app.map.MapState
+import app.location.LocationSettingsStore
+import app.location.data.LocationDataStore
+import location.LocationProvider
+import searchfilters.SearchDependencies
+import app.reporting.CrashReporter
 
 /**
  * What the Application, the launcher and several screens share: the network state tracker, context
@@ -139,5 +147,17 @@ object SharedModule {
         // OfferStore, which the offer detail and merchant view models take, and the availability check it asks.
         single<AvailabilityProvider> { OfferAvailabilityRepository(get(), get(), get(), get(), get()) }
         single { OfferStore(get()) }
+        // The crash reporting service ErrorReporter is built with (ModuleInitializer's errorReporter).
+        single<app.reporting.Reporter> { CrashReporter() }
+        // The help centre's contact links.
+        single { ContactHelper(get()) }
+        // The tab back stack is the home navigator's.
+        single<BackstackManager> { get<HomeNavigator>() }
+        // The plain holders the map presenter, the savings location and location filter view models take.
+        single { MapState() }
+        single { LocationSettingsStore() }
+        single { LocationDataStore() }
+        single { LocationProvider() }
+        single { SearchDependencies() }
     }
 }

@@ -79,13 +79,13 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
     /**
      * View references are set in onViewCreated, so every use goes through a safe call.
      */
-    private var adapter: FeedAdapter? = null
+    @JvmField var adapter: FeedAdapter? = null
     private var toolbar: MaterialToolbar? = null
     private var recyclerView: RecyclerView? = null
     private var errorView: ErrorView? = null
     private var progressView: View? = null
 
-    private val navigator: FragmentNavigator by inject()
+    @JvmField val navigator: Lazy<FragmentNavigator> = inject()
     private val mapLauncher: ShareHelper by inject()
     private val cardFactory: ImageLoaders by inject()
     private val analytics: AppNavigator by inject()
@@ -244,7 +244,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
                     .show(childFragmentManager, "CREATE_ACCOUNT_DIALOG")
             }
             is OpenHelp -> analytics.openHelp(requireContext(), "Merchant")
-            is OpenLogin -> navigator.navigateTo(
+            is OpenLogin -> navigator.value.navigateTo(
                 this,
                 LoginFragmentFactory.create(LoginCompleteAction.POP_BACK_STACK, true, null, false, 4)
             )

@@ -1,11 +1,14 @@
 package app.merchantmap
 
 import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.request.target.CustomTarget
 import app.image.BitmapCacheStoreTarget
 import app.image.ImageLoaders
 import app.offers.OffersRequest
 import offers.OffersSuccess
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import model.location.CurrentLocation
 import model.location.Location2
 import model.location.MerchantLocation
@@ -26,7 +29,7 @@ class OfferLoader(
         val result = presenter.offersRepository.execute(offersSource)
 
         val merchants = when (result) {
-            is OffersSuccess -> result.merchants
+            is OffersSuccess -> result.merchants as List<app.offers.Merchant2>
             else -> {
                 // A failed request is logged and treated as no merchants, so the map still
                 // receives the current location.
@@ -39,20 +42,20 @@ class OfferLoader(
         merchants.forEach { merchant ->
             val logoUrl = merchant.detail.logoAsset?.uri ?: return@forEach
             val imageLoader = presenter.imageLoader
-            val transforms = ImageLoaders.buildTransforms(context, isWide = false, isFullWidth = false)
+            val transforms = ImageLoaders.buildTransforms(context, false, false)
             // Skips the image request when the logo URL is already in the in-memory bitmap cache.
-            if (imageLoader.cacheHolder.bitmapCache.lruCache.get(logoUrl) != null) return@forEach
+            if (imageLoader.cache.bitmapCache.lruCache.get(logoUrl) != null) return@forEach
             // Glide loads asynchronously, so the state set below may arrive before the logos are
             // cached.
             Glide.with(context)
                 .asBitmap()
                 .load(logoUrl)
-                .diskCacheStrategy(S0.p_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(transforms)
-                .into(BitmapCacheStoreTarget(imageLoader, logoUrl))
+                .into(BitmapCacheStoreTarget(imageLoader, logoUrl) as CustomTarget<Bitmap>)
         }
 
-        val mapLocations = mutableListOf<Location2>()
+        val mapLocations = arrayListOf<Location2>()
 
         // The current location goes first in the list, and only when one was resolved.
         if (location != null) {
@@ -65,19 +68,19 @@ class OfferLoader(
             merchant.locations?.forEach { loc ->
                 val coords = loc.coordinates ?: return@forEach
                 val mapLoc = MerchantLocation(
-                    id = merchant.detail.id,
-                    name = merchant.detail.name,
-                    logoLetter = merchant.detail.name.first().toString().uppercase(Locale.ROOT),
-                    address = loc.addressDisplayText,
-                    imageUrl = merchant.detail.logoAsset?.uri,
-                    latitude = coords.latitude,
-                    longitude = coords.longitude,
+                    merchant.detail.id,
+                    merchant.detail.name,
+                    merchant.detail.name.first().toString().uppercase(Locale.ROOT),
+                    loc.addressDisplayText,
+                    merchant.detail.logoAsset?.uri,
+                    coords.latitude,
+                    coords.longitude,
                 )
                 mapLocations.add(mapLoc)
             }
         }
 
         // Set even when the offers request fails.
-        presenter.setState(MerchantsReceived(locations = mapLocations))
+        presenter.setState(MerchantsReceived(mapLocations))
     }
 }

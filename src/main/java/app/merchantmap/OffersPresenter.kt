@@ -1,6 +1,8 @@
 package app.merchantmap
 
+import android.content.Context
 import android.os.Handler
+import androidx.lifecycle.viewModelScope
 import app.flow.DispatcherProvider
 import app.geo.GeoPoint
 import app.image.ImageLoaders
@@ -13,6 +15,7 @@ import offers.OfferSearchRepository
 import app.settings.RequestHolder
 import app.viewmodel.ViewModelBase
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 class OffersPresenter(
     val billing: LocationRepository,
     val offersRepository: OfferSearchRepository,
@@ -35,4 +38,15 @@ class OffersPresenter(
             is NoLocationPermissionGiven -> result.cachedLocationInfo
             else -> null
         }
+
+    /**
+     * Loads the offers of the current request and the current location on the io dispatcher; a
+     * new load replaces one still running.
+     */
+    fun loadOffers(context: Context) {
+        job?.cancel()
+        job = viewModelScope.launch(preferences.io) {
+            OfferLoader(this@OffersPresenter, cache.request, context).load()
+        }
+    }
 }

@@ -176,4 +176,14 @@ public final class AppNavigator {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openUrl(context, string);
     }
+
+    /** The help link of the screen named source: the support page, told which screen it was opened from. */
+    public final void openHelp(Context context, String source) {
+        openFormattedUrl(context, source);
+    }
+
+    /** Opens the link str, with openUrl's checks. */
+    public final void open(Context context, String str) {
+        openUrl(context, str);
+    }
 }

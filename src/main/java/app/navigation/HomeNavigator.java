@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obralix.coupons.R;
 
-public final class HomeNavigator {
+public final class HomeNavigator implements app.home.FragmentNavigator, backstack.BackstackManager {
     public final Context context;
     public final FragmentStackManager store;
     /** The cached account session; a membership-code link clears it before the membership screens open. */
@@ -134,5 +134,17 @@ public final class HomeNavigator {
     /** After a login from inside the home screen: the home screen starts again with the new session. */
     public final void navigateHome(Fragment from) {
         launchDefault();
+    }
+
+    /** Same as navigateTo: shows to on top of the current tab's stack. */
+    @Override
+    public final void navigate(Fragment from, Fragment to) {
+        navigateTo(from, to);
+    }
+
+    /** Same as navigateTo: pushes to onto the current tab's stack. */
+    @Override
+    public final void push(Fragment from, Fragment to) {
+        navigateTo(from, to);
     }
 }

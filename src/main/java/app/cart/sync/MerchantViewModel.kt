@@ -15,6 +15,7 @@ import app.coroutine8.MembershipStatusFetcher
 import app.merchant.OfferDetailsPresenter
 import offerdetails.OfferMerchantBuilder as OfferFilter
 import data.MerchantMapper
+import app.analytics.AnalyticsTracker
 import app.merchants.usecase.SaveMerchantUseCase
 import app.merchants.usecase.UpdateMerchantUseCase
 import app.navigation.AppNavigator
@@ -52,7 +53,7 @@ class MerchantViewModel @Inject constructor(
     private val adTracker: UpdateMerchantUseCase,
     private val offerFilter: OfferFilter,
     private val assetLoader: ShareContentBuilder,
-    private val merchantMapper: MerchantMapper,
+    private val analyticsTracker: AnalyticsTracker,
     private val offerDetailsLoader: ReportSender,
     private val merchantRepository: AnalyticsEventFactory,
     private val resultHandler: ReporterGroup,
@@ -177,9 +178,9 @@ class MerchantViewModel @Inject constructor(
             // cached = true passes false.
             when (val result = settingsChecker.loadMerchant(merchantId, !cached)) {
                 is MerchantFoundState -> block(result.merchant)
-                // A LOADING result opens the navigator instead of updating state, and block is not
+                // A LOADING result (an error status such as 401) logs out instead of updating state; block is not
                 // run.
-                LoadingState.LOADING -> navigator.open(activity)
+                LoadingState.LOADING -> navigator.logout(activity)
                 LoadingState.EMPTY -> setState(FilterEntriesState.EMPTY)
                 LoadingState.ERROR -> setState(FilterEntriesState.ERROR)
                 LoadingState.DISMISS -> setState(FilterEntriesState.DISMISSED)

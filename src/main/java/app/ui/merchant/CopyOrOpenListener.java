@@ -30,7 +30,7 @@ public final class CopyOrOpenListener implements android.view.View.OnClickListen
                     var clipboard = viewModel.clipboard;
                     // The code is used as both the clip label and the clip text.
                     ClipData data = ClipData.newPlainText(code, code);
-                    ClipboardManager manager = clipboard.manager;
+                    ClipboardManager manager = clipboard.clipboard;
                     // Without a clipboard manager nothing is copied.
                     if (manager != null) {
                         manager.setPrimaryClip(data);
