@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import loginflow.LoginCompleteAction
 import app.mvi.BaseFragment
+import app.ui.merchant.LocationSelector
 import app.dialog2.CouponDialogs
 import app.extensions.getString
 import app.feed.FeedAdapter
@@ -74,7 +75,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fragment_merchant),
     IndexedCallback, SelectionListener, OfferItemListener, MerchantHeaderListener,
-    LocationSelectedListener, OfferActionListener, FormProvider, VisibilityCallback {
+    LocationSelectedListener, OfferActionListener, FormProvider, VisibilityCallback, LocationSelector {
 
     /**
      * View references are set in onViewCreated, so every use goes through a safe call.

@@ -197,6 +197,20 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
         transaction.commit();
     }
 
+    /**
+     * The same for any screen, such as a deep-linked merchant screen, which is not a dialog2
+     * BaseFragment.
+     */
+    public final void onResult(Fragment fragment, boolean replace) {
+        if (replace) {
+            FragmentExtensions.clearFragments(getSupportFragmentManager());
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+        transaction.addToBackStack(fragment.getClass().getSimpleName());
+        transaction.commit();
+    }
+
     @Override
     public final void onClosed() {}
 
@@ -283,7 +297,7 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
         selectTab(this, navigation != null ? navigation.getSelectedItemId() : R.id.action_explore, false);
 
         Intent intent = getIntent();
-        BaseFragment fragment;
+        Fragment fragment;
         // Deep-link extras are checked in this order: merchant, offer, search, category. They are
         // read from the current intent on every start.
         if (IntentExtensions.getIntExtraOrNull(intent, "INTENT_EXTRA_MERCHANT_ID") != null) {
@@ -317,7 +331,7 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
             }
             FragmentStackManager manager = getStackManager();
             FragmentStackManager.Tab tab = FragmentStackManager.Tab.EXPLORE;
-            List<BaseFragment> fragments = CollectionsKt.listOf(fragment);
+            List<Fragment> fragments = CollectionsKt.listOf(fragment);
             boolean addRoot = !isSearch;
             LinkedHashMap stacks = manager.stacks;
             Stack stack = (Stack) stacks.get(manager.latestTab);
