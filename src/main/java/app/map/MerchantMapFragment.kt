@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MerchantMapFragment : BaseFragment(R.layout.merchant_location) {
 
-    private val stateController: HomeRouter by inject()
+    @JvmField val stateController: Lazy<HomeRouter> = inject()
 
     /**
      * Only MerchantsReceived is accepted; any other state throws. The map container must already
@@ -46,7 +46,7 @@ class MerchantMapFragment : BaseFragment(R.layout.merchant_location) {
 
         val searchViewModel = MerchantFragment.createNewSearch(merchant.id, merchant.address, false)
 
-        stateController.navigateTo(this@MerchantMapFragment, searchViewModel)
+        stateController.value.navigateTo(this@MerchantMapFragment, searchViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,4 +78,9 @@ class MerchantMapFragment : BaseFragment(R.layout.merchant_location) {
     private var subtitleView: TextView? = null
 
     override val viewModel: OffersPresenter by viewModel()
+
+    companion object {
+        /** The index the toolbar's back click (ClickDispatcher) reads; it has no other use. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -55,6 +55,8 @@ import kotlin.LazyKt;
 public final class MerchantLocationFragment extends BaseFragment implements LocationSelectedListener {
 
     public static final int DEFAULT_FLAGS;
+    /** The index the back click (ClickDispatcher) reads; it has no other use. */
+    public static final int DEFAULT_INDEX = 0;
     public final Lazy adapterConfig = LazyKt.lazy(new ViewModelProducer(this, 1));
     public final Lazy viewModel = LazyKt.lazy(new ViewModelProducer(this, 2));
     public SelectableListAdapter adapter;
