@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obralix.coupons.R;
 
-public final class HomeNavigator implements app.home.FragmentNavigator, backstack.BackstackManager {
+public final class HomeNavigator implements app.home.FragmentNavigator, backstack.BackstackManager, app.home.Router, app.home.HomeRouter, app.home.HomeBackStack {
     public final Context context;
     public final FragmentStackManager store;
     /** The cached account session; a membership-code link clears it before the membership screens open. */
@@ -79,6 +79,7 @@ public final class HomeNavigator implements app.home.FragmentNavigator, backstac
      * Shows to on top of the current tab's stack, in the home screen's fragment container, from
      * the screen from.
      */
+    @Override
     public final void navigateTo(Fragment from, Fragment to) {
         FragmentStackManager.Tab tab = this.store.latestTab;
         Stack<Fragment> stack = this.store.stacks.get(tab);
@@ -94,6 +95,18 @@ public final class HomeNavigator implements app.home.FragmentNavigator, backstac
                 .commit();
     }
 
+    /** Same as navigateTo. */
+    @Override
+    public final void navigate(Fragment from, Fragment to) {
+        navigateTo(from, to);
+    }
+
+    /** Same as navigateBack. */
+    @Override
+    public final void open(Fragment from) {
+        navigateBack(from);
+    }
+
     /** Same as navigateTo: adds to on top of the current tab's stack. */
     public final void addFragment(Fragment from, Fragment to) {
         navigateTo(from, to);
@@ -103,6 +116,7 @@ public final class HomeNavigator implements app.home.FragmentNavigator, backstac
      * Leaves the screen from: it is taken off the current tab's stack (the tab's root stays) and
      * the screen under it is shown again.
      */
+    @Override
     public final void navigateBack(Fragment from) {
         Stack<Fragment> stack = this.store.stacks.get(this.store.latestTab);
         if (stack != null && stack.size() > 1) {
@@ -134,12 +148,6 @@ public final class HomeNavigator implements app.home.FragmentNavigator, backstac
     /** After a login from inside the home screen: the home screen starts again with the new session. */
     public final void navigateHome(Fragment from) {
         launchDefault();
-    }
-
-    /** Same as navigateTo: shows to on top of the current tab's stack. */
-    @Override
-    public final void navigate(Fragment from, Fragment to) {
-        navigateTo(from, to);
     }
 
     /** Same as navigateTo: pushes to onto the current tab's stack. */

@@ -1,7 +1,7 @@
 package app.offers6
 
 import app.adapter.SelectableListAdapter
-import analytics.Analytics
+import analytics.reporting.ReporterGroup as Analytics
 import analytics.reporting.AnalyticsEvent
 import analytics.reporting.EventParams
 import android.content.Context
@@ -14,16 +14,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.dialog2.BaseFragment
+import app.mvi.BaseFragment
 import com.obralix.coupons.R
 import com.obralix.coupons.domain.search.model.OfferCategory
 import com.obralix.coupons.ui.common.view.ErrorView
 import decoration.ListDividerDecoration
 import app.offers.search.SearchCallbacks
-import image.ImageLoader
+import app.image.ImageLoaders as ImageLoader
 import kotlinx.coroutines.launch
 import ui.offers.SearchView
-import logging.Logger
+import app.logging.ErrorReporter as Logger
 import merchant.ErrorTexts
 import app.merchant.MerchantFragment
 import app.ui.model.BannerUi
@@ -78,9 +78,9 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
 
     internal var callbacks: SearchCallbacks? = null
 
-    var cursor: String? = null
+    @JvmField var cursor: String? = null
 
-    var category: OfferCategory? = null
+    @JvmField var category: OfferCategory? = null
 
     private var hasCategoryBanner = false
 
@@ -101,6 +101,9 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
     var onLastItemRemoved: (() -> Unit)? = null
 
     var resultsListener: SearchResultsListener? = null
+
+    /** The search screen that made and holds this one. */
+    @JvmField var presenterFactory: OfferSearchFactory? = null
 
     /**
      * Returns false when there are no arguments or the key is absent.
@@ -131,7 +134,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
         }
         // Change animations are turned off so that notifyItemChanged in ItemUpdated rebinds the
         // row in place. The cast requires the list's item animator to be a SimpleItemAnimator.
-        resultsList = view.findViewById<RecyclerView>(R.id.list_view).apply {
+        resultsList = view.findViewById<RecyclerView>(R.id.list_view)!!.apply {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             addItemDecoration(ListDividerDecoration(context))
             adapter = this@SearchResultsFragment.adapter
@@ -163,7 +166,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
         when (result) {
             is OpenCategoryEvent -> navigatorLazy.value.openMerchant(
                 this,
-                MerchantFragment.newInstance(result.merchantId, result.merchantName, hasCachedMerchants())
+                merchant.MerchantFactory.newInstance(result.merchantId, result.merchantName, hasCachedMerchants())
             )
 
             is ClearEvent -> when {
@@ -234,7 +237,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                     // error view.
                     hasCategoryBanner -> {
                         resultsList?.visibility = View.VISIBLE
-                        adapter?.setItems(emptyList())
+                        adapter?.setItems(emptyList<Any>())
 
                         showCategoryBanner()
                     }
@@ -280,7 +283,7 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                 swipeRefresh?.isRefreshing = false
                 progressView?.visibility = View.GONE
                 resultsList?.visibility = View.VISIBLE
-                adapter?.setItems(emptyList())
+                adapter?.setItems(emptyList<Any>())
                 showCategoryBanner()
 
                 // This is checked after showCategoryBanner because that call sets
@@ -370,8 +373,8 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
                     it.show(
                         title = it.string(R.string.search_client_location_null_error),
                         message = it.string(R.string.search_client_location_null_action),
-                        actionText = R.string.offers,
-                        onAction = { navigatorLazy.value.openHome(this) }
+                        primaryButtonText = R.string.offers,
+                        onPrimaryClick = { navigatorLazy.value.openHome(this) }
                     )
                 }
             }

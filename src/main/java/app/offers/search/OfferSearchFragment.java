@@ -351,7 +351,7 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
                 throw new NoWhenBranchMatchedException();
             }
             LocationSettingsSheet  locationSettingsSheet = new  LocationSettingsSheet();
-            locationSettingsSheet. listener = new SearchSettingsListener(this);
+            locationSettingsSheet.setListener(new SearchSettingsListener(this));
             locationSettingsSheet.show(this.getChildFragmentManager(), "tag_search_settings_bottom_sheet");
         }
     }
@@ -411,6 +411,21 @@ public final class OfferSearchFragment extends app.dialog2.BaseFragment implemen
             if (textView != null) {
                 textView.setText(((UpdateToolbarTitleAction) sPScreenState).toolbarTitle);
             }
+        }
+    }
+
+    /** "Change category" under the results: back to the screen the categories are picked on. */
+    @Override
+    public final void onChangeCategory() {
+        ((Router) this.routerLazy.getValue()).navigateBack(this);
+    }
+
+    /** "Reset filters" under the results: the filters sheet of the category shown opens. */
+    @Override
+    public final void onResetFilters() {
+        SearchResultsFragment results = this.findSearchFragment();
+        if (results != null && results.category != null) {
+            dispatchResult(new ViewOfferCategoriesEvent(results.category));
         }
     }
 

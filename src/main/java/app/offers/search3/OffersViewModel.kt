@@ -10,6 +10,7 @@ import app.location3.LocationObtained
 import app.location3.LocationRepository
 import app.location3.NoLocationPermissionGiven
 import app.logging.ErrorReporter
+import app.merchants.result.MerchantsLoaded
 import app.merchants.usecase.GetMerchantsUseCase
 import app.merchants.usecase.SaveMerchantUseCase
 import app.merchants.usecase.UpdateMerchantUseCase
@@ -69,7 +70,7 @@ class OffersViewModel(
     private val merchantResults: MerchantResults,
     private val analyticsEventFactory: AnalyticsEventFactory,
     private val reporterGroup: ReporterGroup,
-    private val dispatcherProvider: DispatcherProvider,
+    @JvmField val dispatcherProvider: DispatcherProvider,
     private val errorReporter: ErrorReporter,
     handler: Handler
 ) : ViewModelBase(handler) {
@@ -81,6 +82,71 @@ class OffersViewModel(
     private var loadJob: Job? = null
 
     private var merchantsCache: ArrayList<CategoryBanner>? = null
+
+    /** The order the searches ask for; the sort sheet changes it (launchSearch). */
+    private var sortType: MeasureType = MeasureType.DISTANCE
+
+    /** Searches again in the order [sort]; the other arguments are those of [processSearch]. */
+    fun launchSearch(
+        category: OfferCategory?,
+        sort: MeasureType,
+        searchTerm: String?,
+        keepDataOnScreen: Boolean,
+        showLoading: Boolean
+    ) {
+        sortType = sort
+        processSearch(category, searchTerm, keepDataOnScreen, showLoading)
+    }
+
+    /** The merchants of the rows shown, by merchant id, so that a tap on a row reaches its merchant. */
+    private val shownMerchants = HashMap<Int, Merchant2>()
+
+    /** The ids of the saved merchants' rows, in list order, while the saved merchants are shown. */
+    private val savedRows = ArrayList<Int>()
+
+    /** Shows the saved merchants; the list counts them as saved merchants. */
+    suspend fun loadCachedMerchants() {
+        val merchants = when (val result = getMerchantsUseCase.fetchMerchants()) {
+            is MerchantsLoaded -> result.merchants
+            else -> emptyList()
+        }
+        val loaded = buildSearchResult(merchants, true, null, null)
+        savedRows.clear()
+        merchants.forEach { savedRows.add(it.detail.id) }
+        updateState(loaded)
+    }
+
+    /**
+     * The save icon of [item]'s row in a search: the merchant is saved, or taken off the saved
+     * merchants when it is saved already, and its row is drawn again.
+     */
+    suspend fun toggleSaved(item: MerchantUi) {
+        val merchant = shownMerchants[item.id] ?: return
+        val save = !item.isFavourite
+        if (save) saveMerchantUseCase.saveMerchant(merchant) else updateMerchantUseCase.updateMerchant(merchant)
+        val updated = Merchant2.copy(merchant, null, null, save, 6)
+        shownMerchants[item.id] = updated
+        saveMerchantResult(merchant, save, false)
+        updateState(ItemUpdated(offerSummaryMapper.buildOfferSummary(updated)))
+    }
+
+    /** The save icon of [item]'s row in the saved merchants: it is taken off them and its row removed. */
+    suspend fun removeSaved(item: MerchantUi) {
+        val merchant = shownMerchants[item.id] ?: return
+        val position = savedRows.indexOf(item.id)
+        updateMerchantUseCase.updateMerchant(merchant)
+        shownMerchants[item.id] = Merchant2.copy(merchant, null, null, false, 6)
+        saveMerchantResult(merchant, false, true)
+        if (position >= 0) {
+            savedRows.removeAt(position)
+            updateState(ItemRemoved(position))
+        }
+    }
+
+    /** A tap on [item]'s row: its merchant is kept in the merchants store for the merchant screen. */
+    fun keepMerchant(item: MerchantUi) {
+        shownMerchants[item.id]?.let { detailsFetcher.fetcher.updateMerchant(it) }
+    }
 
     /**
      * Shows the loading state before a search. With keepDataOnScreen true it always moves to
@@ -250,7 +316,7 @@ class OffersViewModel(
         // the newest one.
         loadJob?.cancel()
         loadJob = viewModelScope.launch(dispatcherProvider.main) {
-            val request = OffersRequest(false, searchTerm, category, null, MeasureType.DISTANCE, false)
+            val request = OffersRequest(false, searchTerm, category, null, sortType, false)
             updateLoadingState(request, keepDataOnScreen)
             // A null search term means a category and filter listing. Any term, even an empty one,
             // goes through the term search instead.
@@ -272,6 +338,7 @@ class OffersViewModel(
         for (merchant in merchants) {
             val summary: MerchantUi = offerSummaryMapper.buildOfferSummary(merchant)
             summaries.add(summary)
+            shownMerchants[summary.id] = merchant
         }
 
         // The list-view analytics event is sent only when keepOffersState is false and a request
@@ -377,5 +444,30 @@ class OffersViewModel(
 
     companion object {
         private const val TAG = "OffersViewModel"
+
+        /**
+         * The Java form of [processSearch] with defaults: bit 2 of [defaults] puts the default
+         * search term (null, a category listing) in place of the one given.
+         */
+        @JvmStatic
+        fun startSearch(
+            viewModel: OffersViewModel,
+            category: OfferCategory?,
+            searchTerm: String?,
+            keepDataOnScreen: Boolean,
+            showLoading: Boolean,
+            defaults: Int
+        ) = viewModel.processSearch(category, if (defaults and 2 != 0) null else searchTerm, keepDataOnScreen, showLoading)
+
+        /** The same as [startSearch]. */
+        @JvmStatic
+        fun processSearchWithDefaults(
+            viewModel: OffersViewModel,
+            category: OfferCategory?,
+            searchTerm: String?,
+            keepDataOnScreen: Boolean,
+            showLoading: Boolean,
+            defaults: Int
+        ) = startSearch(viewModel, category, searchTerm, keepDataOnScreen, showLoading, defaults)
     }
 }
