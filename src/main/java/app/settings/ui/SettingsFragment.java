@@ -225,7 +225,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
         // step is skipped. checkSelfPermission returns 0 only when granted.
         if (getHelper().isNotificationPermissionRequired()) {
             if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
+                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             }
         }

@@ -182,7 +182,7 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
         if (kotlin.jvm.internal.Intrinsics.areEqual(locationIntent, RequestLocationPermission.DENIED)) {
             ShareLocationScreen shareLocationScreen = new ShareLocationScreen();
             // Tagged TAG_LOCATION_BOTTOM_SHEET. The same sheet is also shown from initialize.
-            shareLocationScreen.binding = new DispatchCallback(17, this);
+            shareLocationScreen.setBinding(new DispatchCallback(17, this));
             shareLocationScreen.show(getChildFragmentManager(), "TAG_LOCATION_BOTTOM_SHEET");
         } else if (locationIntent instanceof ChangeDistanceType) {
             ChangeDistanceType changeDistanceType = (ChangeDistanceType) locationIntent;
@@ -252,7 +252,7 @@ public final class LocationSettingsFragment extends BaseFragment implements Opti
             // time this state arrives while neither flag is set.
             if (!locationInitial.usingMyLocation && !locationInitial.isFixedLocation) {
                 ShareLocationScreen shareLocationScreen = new ShareLocationScreen();
-                shareLocationScreen.binding = new DispatchCallback(17, this);
+                shareLocationScreen.setBinding(new DispatchCallback(17, this));
                 shareLocationScreen.show(getChildFragmentManager(), "TAG_LOCATION_BOTTOM_SHEET");
             }
         } else if (locationState instanceof SearchRangeUpdated) {
