@@ -80,7 +80,7 @@ class MerchantMapFragment : BaseFragment(R.layout.merchant_location) {
     override val viewModel: OffersPresenter by viewModel()
 
     companion object {
-        /** The index the toolbar's back click (ClickDispatcher) reads; it has no other use. */
+        /** The index the toolbar's back listener reads. */
         const val DEFAULT_INDEX = 0
     }
 }

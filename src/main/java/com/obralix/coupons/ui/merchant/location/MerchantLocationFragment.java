@@ -55,7 +55,7 @@ import kotlin.LazyKt;
 public final class MerchantLocationFragment extends BaseFragment implements LocationSelectedListener {
 
     public static final int DEFAULT_FLAGS;
-    /** The index the back click (ClickDispatcher) reads; it has no other use. */
+    /** The index the toolbar's back listener reads. */
     public static final int DEFAULT_INDEX = 0;
     public final Lazy adapterConfig = LazyKt.lazy(new ViewModelProducer(this, 1));
     public final Lazy viewModel = LazyKt.lazy(new ViewModelProducer(this, 2));
