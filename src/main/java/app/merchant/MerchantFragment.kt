@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import loginflow.LoginCompleteAction
 import app.mvi.BaseFragment
 import app.ui.merchant.LocationSelector
+import app.ui.merchant.ReadMoreListener
+import app.ui.merchant.LocationCallback
+import app.offers4.OfferItem
 import app.dialog2.CouponDialogs
 import app.extensions.getString
 import app.feed.FeedAdapter
@@ -75,7 +78,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fragment_merchant),
     IndexedCallback, SelectionListener, OfferItemListener, MerchantHeaderListener,
-    LocationSelectedListener, OfferActionListener, FormProvider, VisibilityCallback, LocationSelector {
+    LocationSelectedListener, OfferActionListener, FormProvider, VisibilityCallback, LocationSelector,
+    ReadMoreListener, LocationCallback {
 
     /**
      * View references are set in onViewCreated, so every use goes through a safe call.
@@ -306,7 +310,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
                     }
                 }
             }
-            is ItemChanged -> adapter?.updateItem(state.position, state.item)
+            is ItemChanged -> adapter?.updateItem(state.position, state.item as OfferItem)
             is FavoriteChanged -> {
                 toolbar?.menu?.findItem(R.id.merchant_favorite)?.setIcon(
                     when (state.isFavorite) {

@@ -51,6 +51,9 @@ import app.ui.merchant.OfferActionListener
 import app.ui.merchant.OfferInfoListener
 import app.ui.merchant.SelectionListener
 import app.ui.merchant.VisibilityCallback
+import app.ui.merchant.MerchantClickListener
+import app.ui.merchant.HolderListener
+import app.navigation.HomeNavigator
 import app.ui.view.getString
 import app.viewmodel.Merchant2
 import com.obralix.coupons.R
@@ -67,13 +70,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class OfferDetailFragment: BaseFragment(
     layoutId = R.layout.fragment_offer_detail
-), IndexedCallback, SelectionListener, OfferActionListener, OfferInfoListener, CallbackEntry, VisibilityCallback {
+), IndexedCallback, SelectionListener, OfferActionListener, OfferInfoListener, CallbackEntry, VisibilityCallback,
+    MerchantClickListener, HolderListener {
     private val shareHelper: BranchShareHelper by inject()
     private val imageLoaders: ImageLoaders by inject()
     private val navigator: AppNavigator by inject()
     private val logger: ErrorReporter by inject()
     private val detailsViewModel: OfferDetailsViewModel by koinViewModel()
     private val mapNavigator: MapNavigator by inject()
+    /** The home tab stack, which a merchant row's tap (ItemClickListener) swaps this screen for the merchant's in. */
+    @JvmField val homeStackManager: Lazy<HomeNavigator> = inject()
 
     private var listener: ResultListener? = null
     private var adapter: FeedAdapter? = null

@@ -1,0 +1,5 @@
+package app.ui.merchant;
+
+/** Receives the taps on an offer header's terms link (the offer detail screen). */
+public interface HolderListener {
+}
