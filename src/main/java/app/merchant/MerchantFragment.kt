@@ -11,6 +11,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import loginflow.LoginCompleteAction
 import app.mvi.BaseFragment
+import app.ui.merchant.LocationSelector
+import app.ui.merchant.ReadMoreListener
+import app.ui.merchant.LocationCallback
+import app.offers4.OfferItem
 import app.dialog2.CouponDialogs
 import app.extensions.getString
 import app.feed.FeedAdapter
@@ -74,18 +78,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fragment_merchant),
     IndexedCallback, SelectionListener, OfferItemListener, MerchantHeaderListener,
-    LocationSelectedListener, OfferActionListener, FormProvider, VisibilityCallback {
+    LocationSelectedListener, OfferActionListener, FormProvider, VisibilityCallback, LocationSelector,
+    ReadMoreListener, LocationCallback {
 
     /**
      * View references are set in onViewCreated, so every use goes through a safe call.
      */
-    private var adapter: FeedAdapter? = null
+    @JvmField var adapter: FeedAdapter? = null
     private var toolbar: MaterialToolbar? = null
     private var recyclerView: RecyclerView? = null
     private var errorView: ErrorView? = null
     private var progressView: View? = null
 
-    private val navigator: FragmentNavigator by inject()
+    @JvmField val navigator: Lazy<FragmentNavigator> = inject()
     private val mapLauncher: ShareHelper by inject()
     private val cardFactory: ImageLoaders by inject()
     private val analytics: AppNavigator by inject()
@@ -244,7 +249,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
                     .show(childFragmentManager, "CREATE_ACCOUNT_DIALOG")
             }
             is OpenHelp -> analytics.openHelp(requireContext(), "Merchant")
-            is OpenLogin -> navigator.navigateTo(
+            is OpenLogin -> navigator.value.navigateTo(
                 this,
                 LoginFragmentFactory.create(LoginCompleteAction.POP_BACK_STACK, true, null, false, 4)
             )
@@ -305,7 +310,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
                     }
                 }
             }
-            is ItemChanged -> adapter?.updateItem(state.position, state.item)
+            is ItemChanged -> adapter?.updateItem(state.position, state.item as OfferItem)
             is FavoriteChanged -> {
                 toolbar?.menu?.findItem(R.id.merchant_favorite)?.setIcon(
                     when (state.isFavorite) {

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obralix.coupons.R;
 
-public final class HomeNavigator implements app.home.Router, app.home.HomeRouter, app.home.HomeBackStack {
+public final class HomeNavigator implements app.home.FragmentNavigator, backstack.BackstackManager, app.home.Router, app.home.HomeRouter, app.home.HomeBackStack {
     public final Context context;
     public final FragmentStackManager store;
     /** The cached account session; a membership-code link clears it before the membership screens open. */
@@ -148,5 +148,11 @@ public final class HomeNavigator implements app.home.Router, app.home.HomeRouter
     /** After a login from inside the home screen: the home screen starts again with the new session. */
     public final void navigateHome(Fragment from) {
         launchDefault();
+    }
+
+    /** Same as navigateTo: pushes to onto the current tab's stack. */
+    @Override
+    public final void push(Fragment from, Fragment to) {
+        navigateTo(from, to);
     }
 }
