@@ -5,13 +5,13 @@ package locationlist
  * offers in each category can be used there.
  */
 data class LocationItem(
-    val id: Int,
-    val address: String?,
-    val searchRadius: String?,
-    val diningCount: Int,
-    val shoppingCount: Int,
-    val activitiesCount: Int,
-    val travelCount: Int,
-    val servicesCount: Int,
-    val onlineCount: Int,
+    @JvmField val id: Int,
+    @JvmField val address: String?,
+    @JvmField val searchRadius: String?,
+    @JvmField val diningCount: Int,
+    @JvmField val shoppingCount: Int,
+    @JvmField val activitiesCount: Int,
+    @JvmField val travelCount: Int,
+    @JvmField val servicesCount: Int,
+    @JvmField val onlineCount: Int,
 )

@@ -18,7 +18,7 @@ import ui.offers.SearchView;
 
 import merchantlocation.LocationSelectedListener;
 
-import app.placedata.LocationItem;
+import locationlist.LocationItem;
 
 import app.resources.ResourceProvider;
 

@@ -40,6 +40,6 @@ object ListModule {
         single<HomeBackStack> { get<HomeNavigator>() }
         single { ErrorTexts(get()) }
         single { PlainTextRenderer() }
-        factory { LocationSearchViewModel(get(), get()) }
+        factory { LocationSearchViewModel(get(), get(), get(), get(), get()) }
     }
 }

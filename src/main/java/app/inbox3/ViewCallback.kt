@@ -10,12 +10,20 @@ import coupon.redeem.CouponView
 import transactions.TransactionsViewModel
 import app.navigation.AppNavigator
 import org.koin.android.ext.android.get
+import app.home.HomeBackStack
+import app.logging.ErrorReporter
+import location.SearchViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** Resolves a screen's view model or navigator from Koin when its lazy is first read; [kind] picks which. */
 class ViewCallback(private val fragment: Fragment, private val kind: Int) : () -> Any {
 
     override fun invoke(): Any = when (kind) {
+        // The location search screen (app.search.ui.SearchFragment): back stack, navigator, log, view model.
+        6 -> fragment.get<HomeBackStack>()
+        7 -> fragment.get<AppNavigator>()
+        8 -> fragment.get<ErrorReporter>()
+        9 -> fragment.getViewModel<SearchViewModel>()
         14 -> fragment.get<HomeNavigator>()
         15 -> fragment.get<AppNavigator>()
         16 -> fragment.getViewModel<LoginPresenter>()

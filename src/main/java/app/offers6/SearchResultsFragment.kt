@@ -29,6 +29,7 @@ import app.merchant.MerchantFragment
 import app.ui.model.BannerUi
 import app.ui.model.MerchantUi
 import app.navigation.HomeNavigator
+import app.navigation.AppNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.CategoryNotSupported
@@ -75,6 +76,13 @@ class SearchResultsFragment : BaseFragment<SearchState, SearchEvent>(R.layout.fr
     private val loggerLazy = inject<Logger>()
 
     private val analyticsLazy = inject<Analytics>()
+
+    /** The reporter, the app navigator and the home navigator as the banner rows (ItemClickListener) read them. */
+    @JvmField val analytics: Lazy<Analytics> = analyticsLazy
+
+    @JvmField val navigator: Lazy<AppNavigator> = inject<AppNavigator>()
+
+    @JvmField val homeStackManager: Lazy<HomeNavigator> = navigatorLazy
 
     internal var callbacks: SearchCallbacks? = null
 

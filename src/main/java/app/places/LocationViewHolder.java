@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.list.ItemClickListener;
-import app.list.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 import merchantlocation.LocationSelectedListener;
-import app.placedata.LocationItem;
+import locationlist.LocationItem;
 import app.resources.ResourceProvider;
-import t6.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.obralix.coupons.R;
 
 /**
  * Row for one location: a title, a subtitle and six category icon-label pairs, each pair shown
@@ -39,8 +40,8 @@ public final class LocationViewHolder extends BaseViewHolder {
 
     public LocationViewHolder(View view, ResourceProvider stringsProvider, LocationSelectedListener onLocationSelectedListener) {
         super(view);
-        d_2.h(stringsProvider, "stringsProvider");
-        d_2.h(onLocationSelectedListener, "onLocationSelectedListener");
+        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+        Intrinsics.checkNotNullParameter(onLocationSelectedListener, "onLocationSelectedListener");
         this.stringsProvider = stringsProvider;
         this.listener = onLocationSelectedListener;
         this.titleView = (TextView) view.findViewById(R.id.location_title);
@@ -58,7 +59,7 @@ public final class LocationViewHolder extends BaseViewHolder {
      * The count picks the plural form, so 1 and 5 may use different wording.
      */
     public final String formatCount(int i) {
-        return this.stringsProvider.format(R.plurals.places_offers_count, i);
+        return this.stringsProvider.getQuantityString(R.plurals.places_offers_count, i);
     }
 
     /**
@@ -66,114 +67,114 @@ public final class LocationViewHolder extends BaseViewHolder {
      * pair visible from an earlier item.
      */
     public final void bindItem(LocationItem item) {
-        d_2.h(item, "item");
-        this.titleView.setText(item.title);
-        this.subtitleView.setText(item.subtitle);
+        Intrinsics.checkNotNullParameter(item, "item");
+        this.titleView.setText(item.address);
+        this.subtitleView.setText(item.searchRadius);
         this.itemView.setOnClickListener(new ItemClickListener(this, 12, item));
         int diningCount = item.diningCount;
         // A zero or negative count hides the pair. 0 is View.VISIBLE and 8 is View.GONE, which
         // also frees the layout space.
         if (diningCount > 0) {
             View diningIcon = this.diningIcon;
-            d_2.g(diningIcon, "diningIcon");
+            Intrinsics.checkNotNullExpressionValue(diningIcon, "diningIcon");
             diningIcon.setVisibility(0);
             TextView diningLabel = this.diningLabel;
-            d_2.g(diningLabel, "diningLabel");
+            Intrinsics.checkNotNullExpressionValue(diningLabel, "diningLabel");
             diningLabel.setVisibility(0);
             // Label text is set only when the label is shown; a hidden label keeps its old text,
             // which does not show while it is GONE.
             this.diningLabel.setText(formatCount(diningCount));
         } else {
             View diningIcon2 = this.diningIcon;
-            d_2.g(diningIcon2, "diningIcon");
+            Intrinsics.checkNotNullExpressionValue(diningIcon2, "diningIcon");
             diningIcon2.setVisibility(8);
             TextView diningLabel2 = this.diningLabel;
-            d_2.g(diningLabel2, "diningLabel");
+            Intrinsics.checkNotNullExpressionValue(diningLabel2, "diningLabel");
             diningLabel2.setVisibility(8);
         }
         int shoppingCount = item.shoppingCount;
         if (shoppingCount > 0) {
             View shoppingIcon = this.shoppingIcon;
-            d_2.g(shoppingIcon, "shoppingIcon");
+            Intrinsics.checkNotNullExpressionValue(shoppingIcon, "shoppingIcon");
             shoppingIcon.setVisibility(0);
             TextView shoppingLabel = this.shoppingLabel;
-            d_2.g(shoppingLabel, "shoppingLabel");
+            Intrinsics.checkNotNullExpressionValue(shoppingLabel, "shoppingLabel");
             shoppingLabel.setVisibility(0);
             this.shoppingLabel.setText(formatCount(shoppingCount));
         } else {
             View shoppingIcon2 = this.shoppingIcon;
-            d_2.g(shoppingIcon2, "shoppingIcon");
+            Intrinsics.checkNotNullExpressionValue(shoppingIcon2, "shoppingIcon");
             shoppingIcon2.setVisibility(8);
             TextView shoppingLabel2 = this.shoppingLabel;
-            d_2.g(shoppingLabel2, "shoppingLabel");
+            Intrinsics.checkNotNullExpressionValue(shoppingLabel2, "shoppingLabel");
             shoppingLabel2.setVisibility(8);
         }
-        int activityCount = item.activityCount;
+        int activityCount = item.activitiesCount;
         if (activityCount > 0) {
             View activityIcon = this.activityIcon;
-            d_2.g(activityIcon, "activityIcon");
+            Intrinsics.checkNotNullExpressionValue(activityIcon, "activityIcon");
             activityIcon.setVisibility(0);
             TextView activityLabel = this.activityLabel;
-            d_2.g(activityLabel, "activityLabel");
+            Intrinsics.checkNotNullExpressionValue(activityLabel, "activityLabel");
             activityLabel.setVisibility(0);
             this.activityLabel.setText(formatCount(activityCount));
         } else {
             View activityIcon2 = this.activityIcon;
-            d_2.g(activityIcon2, "activityIcon");
+            Intrinsics.checkNotNullExpressionValue(activityIcon2, "activityIcon");
             activityIcon2.setVisibility(8);
             TextView activityLabel2 = this.activityLabel;
-            d_2.g(activityLabel2, "activityLabel");
+            Intrinsics.checkNotNullExpressionValue(activityLabel2, "activityLabel");
             activityLabel2.setVisibility(8);
         }
         int travelCount = item.travelCount;
         if (travelCount > 0) {
             View travelIcon = this.travelIcon;
-            d_2.g(travelIcon, "travelIcon");
+            Intrinsics.checkNotNullExpressionValue(travelIcon, "travelIcon");
             travelIcon.setVisibility(0);
             TextView travelLabel = this.travelLabel;
-            d_2.g(travelLabel, "travelLabel");
+            Intrinsics.checkNotNullExpressionValue(travelLabel, "travelLabel");
             travelLabel.setVisibility(0);
             this.travelLabel.setText(formatCount(travelCount));
         } else {
             View travelIcon2 = this.travelIcon;
-            d_2.g(travelIcon2, "travelIcon");
+            Intrinsics.checkNotNullExpressionValue(travelIcon2, "travelIcon");
             travelIcon2.setVisibility(8);
             TextView travelLabel2 = this.travelLabel;
-            d_2.g(travelLabel2, "travelLabel");
+            Intrinsics.checkNotNullExpressionValue(travelLabel2, "travelLabel");
             travelLabel2.setVisibility(8);
         }
         if (item.servicesCount > 0) {
             View servicesIcon = this.servicesIcon;
-            d_2.g(servicesIcon, "servicesIcon");
+            Intrinsics.checkNotNullExpressionValue(servicesIcon, "servicesIcon");
             servicesIcon.setVisibility(0);
             TextView servicesLabel = this.servicesLabel;
-            d_2.g(servicesLabel, "servicesLabel");
+            Intrinsics.checkNotNullExpressionValue(servicesLabel, "servicesLabel");
             servicesLabel.setVisibility(0);
             this.servicesLabel.setText(formatCount(item.servicesCount));
         } else {
             View servicesIcon2 = this.servicesIcon;
-            d_2.g(servicesIcon2, "servicesIcon");
+            Intrinsics.checkNotNullExpressionValue(servicesIcon2, "servicesIcon");
             servicesIcon2.setVisibility(8);
             TextView servicesLabel2 = this.servicesLabel;
-            d_2.g(servicesLabel2, "servicesLabel");
+            Intrinsics.checkNotNullExpressionValue(servicesLabel2, "servicesLabel");
             servicesLabel2.setVisibility(8);
         }
         if (item.onlineCount > 0) {
             View onlineIcon = this.onlineIcon;
-            d_2.g(onlineIcon, "onlineIcon");
+            Intrinsics.checkNotNullExpressionValue(onlineIcon, "onlineIcon");
             onlineIcon.setVisibility(0);
             TextView onlineLabel = this.onlineLabel;
-            d_2.g(onlineLabel, "onlineLabel");
+            Intrinsics.checkNotNullExpressionValue(onlineLabel, "onlineLabel");
             onlineLabel.setVisibility(0);
             this.onlineLabel.setText(formatCount(item.onlineCount));
             // This returns early, so the hide code below acts as the else of this branch.
             return;
         }
         View onlineIcon2 = this.onlineIcon;
-        d_2.g(onlineIcon2, "onlineIcon");
+        Intrinsics.checkNotNullExpressionValue(onlineIcon2, "onlineIcon");
         onlineIcon2.setVisibility(8);
         TextView onlineLabel2 = this.onlineLabel;
-        d_2.g(onlineLabel2, "onlineLabel");
+        Intrinsics.checkNotNullExpressionValue(onlineLabel2, "onlineLabel");
         onlineLabel2.setVisibility(8);
     }
 }

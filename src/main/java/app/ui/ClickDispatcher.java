@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // When the back stack is enabled, the fragment navigates back through the
                 // navigator. Otherwise onBackPressed is called on the activity requireActivity returns.
-                if (searchFragment.backStackEnabled) {
+                if (searchFragment.shouldObserve) {
                     ((HomeNavigator) searchFragment.backStack.getValue()).navigateBack(searchFragment);
                     return;
                 } else {
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("offerDetails");
                         throw null;
                     }
-                    List offers = offerDetails2.offer.terms;
+                    List offers = offerDetails2.offer.offerTerms;
                     String title = offerDetails2.title;
                     offerViewModel.sendEvent(new DisplayOfferTerms(offers, title));
                     return;

@@ -90,13 +90,3 @@ object SearchStates {
 /** The loaded savings: the header, the divider and one row per saving, in list order. */
 class SearchResultsState(@JvmField val items: List<Any>) : SearchUiState()
 
-/** A one-off event of the savings screen. */
-open class SearchEvent(private val name: String) : AccountEvent() {
-    override fun toString() = name
-}
-
-/** The savings screen's events: open the explore tab, or leave the screen. */
-object SearchEvents {
-    @JvmField val OPEN_EXPLORE = SearchEvent("OpenExplore")
-    @JvmField val BACK = SearchEvent("Back")
-}

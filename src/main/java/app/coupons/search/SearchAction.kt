@@ -1,8 +1,9 @@
 package app.coupons.search
 
-import app.events.AccountEvent
-
-/** What the Explore screen sends its [SearchViewModel]; RESET starts the screen over. */
-sealed class SearchAction : AccountEvent() {
-    object RESET : SearchAction()
+/**
+ * What the Explore screen's empty state sends its [SearchViewModel]: RESET starts the screen over by
+ * opening the explore tab, so it is the [SearchEvents.OPEN_EXPLORE] event the screen's dispatchResult handles.
+ */
+object SearchAction {
+    @JvmField val RESET: SearchEvent = SearchEvents.OPEN_EXPLORE
 }

@@ -65,27 +65,26 @@ import app.locale.LocaleUiItem;
 import app.locale.picker.EmptyState;
 import app.locale.picker.LocalesPresenter;
 
-import location.LocationInfo;
+import app.geo.GeoPoint;
 
 import app.location.ui.LocationViewHolder;
 
-import app.placedata.LocationItem;
+import locationlist.LocationItem;
 
 
 import app.location.search.LocationSearchUiResult;
 
-import locationsearch.LocationSearchFragment;
-import locationsearch.LocationSearchFragmentKt;
+import app.search.ui.SearchFragmentTags;
+import app.logging.ErrorReporter;
 
 import locationhistory.LocationHistoryItem;
 
 import app.location.settings.SavingsLocationViewModel;
 import app.location.settings.SelectLocationCoroutine;
 
-import locationstate.LocationSearchViewModel;
+import location.SearchViewModel;
 import locationstate.SaveLocationCoroutine;
 
-import logging.Logger;
 
 import app.merchant.MerchantFragment;
 
@@ -118,7 +117,7 @@ import app.offer.detail.OfferDetailFragment;
 
 import settings.ToggleSettingsItem;
 
-import sortadapter.SortViewHolder;
+import app.list.items.TextItemViewHolder;
 
 import sort.SortUiItem;
 
@@ -221,15 +220,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 int locationViewType = LocationViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(locationViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(locationSearchUiResult, "$item");
-                LocationSearchFragment locationSearchFragment = (LocationSearchFragment) locationViewHolder.listener;
-                LocationInfo locationInfo = locationSearchUiResult.locationInfo;
+                app.search.ui.SearchFragment locationSearchFragment = (app.search.ui.SearchFragment) locationViewHolder.listener;
+                GeoPoint locationInfo = locationSearchUiResult.locationInfo;
                 Intrinsics.checkNotNullParameter(locationInfo, "locationInfo");
-                Logger logger = (Logger) locationSearchFragment.logger.getValue();
-                String tag = LocationSearchFragmentKt.TAG;
+                ErrorReporter logger = (ErrorReporter) locationSearchFragment.analytics.getValue();
+                String tag = SearchFragmentTags.TAG;
                 // The message embeds locationInfo's string form.
                 String message = "Selected location " + locationInfo;
-                Logger.debug(tag, message);
-                LocationSearchViewModel locationSearchViewModel = (LocationSearchViewModel) locationSearchFragment.viewModel.getValue();
+                logger.logTag(tag, message);
+                SearchViewModel locationSearchViewModel = (SearchViewModel) locationSearchFragment.viewModel3.getValue();
                 // The save is handed off with the view model's io dispatcher. Nothing after it in
                 // this branch uses its result.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(locationSearchViewModel), locationSearchViewModel.dispatchers.io, CoroutineStart.DEFAULT, new SaveLocationCoroutine(locationSearchViewModel, locationInfo, null));
@@ -351,7 +350,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int locationItemViewType = app.places.LocationViewHolder.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(locationItemViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(locationItem, "$item");
-                locationItemViewHolder.listener.onLocationSelected(locationItem.location);
+                locationItemViewHolder.listener.onLocationSelected(locationItem.id);
                 return;
             case 13:
                 ContentViewHolder contentViewHolder2 = (ContentViewHolder) this.owner;
@@ -450,9 +449,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(locationSettingsViewModel), locationSettingsViewModel.dispatchers.io, CoroutineStart.DEFAULT, new SelectLocationCoroutine(locationSettingsViewModel, settingsLocationItem, null));
                 return;
             default:
-                SortViewHolder sortViewHolder = (SortViewHolder) this.owner;
+                TextItemViewHolder sortViewHolder = (TextItemViewHolder) this.owner;
                 SortUiItem sortUiItem = (SortUiItem) this.item;
-                int sortViewType = SortViewHolder.VIEW_TYPE;
+                int sortViewType = TextItemViewHolder.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(sortViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(sortUiItem, "$item");
                 SortFragment sortFragment = (SortFragment) sortViewHolder.listener;
