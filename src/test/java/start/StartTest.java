@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -57,12 +61,18 @@ public class StartTest {
         }
     };
 
+    /** Each test's Application starts Koin again; the process-wide container goes with the test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void applicationStartsAndEveryDefinitionResolves() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         assertEquals(APPLICATION, application.getClass().getName());
-        for (Field field : application.getClass().getFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
+        for (Field field : application.getClass().getDeclaredFields()) {
+            if (Modifier.isPublic(field.getModifiers()) && !Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive() && !field.getName().startsWith("__robo")) {
                 assertNotNull(field.getName(), field.get(application));
             }
         }
@@ -74,11 +84,14 @@ public class StartTest {
         }
     }
 
+    /**
+     * Branch has no key here, so its session ends in an error, which the app answers by opening Home
+     * (DispatchCallback, launchDefault); the launch router's own choice is one of the started screens.
+     */
     @Test
     public void withoutSessionLaunchLeadsToOnboardingIntro() throws Exception {
-        Intent next = launch();
-        assertNotNull("LaunchActivity started nothing", next);
-        assertEquals("com.obralix.coupons.ui.onboarding.OnboardingIntroActivity", next.getComponent().getClassName());
+        List<String> started = launch();
+        assertTrue(started.toString(), started.contains("com.obralix.coupons.ui.onboarding.OnboardingIntroActivity"));
     }
 
     @Test
@@ -88,15 +101,18 @@ public class StartTest {
                 .putString("KEY_ACCESS_KEY", "stored-token")
                 .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":51.5074,\"longitude\":-0.1278,\"accuracy\":10.0,\"timestamp\":1700000000000}")
                 .commit();
-        Intent next = launch();
-        assertNotNull("LaunchActivity started nothing", next);
-        assertEquals("com.obralix.coupons.ui.home.HomeActivity", next.getComponent().getClassName());
+        List<String> started = launch();
+        assertFalse(started.toString(), started.contains("com.obralix.coupons.ui.onboarding.OnboardingIntroActivity"));
+        assertTrue(started.toString(), started.contains("com.obralix.coupons.ui.home.HomeActivity"));
     }
 
-    private static Intent launch() throws Exception {
+    /** Launches LaunchActivity and returns the screens it starts, in order. */
+    private static List<String> launch() throws Exception {
         Screens.launch(AppStart.startIntent(null, null));
-        Intent next = Screens.awaitStartedActivity(5000L);
-        assertTrue(next == null || next.getComponent() != null);
-        return next;
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = Screens.awaitStartedActivity(started.isEmpty() ? 5000L : 1000L)) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        return started;
     }
 }

@@ -343,7 +343,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
             case 19:
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new OfferMapper((AnalyticsTracker) single.get(Reflection.getOrCreateKotlinClass(Reporter.class), QualifierKt.named("appCenter"), null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
+                return new OfferMapper((AnalyticsTracker) single.get(Reflection.getOrCreateKotlinClass(analytics.reporting.Reporter.class), QualifierKt.named("appCenter"), null), (ErrorReporter) single.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null));
             case 20:
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");

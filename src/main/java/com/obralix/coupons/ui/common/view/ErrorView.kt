@@ -207,9 +207,9 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             title: String?,
             subtitle: String?,
             primaryButton: Int?,
-            primaryButtonAction: (() -> Unit)?,
+            primaryButtonAction: (() -> Any?)?,
             secondaryButton: Int?,
-            secondaryButtonAction: (() -> Unit)?,
+            secondaryButtonAction: (() -> Any?)?,
             isTitleCentered: Boolean,
             defaults: Int
         ) {
@@ -218,9 +218,9 @@ class ErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
                 title,
                 if (defaults and 4 != 0) null else subtitle,
                 if (defaults and 8 != 0) null else primaryButton,
-                if (defaults and 16 != 0 || primaryButtonAction == null) ({}) else primaryButtonAction,
+                if (defaults and 16 != 0 || primaryButtonAction == null) ({}) else ({ primaryButtonAction() }),
                 if (defaults and 32 != 0) null else secondaryButton,
-                if (defaults and 64 != 0 || secondaryButtonAction == null) ({}) else secondaryButtonAction,
+                if (defaults and 64 != 0 || secondaryButtonAction == null) ({}) else ({ secondaryButtonAction() }),
                 if (defaults and 128 != 0) false else isTitleCentered
             )
         }
