@@ -138,6 +138,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    /** Screens that show the flavour's header logo return true; no screen of this base reads it yet. */
+    protected boolean isShowDynamicProductFlavorsHeaderLogo() {
+        return false;
+    }
+
     protected boolean hasLeftSlidingMenu() {
         return false;
     }
