@@ -3,7 +3,9 @@ package app.merchant
 import allalio.SyncSource
 import app.resources.ResourceProvider
 import androidx.fragment.app.Fragment
+import app.logging.ErrorReporter
 import app.navigation.AppNavigator
+import app.offers5.OffersViewModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import redeem.RedeemViewModel
@@ -18,6 +20,8 @@ class ViewModelProducer(private val fragment: Fragment, private val kind: Int) :
         22 -> fragment.getViewModel<ResetPasswordViewModel>()
         23 -> fragment.getViewModel<RedeemViewModel>()
         24 -> fragment.get<AppNavigator>()
+        25 -> fragment.get<ErrorReporter>()
+        26 -> fragment.getViewModel<OffersViewModel>()
         else -> throw IllegalArgumentException("Unknown dependency $kind")
     }
 }
