@@ -1,0 +1,71 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obralix.coupons.R;
+import com.obralix.coupons.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import intents.ActivityIntents;
+import stubserver.StubServer;
+
+/** Issue 10: with a stored session, each bottom-navigation tab of Home shows its root screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @ClassRule
+    public static final TestRule backend = (base, description) -> new Statement() {
+        @Override
+        public void evaluate() throws Throwable {
+            StubServer server = StubServer.start(0);
+            System.setProperty(AppStart.API_BASE_URL, server.baseUrl());
+            try {
+                base.evaluate();
+            } finally {
+                server.stop();
+            }
+        }
+    };
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void eachTabShowsItsRoot() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putString("KEY_ACCESS_KEY", "stored-token")
+                .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":51.5074,\"longitude\":-0.1278,\"accuracy\":10.0,\"timestamp\":1700000000000}")
+                .commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        int[] items = {R.id.action_saved, R.id.action_inbox, R.id.action_settings, R.id.action_explore};
+        String[] roots = {"app.rallalia.RallaLiaFragment", "app.inbox3.InboxFragment",
+                "app.settings.ui.SettingsFragment", "app.search.SearchFragment"};
+        for (int i = 0; i < items.length; i++) {
+            navigation.findViewById(items[i]).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            assertEquals(roots[i], shown.getClass().getName());
+        }
+    }
+}
