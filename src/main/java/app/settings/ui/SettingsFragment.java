@@ -92,7 +92,7 @@ public final class SettingsFragment extends BaseFragment implements ResultCallba
         super(R.layout.fragment_settings);
         // Each service sits in a Lazy and is read through getValue() when first needed.
         this.navigator = LazyKt.lazy(new ServiceLookup(this, 7));
-        this.linkOpener = LazyKt.lazy(new ServiceLookup(this, 8));
+        this.linkOpener = LazyKt.lazy(new ServiceLookup(this, 13));
         this.viewModel4 = LazyKt.lazy(new ServiceLookup(this, 15));
     }
 
