@@ -1,0 +1,84 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.navigation.HomeNavigator;
+import com.obralix.coupons.R;
+import com.obralix.coupons.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubserver.StubServer;
+
+/** Issue 10: each deep-link kind, as HomeNavigator builds its Home intent, opens its screen in Home. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDeepLinksTest {
+
+    @ClassRule
+    public static final TestRule backend = (base, description) -> new Statement() {
+        @Override
+        public void evaluate() throws Throwable {
+            StubServer server = StubServer.start(0);
+            System.setProperty(AppStart.API_BASE_URL, server.baseUrl());
+            try {
+                base.evaluate();
+            } finally {
+                server.stop();
+            }
+        }
+    };
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Starts Home with a stored session on the link's intent; the screen in Home's container. */
+    private static String shownFor(Integer merchantId, Integer offerId, String search, String category, int omitted) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putString("KEY_ACCESS_KEY", "stored-token")
+                .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":51.5074,\"longitude\":-0.1278,\"accuracy\":10.0,\"timestamp\":1700000000000}")
+                .commit();
+        Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), merchantId, offerId, search, category, omitted);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return shown.getClass().getName();
+    }
+
+    @Test
+    public void merchantLinkOpensMerchant() {
+        assertEquals("app.merchant.MerchantFragment", shownFor(101, null, null, null, 14));
+    }
+
+    @Test
+    public void offerLinkOpensOfferDetail() {
+        assertEquals("app.offer.detail.OfferDetailFragment", shownFor(null, 5001, null, null, 13));
+    }
+
+    @Test
+    public void searchLinkOpensSearch() {
+        assertEquals("app.search.SearchFragment", shownFor(null, null, "pizza", null, 11));
+    }
+
+    @Test
+    public void categoryLinkOpensOffers() {
+        assertEquals("app.offers.search.OfferSearchFragment", shownFor(null, null, null, "DINING", 7));
+    }
+}
