@@ -17,8 +17,8 @@ public final class MembershipIntents {
     /** MembershipActivity carrying the code and whether Home is restarted once it is activated. */
     public static Intent intentFor(Context context, String membershipCode, boolean redirectAfterActivation) {
         Intent intent = new Intent(context, MembershipActivity.class);
-        intent.putExtra("KEY_MEMBERSHIP_CODE", membershipCode);
-        intent.putExtra("EXTRA_REDIRECT_AFTER_ACTIVATION", redirectAfterActivation);
+        intent.putExtra("INTENT_EXTRA_MEMBERSHIP_CODE", membershipCode);
+        intent.putExtra("INTENT_EXTRA_REDIRECT_AFTER_ACTIVATION", redirectAfterActivation);
         return intent;
     }
 }

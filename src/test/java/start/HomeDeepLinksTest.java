@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.navigation.HomeNavigator;
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.home.HomeActivity;
+import com.obralix.coupons.ui.membership.MembershipActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import membership.MembershipIntents;
 import stubserver.StubServer;
 
 /** Issue 10: each deep-link kind, as HomeNavigator builds its Home intent, opens its screen in Home. */
@@ -48,13 +50,18 @@ public class HomeDeepLinksTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Starts Home with a stored session on the link's intent; the screen in Home's container. */
-    private static String shownFor(Integer merchantId, Integer offerId, String search, String category, int omitted) {
+    private static Context storedSession() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString("KEY_ACCESS_KEY", "stored-token")
                 .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":51.5074,\"longitude\":-0.1278,\"accuracy\":10.0,\"timestamp\":1700000000000}")
                 .commit();
+        return context;
+    }
+
+    /** Starts Home with a stored session on the link's intent; the screen in Home's container. */
+    private static String shownFor(Integer merchantId, Integer offerId, String search, String category, int omitted) {
+        Context context = storedSession();
         Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), merchantId, offerId, search, category, omitted);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -80,5 +87,19 @@ public class HomeDeepLinksTest {
     @Test
     public void categoryLinkOpensOffers() {
         assertEquals("app.offers.search.OfferSearchFragment", shownFor(null, null, null, "DINING", 7));
+    }
+
+    /** A membership-code link starts MembershipActivity over Home (DispatchCallback); with a session, the code-entry screen holding the code. */
+    @Test
+    public void membershipCodeLinkOpensCodeEntry() throws InterruptedException {
+        Intent intent = MembershipIntents.intentFor(storedSession(), "GOLD2026", true);
+        MembershipActivity membership = Robolectric.buildActivity(MembershipActivity.class, intent).setup().get();
+        // The root screen picks the first screen once the io dispatcher has checked the flag.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && membership.getSupportFragmentManager().getFragments().size() < 2; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Fragment shown = membership.getSupportFragmentManager().findFragmentById(R.id.membership_container);
+        assertEquals("membership.MembershipCodeFragment", shown.getClass().getName());
+        assertEquals("GOLD2026", shown.requireArguments().getString("KEY_MEMBERSHIP_CODE"));
     }
 }

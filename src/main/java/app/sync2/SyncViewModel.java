@@ -24,8 +24,8 @@ public final class SyncViewModel extends ViewModelBase {
     }
 
     @Override
-    public final void onStart() {
-        // Runs the flag check on the io dispatcher inside the view model's scope, so onStart does
+    public final void refresh() {
+        // Runs the flag check on the io dispatcher inside the view model's scope, so refresh does
         // not wait for it.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatcher.io, CoroutineStart.DEFAULT, new FlagCheckContinuation(this, null));
     }
