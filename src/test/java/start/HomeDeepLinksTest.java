@@ -18,50 +18,27 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import membership.MembershipIntents;
-import stubserver.StubServer;
 
 /** Issue 10: each deep-link kind, as HomeNavigator builds its Home intent, opens its screen in Home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDeepLinksTest {
 
     @ClassRule
-    public static final TestRule backend = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            StubServer server = StubServer.start(0);
-            System.setProperty(AppStart.API_BASE_URL, server.baseUrl());
-            try {
-                base.evaluate();
-            } finally {
-                server.stop();
-            }
-        }
-    };
+    public static final TestRule backend = StoredSession.backend();
 
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static Context storedSession() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putString("KEY_ACCESS_KEY", "stored-token")
-                .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":51.5074,\"longitude\":-0.1278,\"accuracy\":10.0,\"timestamp\":1700000000000}")
-                .commit();
-        return context;
-    }
-
     /** Starts Home with a stored session on the link's intent; the screen in Home's container. */
     private static String shownFor(Integer merchantId, Integer offerId, String search, String category, int omitted) {
-        Context context = storedSession();
+        Context context = StoredSession.store();
         Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), merchantId, offerId, search, category, omitted);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -92,7 +69,7 @@ public class HomeDeepLinksTest {
     /** A membership-code link starts MembershipActivity over Home (DispatchCallback); with a session, the code-entry screen holding the code. */
     @Test
     public void membershipCodeLinkOpensCodeEntry() throws InterruptedException {
-        Intent intent = MembershipIntents.intentFor(storedSession(), "GOLD2026", true);
+        Intent intent = MembershipIntents.intentFor(StoredSession.store(), "GOLD2026", true);
         MembershipActivity membership = Robolectric.buildActivity(MembershipActivity.class, intent).setup().get();
         // The root screen picks the first screen once the io dispatcher has checked the flag.
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && membership.getSupportFragmentManager().getFragments().size() < 2; Thread.sleep(20)) {

@@ -16,32 +16,18 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import intents.ActivityIntents;
-import stubserver.StubServer;
 
 /** Issue 10: with a stored session, each bottom-navigation tab of Home shows its root screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
     @ClassRule
-    public static final TestRule backend = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            StubServer server = StubServer.start(0);
-            System.setProperty(AppStart.API_BASE_URL, server.baseUrl());
-            try {
-                base.evaluate();
-            } finally {
-                server.stop();
-            }
-        }
-    };
+    public static final TestRule backend = StoredSession.backend();
 
     @After
     public void stopKoin() {
@@ -50,11 +36,7 @@ public class HomeTabsTest {
 
     @Test
     public void eachTabShowsItsRoot() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putString("KEY_ACCESS_KEY", "stored-token")
-                .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":51.5074,\"longitude\":-0.1278,\"accuracy\":10.0,\"timestamp\":1700000000000}")
-                .commit();
+        Context context = StoredSession.store();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
         BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
