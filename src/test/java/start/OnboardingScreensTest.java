@@ -47,6 +47,16 @@ public class OnboardingScreensTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
+    /**
+     * Android installs the manifest's providers when the process starts; Robolectric only on first use. The
+     * lifecycle-process one starts the Application's ON_CREATE work (the analytics reporters), which login waits on.
+     * A device has an ANDROID_ID, the id unauthenticated requests send without an advertising id.
+     */
+    static void startProcessLifecycle() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "4f3c2a1b0e9d8c7b");
+        org.robolectric.Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+    }
+
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     }
@@ -78,6 +88,7 @@ public class OnboardingScreensTest {
 
     @Test
     public void loginRefusesWrongCredentialsThenSignsIn() throws Exception {
+        startProcessLifecycle();
         Activity intro = intro();
         intro.findViewById(R.id.intro_login_button).performClick();
         FragmentActivity onboarding = (FragmentActivity) Screens.launch(Screens.awaitStartedActivity(2000L));
@@ -85,6 +96,7 @@ public class OnboardingScreensTest {
         View submit = onboarding.findViewById(R.id.loginButton);
         assertTrue(!submit.isEnabled());  // empty fields: the button stays off
         ((EditText) onboarding.findViewById(R.id.emailInput)).setText("member@example.com");
+        idle(200);  // each keystroke validates on its own; one at a time, as typed
         ((EditText) onboarding.findViewById(R.id.passwordInput)).setText("Wrong1234");
         await(submit::isEnabled);
         click(submit);
@@ -109,6 +121,14 @@ public class OnboardingScreensTest {
         ((EditText) onboarding.findViewById(R.id.code_entry_input)).setText("new.member@example.com");
         await(submit::isEnabled);
         click(submit);
+        idle(8000);
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey().getName().contains("Dispatcher")) {
+                System.out.println("DBGT " + e.getKey().getName());
+                for (StackTraceElement el : e.getValue()) System.out.println("   " + el);
+            }
+        }
+        System.out.println("DBG key=" + prefs().getAll() + " frags=" + onboarding.getSupportFragmentManager().getFragments() + " texts=" + Screens.texts(onboarding));
         await(() -> shown(onboarding).getClass().getSimpleName().equals("ShareLocationFragment"));
         assertTrue(prefs().getBoolean("KEY_EMAIL_CAPTURED", false));
     }

@@ -46,7 +46,7 @@ public final class RoundedBottomSheetDialog extends AlertDialog.Builder {
         int[] emptyAttrs = new int[0];
 
         // The theme checks use the same attribute and default style as the reads below.
-        TypedArray styledAttributes = ThemeEnforcement.obtainStyledAttributes(dialogContext, null, dialogAttrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents, emptyAttrs);
+        TypedArray styledAttributes = ThemeEnforcement.obtainStyledAttributes(dialogContext, null, dialogAttrs, 2130968617, 2132017484, emptyAttrs);
         // Each inset falls back to a dimension resource when the styled attribute is absent.
         // Indexes 2, 3, 1 and 0 give left, top, right and bottom.
         int left = styledAttributes.getDimensionPixelSize(2, dialogContext.getResources().getDimensionPixelSize(2131165790));
@@ -66,15 +66,15 @@ public final class RoundedBottomSheetDialog extends AlertDialog.Builder {
         // content bounds.
         this.insets = new Rect(left, top, right, bottom);
 
-        int backgroundColor = MaterialColors.getColor(dialogContext, R.attr.colorSurface,
+        int backgroundColor = MaterialColors.getColor(dialogContext, 2130968852,
                 RoundedBottomSheetDialog.class.getCanonicalName());
         int[] attrs = dialogAttrs;
-        TypedArray typedArray = dialogContext.obtainStyledAttributes(null, attrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        TypedArray typedArray = dialogContext.obtainStyledAttributes(null, attrs, 2130968617, 2132017484);
         // Attribute index 4 overrides the theme color when it is set.
         int finalColor = typedArray.getColor(4, backgroundColor);
         typedArray.recycle();
 
-        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(dialogContext, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(dialogContext, null, 2130968617, 2132017484);
         backgroundDrawable.initializeElevationOverlay(dialogContext);
         backgroundDrawable.setFillColor(ColorStateList.valueOf(finalColor));
 
@@ -108,20 +108,20 @@ public final class RoundedBottomSheetDialog extends AlertDialog.Builder {
     }
 
     private static int resolveStyleRes(Context context) {
-        TypedValue bottomSheetStyleResValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
+        TypedValue bottomSheetStyleResValue = MaterialAttributes.resolve(context, 2130969279);
         // 0 means no style, and createThemedContext treats it the same way.
         return bottomSheetStyleResValue == null ? 0 : bottomSheetStyleResValue.data;
     }
 
     private static Context createThemedContext(Context context) {
         Context newContext;
-        TypedValue bottomSheetStyleValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
+        TypedValue bottomSheetStyleValue = MaterialAttributes.resolve(context, 2130969279);
         int bottomSheetStyleResId = 0;
         if (bottomSheetStyleValue != null) {
             bottomSheetStyleResId = bottomSheetStyleValue.data;
         }
 
-        Context baseContext = MaterialThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        Context baseContext = MaterialThemeOverlay.wrap(context, null, 2130968617, 2132017484);
         // Without a resolved style, the overlay-wrapped context is used as is.
         if (bottomSheetStyleResId != 0) {
             newContext = new ContextThemeWrapper(baseContext, bottomSheetStyleResId);
