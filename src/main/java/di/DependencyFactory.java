@@ -15,7 +15,8 @@ import org.koin.core.scope.Scope;
 
 /**
  * Lazy Koin lookups of the launcher (the obfuscator's merged inject lambdas); the index picks the
- * type: 3 the Branch link repository, 4 the session manager the router asks, 5 the locale helper.
+ * type: 3 the Branch link repository, 4 the session manager the router asks, 5 the locale helper;
+ * 10-13 the share-location screen's image loaders, navigator, Play-services context and view model.
  */
 public final class DependencyFactory extends Lambda implements Function0 {
     public final Object owner;
@@ -35,6 +36,14 @@ public final class DependencyFactory extends Lambda implements Function0 {
                 return root.get(Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, null);
             case 4:
                 return root.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+            case 10:
+                return root.get(Reflection.getOrCreateKotlinClass(app.image.ImageLoaders.class), null, null);
+            case 11:
+                return root.get(Reflection.getOrCreateKotlinClass(app.navigation.AppNavigator.class), null, null);
+            case 12:
+                return root.get(Reflection.getOrCreateKotlinClass(app.adid.ContextStore.class), null, null);
+            case 13:
+                return root.get(Reflection.getOrCreateKotlinClass(location.LocationViewModel.class), null, null);
             default:
                 return root.get(Reflection.getOrCreateKotlinClass(LocaleHelper.class), null, null);
         }
