@@ -31,18 +31,18 @@ public final class ScreenEvent extends UiEvent {
     public static final ScreenEvent helpCenter = actionThreeEvent;
     /** Rate the app row, id 4. */
     public static final ScreenEvent rateApp = actionFourEvent;
-    /** Contact us row, id 5. */
-    public static final ScreenEvent contactSupport = actionFiveEvent;
-    /** Buy membership (expired banner id 6, logged-out row id 12): opens the web page. */
-    public static final ScreenEvent feedback = actionSixEvent;
+    /** Feedback row, id 5: the feedback form. */
+    public static final ScreenEvent feedback = actionFiveEvent;
+    /** Buy membership (expired banner id 6, logged-out row id 12): the membership web page, told it came from Settings. */
+    public static final ScreenEvent contactSupport = actionSixEvent;
     /** Activate membership (expired banner id 7, logged-out row id 13): the membership screens. */
     public static final ScreenEvent membership = actionSevenEvent;
-    /** Savings row, id 8: the savings list. */
-    public static final ScreenEvent coupons = actionEightEvent;
+    /** Savings row, id 8: the savings screen (ExploreFragment). */
+    public static final ScreenEvent explore = actionEightEvent;
     /** Account details row, id 9. */
     public static final ScreenEvent account = actionNineEvent;
-    /** Memberships row, id 10. */
-    public static final ScreenEvent explore = actionTenEvent;
+    /** Memberships row, id 10: the memberships list (CouponListFragment). */
+    public static final ScreenEvent coupons = actionTenEvent;
     /** Log in (logged-out row, id 11). */
     public static final ScreenEvent login = actionElevenEvent;
     /** Push notifications switched on. */

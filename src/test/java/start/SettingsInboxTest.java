@@ -1,0 +1,206 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obralix.coupons.R;
+import com.obralix.coupons.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import intents.ActivityIntents;
+import stubserver.StubServer;
+
+/** Issue 16: the Settings tab's jobs and the Inbox tab, from Home, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class SettingsInboxTest {
+
+    static StubServer server;
+
+    @ClassRule
+    public static final TestRule backend = (base, description) -> new Statement() {
+        @Override
+        public void evaluate() throws Throwable {
+            server = StubServer.start(0);
+            System.setProperty(AppStart.API_BASE_URL, server.baseUrl());
+            try {
+                base.evaluate();
+            } finally {
+                server.stop();
+            }
+        }
+    };
+
+    HomeActivity home;
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void hubShowsTheRowsOfASignedInAccount() throws Exception {
+        List<String> rows = openTab(signIn("member@example.com"), R.id.action_settings, "Version");
+        assertTrue(rows.toString(), rows.containsAll(List.of("My savings", "Account details", "Memberships", "Push notifications", "Language", "Help centre", "Log out")));
+        assertFalse(rows.contains("Your membership has expired"));
+    }
+
+    @Test
+    public void hubShowsTheBannerOfAnExpiredMembership() throws Exception {
+        List<String> rows = openTab(signIn("lapsed@example.com"), R.id.action_settings, "Version");
+        assertTrue(rows.toString(), rows.containsAll(List.of("Your membership has expired", "Buy a membership", "Account details", "Log out")));
+    }
+
+    @Test
+    public void hubShowsThePreviewRows() throws Exception {
+        List<String> rows = openTab(RuntimeEnvironment.getApplication(), R.id.action_settings, "Version");
+        assertTrue(rows.toString(), rows.containsAll(List.of("Log in", "Buy a membership", "Activate membership", "Help centre")));
+        assertFalse(rows.contains("Log out"));
+    }
+
+    @Test
+    public void rowsOpenWhatTheirNamesSay() throws Exception {
+        openTab(signIn("lapsed@example.com"), R.id.action_settings, "Version");
+        click("Memberships");
+        assertEquals("app.membership.ui.CouponListFragment", shown().getClass().getName());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> texts().contains("Buy a membership"));
+        click("Buy a membership");
+        assertEquals("https://www.deals.example/membership?source=Settings", Screens.awaitStartedActivity(3000).getDataString());
+        click("Send feedback");
+        assertEquals("https://forms.example/feedback", Screens.awaitStartedActivity(3000).getDataString());
+        click("Rate the app");
+        assertEquals("market://details?id=com.obralix.coupons", Screens.awaitStartedActivity(3000).getDataString());
+    }
+
+    /** Signs in at the backend stand-in and stores the tokens as the login screen does. */
+    static Context signIn(String email) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/consumer/authentication/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"Email\":\"" + email + "\",\"Password\":\"Password1\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        String body;
+        try (InputStream in = c.getInputStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        com.google.gson.JsonObject result = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Result");
+        Context context = StoredSession.store();
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putString("KEY_ACCESS_KEY", result.get("BearerToken").getAsString())
+                .putString("KEY_REFRESH_TOKEN", result.get("RefreshToken").getAsString()).commit();
+        return context;
+    }
+
+    /** Opens Home, picks the tab and waits until its list shows a row starting with {@code until}; the rows' texts. */
+    List<String> openTab(Context context, int tab, String until) throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class,
+                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
+        home.findViewById(tab).performClick();
+        await(() -> texts().stream().anyMatch(t -> t.startsWith(until)));
+        return texts();
+    }
+
+    Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        Fragment f = shown();
+        if (f != null && f.getView() != null) {
+            collect(f.getView(), texts);
+        }
+        return texts;
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Clicks the settings row (or the view) that shows the text. */
+    void click(String text) throws InterruptedException {
+        View view = find(shown().getView(), text);
+        assertTrue(text + " in " + texts(), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        await(() -> false, 300);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        await(condition, 5000);
+    }
+
+    static void await(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+}
