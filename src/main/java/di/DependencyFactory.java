@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Lazy Koin lookups of the launcher (the obfuscator's merged inject lambdas); the index picks the
- * type: 3 the Branch link repository, 4 the session manager the router asks, 5 the locale helper.
+ * type: 2 the language screen's view model, 3 the Branch link repository, 4 the session manager the router asks, 5 the locale helper.
  */
 public final class DependencyFactory extends Lambda implements Function0 {
     public final Object owner;
@@ -31,6 +31,8 @@ public final class DependencyFactory extends Lambda implements Function0 {
     public final Object invoke() {
         Scope root = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         switch (this.index) {
+            case 2:
+                return new C2.ViewModelInitializer((androidx.fragment.app.Fragment) this.owner, 30).invoke();
             case 3:
                 return root.get(Reflection.getOrCreateKotlinClass(ConnectivityRepository.class), null, null);
             case 4:

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.home.HomeActivity;
+import com.obralix.coupons.ui.language.ChangeLanguageActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -103,6 +108,61 @@ public class SettingsInboxTest {
         assertEquals("market://details?id=com.obralix.coupons", Screens.awaitStartedActivity(3000).getDataString());
     }
 
+    @Test
+    public void languageRowStoresThePickedLanguage() throws Exception {
+        Context context = signIn("member@example.com");
+        openTab(context, R.id.action_settings, "Version");
+        click("Language");
+        Intent started = Screens.awaitStartedActivity(3000);
+        assertEquals(ChangeLanguageActivity.class.getName(), started.getComponent().getClassName());
+        Activity languages = Screens.launch(started);
+        View espanol = find(languages.getWindow().getDecorView(), "Español");
+        while (!espanol.hasOnClickListeners()) {
+            espanol = (View) espanol.getParent();
+        }
+        espanol.performClick();
+        await(() -> "es".equals(prefs().getString("PREF_KEY_CACHED_LOCALE", null)));
+        assertEquals("es", prefs().getString("PREF_KEY_CACHED_LOCALE", null));
+    }
+
+    @Test
+    public void helpCentreOpensAnFaqPage() throws Exception {
+        openTab(signIn("member@example.com"), R.id.action_settings, "Version");
+        click("Help centre");
+        assertEquals("app.help.HelpCenterFragment", shown().getClass().getName());
+        click("Membership FAQ");
+        await(() -> texts().contains("How do I redeem an offer?"));
+        click("How do I redeem an offer?");
+        WebView page = shown().getView().findViewById(0x7f0a01a6);
+        assertEquals("file:///android_asset/html/GeneralFAQs.html?id=2", Shadows.shadowOf(page).getLastLoadedUrl());
+        assertTrue(texts().contains("How do I redeem an offer?"));
+        InputStream asset = home.getAssets().open("html/GeneralFAQs.html");
+        assertTrue(new String(asset.readAllBytes(), StandardCharsets.UTF_8).contains("How do I redeem an offer?"));
+    }
+
+    @Test
+    public void pushAndPrintTogglesAreStoredAndSent() throws Exception {
+        openTab(signIn("member@example.com"), R.id.action_settings, "Version");
+        click("Push notifications");
+        click("Show offers to print");
+        boolean print = prefs().getBoolean("PREF_KEY_PRINT_OFFERS_INCLUDED", false);
+        await(() -> preferencesSent().contains("PREF_KEY_PRINT_OFFERS_INCLUDED"));
+        assertFalse(prefs().getBoolean("PREF_KEY_PUSH_ENABLED", true));
+        String sent = preferencesSent();
+        assertTrue(sent, sent.contains("{\"PreferenceId\":\"PREF_KEY_PUSH_ENABLED\",\"Preference\":\"false\"}"));
+        assertTrue(sent, sent.contains("{\"PreferenceId\":\"PREF_KEY_PRINT_OFFERS_INCLUDED\",\"Preference\":\"" + print + "\"}"));
+    }
+
+    @Test
+    public void versionRowShowsTheBuildDialog() throws Exception {
+        openTab(signIn("member@example.com"), R.id.action_settings, "Version");
+        click("Version 5.2.0");
+        DialogFragment dialog = (DialogFragment) shown().getChildFragmentManager().findFragmentByTag("TAG_APP_VERSION_DIALOG");
+        List<String> shownTexts = new ArrayList<>();
+        collect(dialog.requireDialog().getWindow().getDecorView(), shownTexts);
+        assertTrue(shownTexts.toString(), shownTexts.containsAll(List.of("Version 5.2.0", "Build 240328305\nPROD Release", "OK")));
+    }
+
     /** Signs in at the backend stand-in and stores the tokens as the login screen does. */
     static Context signIn(String email) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/consumer/authentication/login").openConnection();
@@ -122,6 +182,29 @@ public class SettingsInboxTest {
                 .putString("KEY_ACCESS_KEY", result.get("BearerToken").getAsString())
                 .putString("KEY_REFRESH_TOKEN", result.get("RefreshToken").getAsString()).commit();
         return context;
+    }
+
+    static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
+    }
+
+    /** Calls the backend stand-in with the stored session's token; the answer's body. */
+    static String backend(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + prefs().getString("KEY_ACCESS_KEY", ""));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The preferences the backend stand-in keeps for the signed-in account. */
+    static String preferencesSent() {
+        try {
+            return backend("GET", "/consumer/profile/preferences");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens Home, picks the tab and waits until its list shows a row starting with {@code until}; the rows' texts. */

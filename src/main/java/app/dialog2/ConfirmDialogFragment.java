@@ -30,7 +30,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
-    RoundedBottomSheetDialog dialogBuilder = new RoundedBottomSheetDialog(this.requireContext());
+    com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.requireContext());
     // Title and message are given either as text or as a string resource id.
     Bundle arguments = this.getArguments();
     Object value;
