@@ -22,6 +22,7 @@ import com.obralix.coupons.R;
 import com.obralix.coupons.data.database.AppDatabase;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -42,18 +43,26 @@ public class OnboardingScreensTest {
     @ClassRule
     public static final TestRule backend = StoredSession.backend();
 
+    private final Thread.UncaughtExceptionHandler uncaught = Thread.getDefaultUncaughtExceptionHandler();
+
+    /** A device has an ANDROID_ID, the id unauthenticated requests send without an advertising id. */
+    @Before
+    public void androidId() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "4f3c2a1b0e9d8c7b");
+    }
+
+    /** App Center's crash handler (started with the process lifecycle) would end the test JVM on a later test's stray exception. */
     @After
     public void stopKoin() {
+        Thread.setDefaultUncaughtExceptionHandler(uncaught);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /**
      * Android installs the manifest's providers when the process starts; Robolectric only on first use. The
      * lifecycle-process one starts the Application's ON_CREATE work (the analytics reporters), which login waits on.
-     * A device has an ANDROID_ID, the id unauthenticated requests send without an advertising id.
      */
     static void startProcessLifecycle() {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "4f3c2a1b0e9d8c7b");
         org.robolectric.Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
     }
 
@@ -121,14 +130,6 @@ public class OnboardingScreensTest {
         ((EditText) onboarding.findViewById(R.id.code_entry_input)).setText("new.member@example.com");
         await(submit::isEnabled);
         click(submit);
-        idle(8000);
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            if (e.getKey().getName().contains("Dispatcher")) {
-                System.out.println("DBGT " + e.getKey().getName());
-                for (StackTraceElement el : e.getValue()) System.out.println("   " + el);
-            }
-        }
-        System.out.println("DBG key=" + prefs().getAll() + " frags=" + onboarding.getSupportFragmentManager().getFragments() + " texts=" + Screens.texts(onboarding));
         await(() -> shown(onboarding).getClass().getSimpleName().equals("ShareLocationFragment"));
         assertTrue(prefs().getBoolean("KEY_EMAIL_CAPTURED", false));
     }
