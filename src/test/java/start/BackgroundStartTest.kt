@@ -42,7 +42,9 @@ import java.time.Duration
 /**
  * Issue 17: the background jobs run from the program's start. The process lifecycle goes as on a device:
  * lifecycle-process's initializer (the manifest's provider) gives the Application ON_CREATE, Home's start
- * ON_START, and its stop ON_PAUSE and ON_STOP after ProcessLifecycleOwner's delay.
+ * ON_START, and its stop ON_PAUSE and ON_STOP after ProcessLifecycleOwner's delay. Robolectric creates a
+ * manifest provider only when it is first used, so [startHome] creates it; after the first test the process
+ * registry stays at CREATED, and each new Application gets ON_CREATE as it adds its observer.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundStartTest {
