@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.telephony.SignalStrength
 import android.telephony.TelephonyManager
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.geo.GeoPoint
 import app.offers2.OfferDetailsRepository
@@ -82,8 +83,17 @@ class BackgroundStartTest {
         val result = JsonParser.parseString(login.inputStream.reader().readText()).asJsonObject.getAsJsonObject("Result")
         StoredSession.store()
         prefs.edit().putString("KEY_ACCESS_KEY", result.get("BearerToken").asString).commit()
+        newProcess()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.obralix.coupons.lifecycle-process")
         home = Robolectric.buildActivity(HomeActivity::class.java, ActivityIntents.createHomeIntent(application, false, null, null, null, null, 62)).setup()
+    }
+
+    /** A new process: ProcessLifecycleOwner is static, so it forgets the activities that earlier tests left started. */
+    private fun newProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        for ((field, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true)) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+        }
     }
 
     /** The events ReporterGroup has handed to its reporters (Leanplum, App Center), as it logs them. */
