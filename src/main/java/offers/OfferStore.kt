@@ -21,4 +21,7 @@ class OfferStore(private val provider: AvailabilityProvider) {
             is Idle -> AvailabilityUnavailable
             else -> AvailabilityFailed
         }
+
+    /** The merchant page's availability lookup: the outcome as the provider gives it. */
+    suspend fun fetchAvailability(offerWithLocations: Map<Int, List<Int>?>): ClientOutcome = provider.fetchAvailability(offerWithLocations)
 }

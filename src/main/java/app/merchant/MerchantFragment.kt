@@ -60,6 +60,10 @@ import app.ui.merchant.OfferActionListener
 import app.ui.merchant.OfferItemListener
 import app.ui.merchant.SelectionListener
 import app.ui.merchant.VisibilityCallback
+import app.ui.merchant.Selector
+import app.ui.merchant.DeleteListener
+import app.cart.sync.OfferAccessGranted
+import app.cart.sync.OfferAvailabilityResult
 import com.obralix.coupons.R
 import com.obralix.coupons.ui.common.fragment.DialogFragmentFactory
 import com.obralix.coupons.ui.common.view.ErrorView
@@ -79,7 +83,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fragment_merchant),
     IndexedCallback, SelectionListener, OfferItemListener, MerchantHeaderListener,
     LocationSelectedListener, OfferActionListener, FormProvider, VisibilityCallback, LocationSelector,
-    ReadMoreListener, LocationCallback {
+    ReadMoreListener, LocationCallback, Selector, DeleteListener {
 
     /**
      * View references are set in onViewCreated, so every use goes through a safe call.
@@ -116,7 +120,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
         adapter = FeedAdapter(
             requireContext(),
             cardFactory,
-            null, this, this, null, null, this,
+            null, this, this, this, this, this,
             null, null, null, this, null, 0
         )
 
@@ -253,6 +257,10 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
                 this,
                 LoginFragmentFactory.create(LoginCompleteAction.POP_BACK_STACK, true, null, false, 4)
             )
+            // The membership check let the offer through: it opens; without an active membership
+            // the membership screen opens instead.
+            OfferAccessGranted -> getViewModel().openPendingOffer()
+            is OfferAvailabilityResult -> getViewModel().sendEvent(OpenMembership)
             is OpenMembership -> startActivity(
                 MembershipActivity.createIntent(requireContext(), null, false)
             )

@@ -296,6 +296,6 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
      * The merchant page's rows for [activeLocationId]; [offerStates] holds the offers' states
      * (null while they are not loaded).
      */
-    suspend fun buildItems(merchant: Merchant2, activeLocationId: Int?, offerStates: List<Any>?, showBuyMembership: Boolean): List<Any> =
+    suspend fun buildItems(merchant: Merchant2, activeLocationId: Int?, offerStates: List<*>?, showBuyMembership: Boolean): List<Any> =
         buildOfferDetails(merchant, activeLocationId, offerStates?.filterIsInstance<OfferState2>(), showBuyMembership)
 }

@@ -13,6 +13,9 @@ class DividerItem : OfferListItem() {
 class HeaderItem(title: String) : OfferListItem() {
     @JvmField val text: String = title
 
+    /** The title, as the merchant list looks its section up by it. */
+    val title: String get() = text
+
     override fun equals(other: Any?): Boolean = other is HeaderItem && text == other.text
     override fun hashCode(): Int = text.hashCode()
     override fun toString(): String = "HeaderItem(text=$text)"

@@ -47,7 +47,7 @@ import app.merchantdetails.ShowDefaultSnackbar
 
 class MerchantViewModel @Inject constructor(
     private val settingsChecker: OffersRepository,
-    private val offerService: OfferService,
+    val offerService: OfferService,
     private val offerLoader: OfferDetailsPresenter,
     private val eventTracker: SaveMerchantUseCase,
     private val adTracker: UpdateMerchantUseCase,
@@ -59,10 +59,10 @@ class MerchantViewModel @Inject constructor(
     private val resultHandler: ReporterGroup,
     private val navigator: AppNavigator,
     val dispatchers: DispatcherProvider,
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     errorReporter: ErrorReporter,
     private val offerRefresher: MembershipStatusFetcher,
-    private val cacheStore: SessionChecker,
+    val cacheStore: SessionChecker,
     handler: Handler
 ) : ViewModelBase(handler) {
 
@@ -77,7 +77,7 @@ class MerchantViewModel @Inject constructor(
         }
     }
 
-    suspend fun refreshOffers(merchant: Merchant, categoryId: Int?, filter: List<Any>?, selectedTagIds: Boolean) {
+    suspend fun refreshOffers(merchant: Merchant, categoryId: Int?, filter: List<Any?>?, selectedTagIds: Boolean) {
         offers = offerLoader.buildItems(merchant, categoryId, filter, selectedTagIds).toMutableList()
         setState(MerchantContent(offers, merchant.detail.name))
     }
@@ -225,9 +225,32 @@ class MerchantViewModel @Inject constructor(
         }
     }
 
-    /** Builds the rows again for the loaded merchant and the selected location. */
+    /**
+     * Builds the rows for the loaded merchant and the selected location, then again with the
+     * offers' availability (E#10): an expired membership shows the buy-membership prompt.
+     */
     suspend fun refreshOffers() {
-        current?.let { loadOffers(it, selectedLocationId) }
+        current?.let {
+            loadOffers(it, selectedLocationId)
+            RemoveItemContinuation(this, it, selectedLocationId).run()
+        }
+    }
+
+    /** Rows were taken out of [offers]: the list drops them too. */
+    fun emitListChange(change: ItemsRemoved) = sendEvent(change)
+
+    /** The offer whose membership check runs, opened once access is granted. */
+    private var pendingOfferId: Int? = null
+
+    /** Access to the pending offer was granted: opens it at the selected location. */
+    fun openPendingOffer() {
+        val offerId = pendingOfferId ?: return
+        offerDetails()
+        sendEvent(OpenOfferDetails(offerId, selectedLocationId))
+    }
+
+    companion object {
+        fun showLoadError(viewModel: MerchantViewModel) = viewModel.showLoadError()
     }
 
     /**
@@ -245,11 +268,12 @@ class MerchantViewModel @Inject constructor(
         }
     }
 
-    /** An offer row was tapped: opens the offer [offerId] at the selected location. */
-    fun updateOffer(index: Int, merchantId: Int, offerId: Int?) {
-        if (offerId == null) return
-        offerDetails()
-        sendEvent(OpenOfferDetails(offerId, selectedLocationId))
+    /** An offer row was tapped: checks the membership before the offer [offerId] opens. */
+    suspend fun updateOffer(index: Int, merchantId: Int, offerId: Int?) {
+        val merchant = current
+        if (offerId == null || merchant == null) return
+        pendingOfferId = offerId
+        checkOfferAvailability(merchant, selectedLocationId, merchant.detail.id, offerId)
     }
 
     /** Saves the merchant, or removes it from the saved ones, and shows the new favourite mark. */

@@ -47,3 +47,6 @@ object FilterEntriesState {
 
 /** No location is known, so the merchant could not be loaded. */
 object SortOrder : MerchantState()
+
+/** Rows at these positions were taken out of the merchant's list. */
+typealias ItemsRemoved = app.merchantdetails.RemoveItems

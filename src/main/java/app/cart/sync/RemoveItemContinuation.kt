@@ -17,11 +17,11 @@ class RemoveItemContinuation(
 ) {
 
     suspend fun run() {
-        // Availability is fetched only when the cache is empty; otherwise offers refresh with an
-        // empty availability list.
-        if (viewModel.cacheStore.isEmpty()) {
+        // Availability is fetched only with a session; otherwise offers refresh with an empty
+        // availability list.
+        if (viewModel.cacheStore.hasSession()) {
             val availabilityResult =
-                viewModel.offerService.fetchAvailability(items.offers.associate { it.id to it.locations })
+                viewModel.offerService.fetchAvailability(items.offers.associate { it.id to it.locations as List<Int>? })
             when (availabilityResult) {
                 is Idle,
                 is UnknownErrorOutcome,
