@@ -1,14 +1,22 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.navigation.HomeNavigator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.home.HomeActivity;
 
@@ -19,17 +27,20 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 12: the merchant page, its locations, a favourite merchant and the saved list. */
+/** Issue 12: the merchant page, choosing one of its locations, a favourite merchant and the saved list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class MerchantScreensTest {
+
+    private static final String OFFER = "Buy one large pizza, get one free";
 
     @ClassRule
     public static final TestRule backend = StoredSession.backend();
@@ -47,21 +58,107 @@ public class MerchantScreensTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Home, signed in as [email], on the merchant link of merchant 101. */
-    static HomeActivity openMerchant(String email) throws Exception {
+    /** The texts of the visible TextViews under root. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts, null);
+        return texts;
+    }
+
+    /** The visible TextView under root showing text, or null. */
+    static TextView find(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, new ArrayList<>(), view -> { if (found.isEmpty() && text.equals(view.getText().toString().trim())) found.add(view); });
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, List<String> texts, java.util.function.Consumer<TextView> each) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+            if (each != null) each.accept((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts, each);
+        }
+    }
+
+    /** Clicks the row that shows text: the view itself or its first clickable parent. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text + " in " + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Home, signed in as email, on merchant 101's link, once the page shows its offers' state. */
+    static HomeActivity openMerchant(String email, String shown) throws Exception {
         Context context = MerchantSession.signIn(email);
         Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), 101, null, null, null, 14);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        await(() -> Screens.texts(home).contains("Buy one large pizza, get one free"));
+        await(() -> Screens.texts(home).contains(shown));
         return home;
     }
 
+    /** The activity started next (after the main looper ran), or null. */
+    static Intent started() throws InterruptedException {
+        return Screens.awaitStartedActivity(3000);
+    }
+
+    /** J21: a member's merchant page shows the offer and the location; the offer opens its detail, how-to-use its help page. */
     @Test
-    public void merchantPageShowsOffers() throws Exception {
-        ShadowLog.stream = System.out;
-        HomeActivity home = openMerchant("member@example.com");
+    public void merchantPageShowsOffersAndOpensOne() throws Exception {
+        HomeActivity home = openMerchant("member@example.com", OFFER);
         List<String> texts = Screens.texts(home);
-        System.out.println("TEXTS " + texts);
-        assertTrue(texts.toString(), texts.contains("Buy one large pizza, get one free"));
+        assertTrue(texts.toString(), texts.contains("100 Congress Ave, Austin, TX 78701") && texts.contains("See all 2 locations"));
+        View page = home.getWindow().getDecorView();
+        click(page, "How do I use this offer?");
+        Intent help = started();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        assertTrue(help.getDataString(), help.getDataString().contains("How-can-I-redeem-offers"));
+        click(page, OFFER);
+        Intent offer = started();
+        assertEquals("com.obralix.coupons.ui.offer.detail.OfferDetailsActivity", offer.getComponent().getClassName());
+        assertEquals(5001, offer.getIntExtra("KEY_OFFER_ID", 0));
+    }
+
+    /** §6: an expired membership shows the buy-membership prompt, and the offer opens the membership screen instead. */
+    @Test
+    public void expiredMembershipBlocksTheOffer() throws Exception {
+        HomeActivity home = openMerchant("lapsed@example.com", "You have no active membership");
+        assertTrue(Screens.texts(home).contains("Tap to buy a membership"));
+        click(home.getWindow().getDecorView(), OFFER);
+        Intent next = started();
+        assertEquals("com.obralix.coupons.ui.membership.MembershipActivity", next.getComponent().getClassName());
+    }
+
+    /** J22: the location row's "see all" opens the chooser; picking the other location shows its address. */
+    @Test
+    public void choosingALocationShowsIt() throws Exception {
+        HomeActivity home = openMerchant("member@example.com", OFFER);
+        home.findViewById(R.id.feed_location_other_touch).performClick();
+        Fragment merchant = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        DialogFragment[] sheet = new DialogFragment[1];
+        await(() -> (sheet[0] = (DialogFragment) merchant.getChildFragmentManager().findFragmentByTag("TAG_LOCATION_SELECTED")) != null
+                && sheet[0].getView() != null && find(sheet[0].getView(), "2400 S Lamar Blvd, Austin, TX 78704") != null);
+        click(sheet[0].getView(), "2400 S Lamar Blvd, Austin, TX 78704");
+        await(() -> Screens.texts(home).contains("+1 512 555 0102"));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("2400 S Lamar Blvd, Austin, TX 78704"));
+    }
+
+    /** J23: "Save merchant" stores the merchant; the Saved tab lists it. */
+    @Test
+    public void savedMerchantIsListedOnTheSavedTab() throws Exception {
+        HomeActivity home = openMerchant("member@example.com", OFFER);
+        assertFalse(Screens.texts(home).contains("Remove saved merchant"));
+        click(home.getWindow().getDecorView(), "Save merchant");
+        await(() -> Screens.texts(home).contains("Remove saved merchant"));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Remove saved merchant"));
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        navigation.findViewById(R.id.action_saved).performClick();
+        await(() -> Screens.texts(home).contains("Luigi's Pizzeria"));
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("app.rallalia.RallaLiaFragment", shown.getClass().getName());
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Luigi's Pizzeria"));
     }
 }

@@ -198,6 +198,15 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
             // UNKNOWN falls back to the generic redemption info dialog.
             ActionType.UNKNOWN -> viewModel.sendEvent(ShowRedemptionInfo())
             ActionType.APP -> {}
+            // The rows of the list (OfferActionsBuilder) name the same actions as the offer page
+            // does: each goes to the branch above that handles it here.
+            ActionType.SAVE_MERCHANT -> onSelected(index, value, ActionType.FAVORITE)
+            ActionType.SHARE_LINK -> onSelected(index, value, ActionType.SHARE)
+            ActionType.HOW_TO_USE_OFFER -> onSelected(index, value, ActionType.HOW_TO_REDEEM)
+            ActionType.HOW_TO_USE_ONLINE_OFFER -> onSelected(index, value, ActionType.ONLINE_REDEMPTION)
+            ActionType.HOW_MERCHANTS_ACCEPT_OFFER -> onSelected(index, value, ActionType.MERCHANT_CONTACT)
+            ActionType.REPORT_MERCHANT_CLOSED -> onSelected(index, value, ActionType.MERCHANT_RESTRICTIONS)
+            ActionType.MERCHANT_DIDNT_ACCEPT_COUPON -> onSelected(index, value, ActionType.UNKNOWN)
             // The list's other row actions are not handled on this screen.
             else -> {}
         }

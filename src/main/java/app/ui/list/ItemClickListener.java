@@ -322,6 +322,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
+                // Kind 10 also serves the offer rows of the merchant list (RedemptionHolder): the
+                // callback gets the row's position and the offer's id.
+                if (this.owner instanceof app.ui.merchant.RedemptionHolder) {
+                    app.ui.merchant.RedemptionHolder offerRow = (app.ui.merchant.RedemptionHolder) this.owner;
+                    if (offerRow.callback != null) {
+                        offerRow.callback.onIndexChanged(offerRow.getBindingAdapterPosition(), ((app.offers4.Offer2) this.item).id);
+                    }
+                    return;
+                }
                 ArrowViewHolder arrowViewHolder = (ArrowViewHolder) this.owner;
                 ArrowItem arrowItem = (ArrowItem) this.item;
                 int arrowViewType = ArrowViewHolder.VIEW_TYPE;

@@ -271,10 +271,9 @@ public final class ProfileItemHolder extends BaseViewHolder {
                 TextView textView9 = (TextView) this.fourthView;
                 Intrinsics.checkNotNullExpressionValue(textView9, "linkView");
                 ViewUtils.styleAsLink(textView9);
-                // Branches go by enum ordinal. Ordinal 0 keeps the layout's own link text, and
-                // ordinal 1 replaces it. Any further constant throws NoWhenBranchMatchedException,
-                // so adding a link type needs a branch here.
-                switch (actionItem.linkType.ordinal()) {
+                // The buy-membership link replaces the layout's own link text; the other rows
+                // (reload, or none) keep it.
+                switch (actionItem.linkType == app.offers4.ActionType.BUY_MEMBERSHIP ? 1 : 0) {
                     case 0:
                         textView9.setOnClickListener(new app.ui.merchant.ActionClickListener(this, 0));
                         return;

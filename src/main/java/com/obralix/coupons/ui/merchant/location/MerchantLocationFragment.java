@@ -92,7 +92,7 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
         SyncSource syncSource = (SyncSource) this.viewModel.getValue();
         // Without an arguments bundle this throws instead of loading nothing. A bundle that lacks
         // KEY_MERCHANT_ID still passes, because getInt returns 0 and merchant 0 is fetched.
-        Fragment holder = this;
+        Fragment holder = getParentFragment();
         if (holder != null) {
             BaseBundle arguments = holder.getArguments();
             if (arguments != null) {
@@ -120,12 +120,12 @@ public final class MerchantLocationFragment extends BaseFragment implements Loca
     @Override
     public final void onLocationSelected(int id) {
         SyncSource syncSource = (SyncSource) viewModel.getValue();
-        Fragment holder = this;
+        Fragment holder = getParentFragment();
         if (holder != null) {
             BaseBundle arguments = holder.getArguments();
             if (arguments != null) {
                 int merchantId = arguments.getInt("KEY_MERCHANT_ID");
-                Fragment holder2 = this;
+                Fragment holder2 = getParentFragment();
                 if (holder2 != null) {
                     BaseBundle arguments2 = holder2.getArguments();
                     if (arguments2 != null) {
