@@ -105,13 +105,20 @@ public class MerchantScreensTest {
         return Screens.awaitStartedActivity(3000);
     }
 
-    /** J21: a member's merchant page shows the offer and the location; the offer opens its detail, how-to-use its help page. */
+    /**
+     * J21: a member's merchant page shows the offer and the location; directions start navigation, share the share sheet,
+     * how-to-use its help page, and the offer opens its detail.
+     */
     @Test
     public void merchantPageShowsOffersAndOpensOne() throws Exception {
         HomeActivity home = openMerchant("member@example.com", OFFER);
         List<String> texts = Screens.texts(home);
         assertTrue(texts.toString(), texts.contains("100 Congress Ave, Austin, TX 78701") && texts.contains("See all 2 locations"));
         View page = home.getWindow().getDecorView();
+        click(page, "Directions");
+        assertEquals("google.navigation:q=30.265,-97.745", started().getDataString());
+        click(page, "Share");
+        assertEquals(Intent.ACTION_CHOOSER, started().getAction());
         click(page, "How do I use this offer?");
         Intent help = started();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
