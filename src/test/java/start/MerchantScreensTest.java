@@ -153,7 +153,7 @@ public class MerchantScreensTest {
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("2400 S Lamar Blvd, Austin, TX 78704"));
     }
 
-    /** J23: "Save merchant" stores the merchant; the Saved tab lists it. */
+    /** J23: "Save merchant" stores the merchant; the Saved tab lists it, and its row opens the merchant page again, saved. */
     @Test
     public void savedMerchantIsListedOnTheSavedTab() throws Exception {
         HomeActivity home = openMerchant("member@example.com", OFFER);
@@ -167,5 +167,8 @@ public class MerchantScreensTest {
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("app.rallalia.RallaLiaFragment", shown.getClass().getName());
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Luigi's Pizzeria"));
+        click(home.getWindow().getDecorView(), "Luigi's Pizzeria");
+        await(() -> Screens.texts(home).contains("Remove saved merchant"));
+        assertEquals("app.merchant.MerchantFragment", home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass().getName());
     }
 }
