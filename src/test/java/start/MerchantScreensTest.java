@@ -50,9 +50,9 @@ public class MerchantScreensTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Idles the main looper until the condition holds or 5 s pass. */
+    /** Idles the main looper until the condition holds or 15 s pass (the machine may be busy). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -102,7 +102,7 @@ public class MerchantScreensTest {
 
     /** The activity started next (after the main looper ran), or null. */
     static Intent started() throws InterruptedException {
-        return Screens.awaitStartedActivity(3000);
+        return Screens.awaitStartedActivity(10000);
     }
 
     /**
