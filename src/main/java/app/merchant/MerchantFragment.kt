@@ -60,6 +60,10 @@ import app.ui.merchant.OfferActionListener
 import app.ui.merchant.OfferItemListener
 import app.ui.merchant.SelectionListener
 import app.ui.merchant.VisibilityCallback
+import app.ui.merchant.Selector
+import app.ui.merchant.DeleteListener
+import app.cart.sync.OfferAccessGranted
+import app.cart.sync.OfferAvailabilityResult
 import com.obralix.coupons.R
 import com.obralix.coupons.ui.common.fragment.DialogFragmentFactory
 import com.obralix.coupons.ui.common.view.ErrorView
@@ -79,7 +83,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fragment_merchant),
     IndexedCallback, SelectionListener, OfferItemListener, MerchantHeaderListener,
     LocationSelectedListener, OfferActionListener, FormProvider, VisibilityCallback, LocationSelector,
-    ReadMoreListener, LocationCallback {
+    ReadMoreListener, LocationCallback, Selector, DeleteListener {
 
     /**
      * View references are set in onViewCreated, so every use goes through a safe call.
@@ -116,7 +120,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
         adapter = FeedAdapter(
             requireContext(),
             cardFactory,
-            null, this, this, null, null, this,
+            null, this, this, this, this, this,
             null, null, null, this, null, 0
         )
 
@@ -194,6 +198,15 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
             // UNKNOWN falls back to the generic redemption info dialog.
             ActionType.UNKNOWN -> viewModel.sendEvent(ShowRedemptionInfo())
             ActionType.APP -> {}
+            // The rows of the list (OfferActionsBuilder) name the same actions as the offer page
+            // does: each goes to the branch above that handles it here.
+            ActionType.SAVE_MERCHANT -> onSelected(index, value, ActionType.FAVORITE)
+            ActionType.SHARE_LINK -> onSelected(index, value, ActionType.SHARE)
+            ActionType.HOW_TO_USE_OFFER -> onSelected(index, value, ActionType.HOW_TO_REDEEM)
+            ActionType.HOW_TO_USE_ONLINE_OFFER -> onSelected(index, value, ActionType.ONLINE_REDEMPTION)
+            ActionType.HOW_MERCHANTS_ACCEPT_OFFER -> onSelected(index, value, ActionType.MERCHANT_CONTACT)
+            ActionType.REPORT_MERCHANT_CLOSED -> onSelected(index, value, ActionType.MERCHANT_RESTRICTIONS)
+            ActionType.MERCHANT_DIDNT_ACCEPT_COUPON -> onSelected(index, value, ActionType.UNKNOWN)
             // The list's other row actions are not handled on this screen.
             else -> {}
         }
@@ -253,6 +266,10 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
                 this,
                 LoginFragmentFactory.create(LoginCompleteAction.POP_BACK_STACK, true, null, false, 4)
             )
+            // The membership check let the offer through: it opens; without an active membership
+            // the membership screen opens instead.
+            OfferAccessGranted -> getViewModel().openPendingOffer()
+            is OfferAvailabilityResult -> getViewModel().sendEvent(OpenMembership)
             is OpenMembership -> startActivity(
                 MembershipActivity.createIntent(requireContext(), null, false)
             )
