@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SimpleMerchantAction confirm = SimpleMerchantAction.Confirm;
+        SimpleMerchantAction confirm = SimpleMerchantAction.Refresh;
         int i2 = this.action;
         RedeemDialog RedeemDialog = this.dialog;
         switch (i2) {

@@ -53,6 +53,8 @@ import app.ui.merchant.SelectionListener
 import app.ui.merchant.VisibilityCallback
 import app.ui.merchant.MerchantClickListener
 import app.ui.merchant.HolderListener
+import app.ui.merchant.MoreListener
+import app.ui.merchant.ShareListener
 import app.navigation.HomeNavigator
 import app.ui.view.getString
 import app.viewmodel.Merchant2
@@ -71,7 +73,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 class OfferDetailFragment: BaseFragment(
     layoutId = R.layout.fragment_offer_detail
 ), IndexedCallback, SelectionListener, OfferActionListener, OfferInfoListener, CallbackEntry, VisibilityCallback,
-    MerchantClickListener, HolderListener {
+    MerchantClickListener, HolderListener, MoreListener, ShareListener {
     private val shareHelper: BranchShareHelper by inject()
     private val imageLoaders: ImageLoaders by inject()
     private val navigator: AppNavigator by inject()
@@ -147,9 +149,9 @@ class OfferDetailFragment: BaseFragment(
             null, this,
             this, null, null,
             this,
-            null, null, null,
+            this, null, this,
             this,
-            null, 4 or 32 or 64 or 256 or 512 or 1024 or 4096
+            null, 4 or 32 or 64 or 512 or 4096
         )
 
         recyclerView = view.findViewById(R.id.list)
