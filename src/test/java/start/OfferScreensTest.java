@@ -56,7 +56,11 @@ public class OfferScreensTest {
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) shown.getChildFragmentManager().findFragmentByTag("TAG_REDEEM_DIALOG");
         System.out.println("DIALOG " + Screens.texts(home) + " " + ((android.widget.TextView) dialog.requireView().findViewById(R.id.redeem_dialog_title)).getText());
         ((com.obralix.coupons.ui.common.LoadingButton) dialog.requireView().findViewById(R.id.redeem_dialog_confirm)).textView.performClick();
-        System.out.println("STARTED " + Screens.awaitStartedActivity(5000));
+        Intent voucherIntent = Screens.awaitStartedActivity(5000);
+        System.out.println("STARTED " + voucherIntent + " " + voucherIntent.getExtras());
+        android.app.Activity voucher = Screens.launch(voucherIntent);
+        idle(3000);
+        System.out.println("VOUCHER " + Screens.texts(voucher));
         System.out.println("TEXTS2 " + Screens.texts(home));
     }
 }

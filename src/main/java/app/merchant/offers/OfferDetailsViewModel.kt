@@ -270,7 +270,7 @@ class OfferDetailsViewModel(
     ) {
         // Unauthorized logs out, Retry and Cancelled only notify, and RedeemedVoucher forwards its
         // token and type.
-        when (val coupon = cartRepository.redeem(offerCode, position, redemptionType)) {
+        when (val coupon = cartRepository.redeem(position, 1, redemptionType)) {
             RedeemStatus.Redeemed -> {
 
                 val redeemedItem = ActionItem(
