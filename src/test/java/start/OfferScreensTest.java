@@ -1,17 +1,25 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.HomeNavigator;
 import com.obralix.coupons.R;
+import com.obralix.coupons.ui.common.LoadingButton;
 import com.obralix.coupons.ui.home.HomeActivity;
 
 import org.junit.After;
@@ -23,44 +31,144 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Issue 13: the offer detail, redeem, the voucher and report, from an offer link into Home. */
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Issue 13: the offer detail, redeem, the voucher and report, each from an offer link into Home (as HomeDeepLinksTest opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class OfferScreensTest {
 
     @ClassRule
     public static final TestRule backend = StoredSession.backend();
 
+    private HomeActivity home;
+    private Fragment offer;
+
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    static void idle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** Opens the offer's link in Home for the signed-in seed account, until its rows show. */
+    private void open(String email, int offerId) throws Exception {
+        Context context = OfferSession.signIn(email);
+        Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), null, offerId, null, null, 13);
+        home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        offer = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> Screens.texts(home).contains(context.getString(R.string.offer_show_terms)));
     }
 
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !condition.getAsBoolean(); Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The visible view showing the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the offer's rows until one shows the text; that row's text view. */
+    private View row(String text) throws InterruptedException {
+        RecyclerView list = offer.requireView().findViewById(R.id.list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            await(() -> false == list.isLayoutRequested());
+            View found = find(list, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+
+    /** Taps Redeem, then the redeem dialog's confirm button. */
+    private void redeem() throws InterruptedException {
+        ((LoadingButton) offer.requireView().findViewById(R.id.loading_button)).textView.performClick();
+        await(() -> offer.getChildFragmentManager().findFragmentByTag("TAG_REDEEM_DIALOG") != null);
+        DialogFragment dialog = (DialogFragment) offer.getChildFragmentManager().findFragmentByTag("TAG_REDEEM_DIALOG");
+        ((LoadingButton) dialog.requireView().findViewById(R.id.redeem_dialog_confirm)).textView.performClick();
+    }
+
+    /** J24: the offer, its availability (not redeemed yet, Redeem offered) and, on the link, its terms. */
     @Test
-    public void explore() throws Exception {
-        Context context = OfferSession.signIn("member@example.com");
-        Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), null, 5001, null, null, 13);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        idle(3000);
-        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        System.out.println("SHOWN " + shown);
-        System.out.println("TEXTS " + Screens.texts(home));
-        ((com.obralix.coupons.ui.common.LoadingButton) shown.requireView().findViewById(R.id.loading_button)).textView.performClick();
-        idle(3000);
-        System.out.println("FRAGS " + shown.getChildFragmentManager().getFragments());
-        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) shown.getChildFragmentManager().findFragmentByTag("TAG_REDEEM_DIALOG");
-        System.out.println("DIALOG " + Screens.texts(home) + " " + ((android.widget.TextView) dialog.requireView().findViewById(R.id.redeem_dialog_title)).getText());
-        ((com.obralix.coupons.ui.common.LoadingButton) dialog.requireView().findViewById(R.id.redeem_dialog_confirm)).textView.performClick();
-        Intent voucherIntent = Screens.awaitStartedActivity(5000);
-        System.out.println("STARTED " + voucherIntent + " " + voucherIntent.getExtras());
-        android.app.Activity voucher = Screens.launch(voucherIntent);
-        idle(3000);
-        System.out.println("VOUCHER " + Screens.texts(voucher));
-        System.out.println("TEXTS2 " + Screens.texts(home));
+    public void offerDetailShowsAvailabilityAndTerms() throws Exception {
+        open("member@example.com", 5007);
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains("Sparkle Car Wash"));
+        assertTrue(texts.toString(), texts.contains(text(R.string.offer_details_not_redeemed_yet)));
+        assertTrue(texts.toString(), texts.contains(text(R.string.offer_redeem_button)));
+        find(offer.requireView(), text(R.string.offer_show_terms)).performClick();
+        await(() -> offer.getChildFragmentManager().findFragmentByTag("TAG_OFFER_TERMS") != null);
+        DialogFragment terms = (DialogFragment) offer.getChildFragmentManager().findFragmentByTag("TAG_OFFER_TERMS");
+        assertTrue(find(terms.requireView(), "• Print this voucher and hand it in.") != null);
+    }
+
+    /** J25 + J26: Redeem, confirm, and the voucher screen shows the voucher's code and instructions; copy puts the code on the clipboard. */
+    @Test
+    public void redeemOpensVoucherWithCode() throws Exception {
+        open("member@example.com", 5001);
+        redeem();
+        Intent started = Screens.awaitStartedActivity(5000);
+        assertEquals("com.obralix.coupons.ui.voucher.VoucherActivity", started.getComponent().getClassName());
+        assertEquals("INSTORE", started.getStringExtra("KEY_REDEMPTION_TYPE"));
+        Activity voucher = Screens.launch(started);
+        await(() -> find(voucher.getWindow().getDecorView(), "Show this code to the cashier before you pay.") != null);
+        String code = ((TextView) voucher.findViewById(R.id.voucher_code)).getText().toString();
+        assertTrue(code, code.startsWith("LUIGI-BOGO-"));
+        find(voucher.getWindow().getDecorView(), text(R.string.voucher_copy)).performClick();
+        ClipboardManager clipboard = (ClipboardManager) voucher.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** A second redemption past the offer's limit (redeemed elsewhere since the page loaded) is refused with the limit message, no voucher. */
+    @Test
+    public void secondRedemptionPastLimitIsRefused() throws Exception {
+        open("silver@example.com", 5003);
+        OfferSession.redeem(5003);
+        redeem();
+        await(() -> find(offer.requireView(), text(R.string.offer_redeemed_message)) != null);
+        assertTrue(find(offer.requireView(), text(R.string.offer_redeemed_message)) != null);
+        assertNull(Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** An expired membership (402): the buy-membership prompt instead of any redemption. */
+    @Test
+    public void expiredMembershipShowsBuyMembership() throws Exception {
+        open("lapsed@example.com", 5001);
+        await(() -> find(offer.requireView(), text(R.string.offer_no_active_membership)) != null);
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains(text(R.string.offer_no_active_membership)));
+        assertTrue(texts.toString(), !texts.contains(text(R.string.offer_details_not_redeemed_yet)));
+    }
+
+    /** J27: "merchant closed" row, confirm, and the report is sent (the thank-you message). */
+    @Test
+    public void reportMerchantClosedSendsReport() throws Exception {
+        open("member@example.com", 5001);
+        View report = row(text(R.string.generic_report_merchant_closed));
+        ((View) report.getParent()).performClick();
+        await(() -> offer.getChildFragmentManager().findFragmentByTag("REPORT_MERCHANT_DIALOG") != null);
+        DialogFragment dialog = (DialogFragment) offer.getChildFragmentManager().findFragmentByTag("REPORT_MERCHANT_DIALOG");
+        find(dialog.requireDialog().getWindow().getDecorView(), text(R.string.report_send)).performClick();
+        await(() -> find(home.getWindow().getDecorView(), text(R.string.communication_report_message)) != null);
+        assertTrue(find(home.getWindow().getDecorView(), text(R.string.communication_report_message)) != null);
     }
 }

@@ -271,10 +271,10 @@ public final class ProfileItemHolder extends BaseViewHolder {
                 TextView textView9 = (TextView) this.fourthView;
                 Intrinsics.checkNotNullExpressionValue(textView9, "linkView");
                 ViewUtils.styleAsLink(textView9);
-                // Branches go by enum ordinal. Ordinal 0 keeps the layout's own link text, and
-                // ordinal 1 replaces it. Any further constant throws NoWhenBranchMatchedException,
-                // so adding a link type needs a branch here.
-                switch (actionItem.linkType.ordinal()) {
+                // A buy-membership row (1) replaces the layout's own link text and opens the
+                // membership screens; any other row (0) keeps the text and reloads the offer.
+                // The default branch is never reached.
+                switch (actionItem.linkType == app.offers4.ActionType.BUY_MEMBERSHIP ? 1 : 0) {
                     case 0:
                         textView9.setOnClickListener(new app.ui.merchant.ActionClickListener(this, 0));
                         return;
