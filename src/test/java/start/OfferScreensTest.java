@@ -121,6 +121,17 @@ public class OfferScreensTest {
         assertTrue(find(terms.requireView(), "• Print this voucher and hand it in.") != null);
     }
 
+    /** J24's rating prompt: from the fifth offer opened (after three app launches) the enjoy-the-app dialog shows, once. */
+    @Test
+    public void ratingPromptOnFifthOfferDetail() throws Exception {
+        OfferSession.signIn("member@example.com").getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putInt("KEY_TOTAL_APP_LAUNCHES", 3).putInt("KEY_TOTAL_OFFER_DETAILS_LAUNCHES", 4).commit();
+        open("member@example.com", 5007);
+        await(() -> offer.getChildFragmentManager().findFragmentByTag("ENJOY_APP_DIALOG") != null);
+        assertTrue(offer.getChildFragmentManager().findFragmentByTag("ENJOY_APP_DIALOG") != null);
+        assertTrue(home.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getBoolean("KEY_ENJOY_APP_DIALOG_SHOWN", false));
+    }
+
     /** J25 + J26: Redeem, confirm, and the voucher screen shows the voucher's code and instructions; copy puts the code on the clipboard. */
     @Test
     public void redeemOpensVoucherWithCode() throws Exception {
