@@ -703,7 +703,8 @@ public final class StubServer {
             int offerId = field(o, "offerId", "OfferId").getAsInt();
             JsonElement ids = field(o, "locationIds", "LocationIds");
             List<Map<String, Object>> states = new ArrayList<>();
-            if (ids == null) states.add(state(acc, offerId, null));
+            // No location ids (null or an empty list, as for an online offer): the offer's state without a location.
+            if (ids == null || ids.getAsJsonArray().isEmpty()) states.add(state(acc, offerId, null));
             else for (JsonElement id : ids.getAsJsonArray()) states.add(state(acc, offerId, id.getAsInt()));
             result.add(map("OfferId", offerId, "Locations", states));
         }
