@@ -58,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     int offerId = OfferDetailFragment.getOfferId();
                     Integer locationId = OfferDetailFragment.getLocationId();
 
-                    // Confirm reaches the view model before the resolve coroutine is launched. The
+                    // The loading state reaches the view model before the resolve coroutine starts. The
                     // flag argument is null here, unlike the PRINT path.
                     OfferDetailsViewModel.dispatch(confirm);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(OfferDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new ResolveOfferCoroutine(offerId,
