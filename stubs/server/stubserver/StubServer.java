@@ -798,7 +798,7 @@ public final class StubServer {
                         "TotalSaving", money(all.stream().mapToDouble(Redemption::amount).sum()), "ThisMonthSaving", money(total(acc, Calendar.getInstance())), "Redemptions", page));
     }
 
-    /** GET inbox?limit=n[&pagination-token=t]: the account's undeleted messages, newest first; a token is the Id that starts its page. */
+    /** GET inbox?limit=n[&pagination-token=t]: the account's undeleted messages, newest first; a token is the Id of the last message the app holds, its page starts after it. */
     Reply inbox(Account acc, Map<String, List<String>> q) {
         int limit;
         try { limit = param(q, "limit") == null ? 10 : Integer.parseInt(param(q, "limit")); } catch (NumberFormatException e) { return error(400, "Bad limit"); }
@@ -809,7 +809,7 @@ public final class StubServer {
         int from = 0;
         if (token != null) {
             from = -1;
-            for (int i = 0; i < visible.size(); i++) if (visible.get(i).get("Id").getAsString().equals(token)) from = i;
+            for (int i = 0; i < visible.size(); i++) if (visible.get(i).get("Id").getAsString().equals(token)) from = i + 1;
             if (from < 0) return error(400, "Unknown pagination-token");
         }
         List<JsonObject> page = new ArrayList<>();
@@ -819,8 +819,8 @@ public final class StubServer {
             page.add(m);
         }
         return ok(map("Count", page.size(), "Limit", limit,
-                "NextToken", from + limit < visible.size() ? visible.get(from + limit).get("Id").getAsString() : null,
-                "PreviousToken", from > 0 ? visible.get(Math.max(0, from - limit)).get("Id").getAsString() : null), page);
+                "NextToken", from + limit < visible.size() ? visible.get(from + limit - 1).get("Id").getAsString() : null,
+                "PreviousToken", from > limit ? visible.get(from - limit - 1).get("Id").getAsString() : null), page);
     }
 
     /** PUT inbox/{id} marks the message read; DELETE inbox/{id} deletes it for the account. */

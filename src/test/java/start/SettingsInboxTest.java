@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.home.HomeActivity;
 import com.obralix.coupons.ui.language.ChangeLanguageActivity;
@@ -163,6 +165,46 @@ public class SettingsInboxTest {
         assertTrue(shownTexts.toString(), shownTexts.containsAll(List.of("Version 5.2.0", "Build 240328305\nPROD Release", "OK")));
     }
 
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void inboxPagesMarksReadDeletesAndBadges() throws Exception {
+        // The process start that the Robolectric host skips: lifecycle-process's provider (AndroidManifest.xml).
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        Context context = signIn("member@example.com");
+        int unread = unreadOnFirstPage();
+        home = Robolectric.buildActivity(HomeActivity.class,
+                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
+        home.findViewById(R.id.action_inbox).performClick();
+        // Home's Inbox tab shows the first page's unread count as it arrives, one main-loop task at a time.
+        long end = System.currentTimeMillis() + 5000;
+        while (!badgeShows(unread) && System.currentTimeMillis() < end) {
+            if (Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertEquals(10, unread);
+        assertTrue(badgeShows(unread));
+        // The rows shown are marked read at the server.
+        await(() -> texts().contains("Welcome!") && unreadOnFirstPage() < unread);
+        assertTrue(backend("GET", "/consumer/inbox?limit=1").contains("\"Id\":\"msg-01\",\"BatchId\":\"b-2026-12\",\"Title\":\"Welcome!\",\"Body\":\"Find offers near you on the Explore tab.\",\"SentDate\":\"2026-12-01T09:00:00\",\"IsRead\":true"));
+        // Swipe the first message away: the server deletes it and the screen confirms.
+        swipeLeft(find(shown().getView(), "Welcome!"));
+        await(() -> !texts().contains("Welcome!") && !preferencesSent("/consumer/inbox?limit=20").contains("msg-01"));
+        assertFalse(backend("GET", "/consumer/inbox?limit=20").contains("msg-01"));
+        assertTrue(Screens.texts(home).contains("Message deleted"));
+        // Scrolling to the end loads the next page once.
+        RecyclerView list = shown().getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 3; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            await(() -> texts().contains("Tell a friend"), 1000);
+        }
+        List<String> shownTexts = texts();
+        assertEquals(1, shownTexts.stream().filter("Tell a friend"::equals).count());
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
     /** Signs in at the backend stand-in and stores the tokens as the login screen does. */
     static Context signIn(String email) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/consumer/authentication/login").openConnection();
@@ -198,10 +240,47 @@ public class SettingsInboxTest {
         }
     }
 
+    /** Drags the list row that holds the view to the left, as a finger does. */
+    void swipeLeft(View view) throws InterruptedException {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        RecyclerView list = (RecyclerView) view.getParent();
+        float y = view.getTop() + view.getHeight() / 2f;
+        float x = list.getWidth() - 10;
+        long start = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x - i * 28, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, x - 280, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    boolean badgeShows(int number) {
+        BadgeDrawable badge = home.bottomNavigation.getBadge(R.id.action_inbox);
+        return badge != null && badge.isVisible() && badge.getNumber() == number;
+    }
+
+    /** How many of the backend's first ten messages are unread. */
+    static int unreadOnFirstPage() {
+        try {
+            String page = backend("GET", "/consumer/inbox?limit=10");
+            return page.split("\"IsRead\":false", -1).length - 1;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The preferences the backend stand-in keeps for the signed-in account. */
     static String preferencesSent() {
+        return preferencesSent("/consumer/profile/preferences");
+    }
+
+    /** What the backend stand-in answers the signed-in account at the path. */
+    static String preferencesSent(String path) {
         try {
-            return backend("GET", "/consumer/profile/preferences");
+            return backend("GET", path);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

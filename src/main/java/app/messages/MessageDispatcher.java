@@ -50,4 +50,13 @@ public final class MessageDispatcher extends ViewModelBase {
         new OffsetMessageJob(this, null).launchIn(ViewModelKt.getViewModelScope(this), scope.dispatcher);
     }
 
+
+    /**
+     * A row's update (UpdateMessage) is sent while the list binds that row, so it is handed to the
+     * screen on the main looper's next turn, once the list has finished its layout.
+     */
+    @Override
+    public void dispatch(Object value) {
+        new Handler(android.os.Looper.getMainLooper()).post(() -> emit(value));
+    }
 }

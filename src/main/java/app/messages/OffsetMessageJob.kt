@@ -8,6 +8,7 @@ import app.inbox.InboxMessage2
 import app.messages.FetchStatus.DONE
 import app.messages.FetchStatus.EMPTY
 import app.messages.FetchStatus.ERROR
+import app.messages.FetchStatus.LOADING
 import app.messages.FetchStatus.UNAUTHORIZED
 import app.result.FailureState
 import app.result.FailureWithMessages
@@ -37,14 +38,14 @@ internal class OffsetMessageJob(
                 val isSampling = offset == null
                 val data = response.messages.filterIsInstance<InboxMessage2>()
 
-                // An empty first page posts DONE, while an empty later page posts EMPTY.
+                // An empty first page posts DONE, while an empty later page posts LOADING (the list ends).
                 if (isSampling && data.isEmpty()) {
                     viewModel.post(DONE)
                     return
                 }
 
                 if (data.isEmpty()) {
-                    viewModel.post(EMPTY)
+                    viewModel.post(LOADING)
                     return
                 }
 

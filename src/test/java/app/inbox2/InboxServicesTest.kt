@@ -124,10 +124,10 @@ class InboxServicesTest {
         store.saveMessages(first)
         assertEquals(first.size, store.unreadCount())
 
-        // A later page starts at its pagination token.
+        // A later page starts after its pagination token, the last message the list holds.
         store.clear()
         val later = (fetcher.fetchMessages(first[2].id) as SuccessState).messages.map { it as InboxMessage2 }
-        assertEquals((3..12).map { "msg-%02d".format(it) }, later.map { it.id })
+        assertEquals((4..12).map { "msg-%02d".format(it) }, later.map { it.id })
         store.saveMessages(first)
 
         // Mark read: PUT, then the stored copy is read and the count drops by one.
