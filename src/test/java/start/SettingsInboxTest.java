@@ -78,7 +78,7 @@ public class SettingsInboxTest {
     @Test
     public void hubShowsTheRowsOfASignedInAccount() throws Exception {
         List<String> rows = openTab(signIn("member@example.com"), R.id.action_settings, "Version");
-        assertTrue(rows.toString(), rows.containsAll(List.of("My savings", "Account details", "Memberships", "Push notifications", "Language", "Help centre", "Log out")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("My savings", "Account details", "Memberships", "Push notifications", "Location", "Show offers to print", "Language", "Help centre", "Rate the app", "Send feedback", "Log out")));
         assertFalse(rows.contains("Your membership has expired"));
     }
 
@@ -132,6 +132,8 @@ public class SettingsInboxTest {
         openTab(signIn("member@example.com"), R.id.action_settings, "Version");
         click("Help centre");
         assertEquals("app.help.HelpCenterFragment", shown().getClass().getName());
+        click("Email us");
+        assertEquals("mailto:support@deals.example", Screens.awaitStartedActivity(3000).getDataString());
         click("Membership FAQ");
         await(() -> texts().contains("How do I redeem an offer?"));
         click("How do I redeem an offer?");
@@ -168,8 +170,10 @@ public class SettingsInboxTest {
     @Test
     @Config(qualifiers = "h640dp")
     public void inboxPagesMarksReadDeletesAndBadges() throws Exception {
-        // The process start that the Robolectric host skips: lifecycle-process's provider (AndroidManifest.xml).
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        // The process start that the Robolectric host skips (it runs no content provider, so not
+        // lifecycle-process's): the Application's ON_START, which watches the network for the page size.
+        ((com.obralix.coupons.EntertainmentApplication) RuntimeEnvironment.getApplication())
+                .onStateChanged(androidx.lifecycle.ProcessLifecycleOwner.get(), androidx.lifecycle.Lifecycle.Event.ON_START);
         Context context = signIn("member@example.com");
         int unread = unreadOnFirstPage();
         home = Robolectric.buildActivity(HomeActivity.class,
@@ -191,15 +195,16 @@ public class SettingsInboxTest {
         assertTrue(backend("GET", "/consumer/inbox?limit=1").contains("\"Id\":\"msg-01\",\"BatchId\":\"b-2026-12\",\"Title\":\"Welcome!\",\"Body\":\"Find offers near you on the Explore tab.\",\"SentDate\":\"2026-12-01T09:00:00\",\"IsRead\":true"));
         // Swipe the first message away: the server deletes it and the screen confirms.
         swipeLeft(find(shown().getView(), "Welcome!"));
-        await(() -> !texts().contains("Welcome!") && !preferencesSent("/consumer/inbox?limit=20").contains("msg-01"));
+        await(() -> !texts().contains("Welcome!") && !answer("/consumer/inbox?limit=20").contains("msg-01"));
         assertFalse(backend("GET", "/consumer/inbox?limit=20").contains("msg-01"));
         assertTrue(Screens.texts(home).contains("Message deleted"));
         // Scrolling to the end loads the next page once.
         RecyclerView list = shown().getView().findViewById(R.id.recyclerView);
-        for (int i = 0; i < 3; i++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            await(() -> texts().contains("Tell a friend"), 1000);
-        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> texts().contains("Tell a friend"));
+        // The page after the last one is empty: the loading row goes, the list stays.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> list.getAdapter().getItemCount() == 12);
         List<String> shownTexts = texts();
         assertEquals(1, shownTexts.stream().filter("Tell a friend"::equals).count());
         assertEquals(12, list.getAdapter().getItemCount());
@@ -274,11 +279,11 @@ public class SettingsInboxTest {
 
     /** The preferences the backend stand-in keeps for the signed-in account. */
     static String preferencesSent() {
-        return preferencesSent("/consumer/profile/preferences");
+        return answer("/consumer/profile/preferences");
     }
 
     /** What the backend stand-in answers the signed-in account at the path. */
-    static String preferencesSent(String path) {
+    static String answer(String path) {
         try {
             return backend("GET", path);
         } catch (Exception e) {
