@@ -371,7 +371,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
 
                 // Arguments are listed in constructor order. locationDataRepository is resolved
                 // first but goes fifth.
-                return new SavingsLocationViewModel(
+                SavingsLocationViewModel savingsLocationViewModel = new SavingsLocationViewModel(
                         locationSettingsStore,
                         locationRepository,
                         locationPermissionChecker,
@@ -390,6 +390,9 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                         errorReporter,
                         detailsProvider,
                         handler);
+                // The recent-location selection writes the fixed location as JSON with it.
+                savingsLocationViewModel.setToggleFlags((app.json.JsonConverter) vm.get(Reflection.getOrCreateKotlinClass(app.json.JsonConverter.class), null, null));
+                return savingsLocationViewModel;
             }
 
             case 4: {

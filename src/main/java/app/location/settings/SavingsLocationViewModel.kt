@@ -84,7 +84,7 @@ class SavingsLocationViewModel(
     val clock: LocationPermissionChecker get() = locationPermissionChecker
     val permissionChecker: FixedLocationSaver get() = fixedLocationSaver
 
-    /** Writes a fixed location as stored JSON; set by the constructor Koin uses (ViewModelInitializers). */
+    /** Writes a fixed location as stored JSON; set by the Koin definition (ViewModelInitializers). */
     lateinit var toggleFlags: JsonConverter
 
     /**
