@@ -110,7 +110,7 @@ public class LocationScreensTest {
         FragmentActivity home = locationSettings(context);
         clickText(home, "25");
         clickText(home, "Distance unit");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(dialog.getListView().getChildAt(1), 1, 1);
         idleUntil(() -> Screens.texts(home).contains("25 km"));
