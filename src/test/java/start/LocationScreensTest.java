@@ -95,19 +95,28 @@ public class LocationScreensTest {
         idleUntil(() -> home.findViewById(R.id.location_search_input) != null);
         ((EditText) home.findViewById(R.id.location_search_input)).setText("Harrogate");
         idleUntil(() -> Screens.texts(home).contains("No results for \"Harrogate\""));
-        home.onBackPressed();
+        ViewGroup toolbar = home.findViewById(R.id.location_search_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
         idleUntil(() -> Screens.texts(home).contains("Leeds"));
         clickText(home, "Leeds");
         idleUntil(() -> "FIXED".equals(prefs(context).getString("PREF_KEY_LOCATION_TYPE", null)));
         assertTrue(prefs(context).getString("PREF_KEY_FIXED_LOCATION", "").contains("53.8"));
     }
 
-    /** J33: a radius preset and the unit picked in the dialog are stored; Done goes back to Settings. */
+    /** J33: the device's location replaces the fixed one; a radius preset and the unit picked in the dialog are stored; Done goes back to Settings. */
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
     public void radiusAndUnitAreStored() throws Exception {
         Context context = StoredSession.store();
+        prefs(context).edit().putString("PREF_KEY_LOCATION_TYPE", "FIXED").putString("PREF_KEY_FIXED_LOCATION", "{\"latitude\":53.8,\"longitude\":-1.55}").commit();
         FragmentActivity home = locationSettings(context);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
+        clickText(home, "Use my current location");
+        idleUntil(() -> "DEVICE".equals(prefs(context).getString("PREF_KEY_LOCATION_TYPE", null)));
         clickText(home, "25");
         clickText(home, "Distance unit");
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
