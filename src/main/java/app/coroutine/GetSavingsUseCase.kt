@@ -36,7 +36,7 @@ class GetSavingsUseCase(
         val request: NetworkRequest = NetworkRequest(
             HttpMethod.GET,
             "https://data.service.example/consumer/redemption/savings",
-            null, false, false, null, 0L, 8172
+            null, true, false, null, 0L, 8172
         )
 
         errorReporter.logTag(SavingsTags.TAG, "Get savings total")

@@ -49,13 +49,13 @@ class SettingsViewModel(
         INITIAL_SETTINGS_VIEW_STATE
     ) { refresh() }
 
-    /** The text of the search field above the list; each change reloads the list. */
+    /** The text of the search field above the list; a term shows its results in place of the rows, none the rows again. */
     var searchTerm = ""
         private set
 
     fun onSearchTermChanged(term: String) {
         searchTerm = term
-        refresh()
+        emitState(if (term.isBlank()) SettingsStateHidden else SettingsStateWithTerm(term))
     }
 
     override fun refresh() {

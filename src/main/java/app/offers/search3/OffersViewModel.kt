@@ -446,8 +446,8 @@ class OffersViewModel(
         private const val TAG = "OffersViewModel"
 
         /**
-         * The Java form of [processSearch] with defaults: bit 2 of [defaults] puts the default
-         * search term (null, a category listing) in place of the one given.
+         * The Java form of [processSearch] with defaults: bit 2 of [defaults] stands for the
+         * search's filter, which takes its default (none); the term is searched as given.
          */
         @JvmStatic
         fun startSearch(
@@ -457,7 +457,7 @@ class OffersViewModel(
             keepDataOnScreen: Boolean,
             showLoading: Boolean,
             defaults: Int
-        ) = viewModel.processSearch(category, if (defaults and 2 != 0) null else searchTerm, keepDataOnScreen, showLoading)
+        ) = viewModel.processSearch(category, searchTerm, keepDataOnScreen, showLoading)
 
         /** The same as [startSearch]. */
         @JvmStatic
