@@ -68,7 +68,7 @@ class OfferSearchRepository(
             }
             return coroutineScope {
                 fetchOfferResult(request, geo, radius)
-            }
+            }.let { if (it is OffersSuccess) cacheOffersByCategory(request, it.merchants as List<Merchant>) else it }
         } else {
             // The flag is true only when some cached filter has values and filterResults is set.
             return NoDataOutcome(!isOffersEmpty(request.filterResults))

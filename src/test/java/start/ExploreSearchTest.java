@@ -1,13 +1,21 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.home.HomeActivity;
 
@@ -20,12 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.adapter.SelectableListAdapter;
+import app.ui.model.MerchantUi;
 import intents.ActivityIntents;
 
-/** Issue 11: the Explore tab's jobs, from Home with a stored session. */
+/** Issue 11: the Explore tab's jobs (J15-J20), from Home signed in at the backend stand-in, a device in Austin. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreSearchTest {
 
@@ -37,27 +52,22 @@ public class ExploreSearchTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Signs in at the backend stand-in and stores its tokens and a device location in Austin. */
-    static Context signIn(String email) throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(AppStart.API_BASE_URL) + "/consumer/authentication/login").openConnection();
+    /** Signs in at the backend stand-in; Home on its Explore tab with that session and a device location in Austin. */
+    static HomeActivity home(String email) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(AppStart.API_BASE_URL) + "/consumer/authentication/login").openConnection();
         http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.getOutputStream().write(("{\"Email\":\"" + email + "\",\"Password\":\"Password1\"}").getBytes("UTF-8"));
-        com.google.gson.JsonObject result = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(http.getInputStream(), "UTF-8")).getAsJsonObject().getAsJsonObject("Result");
+        http.getOutputStream().write(("{\"Email\":\"" + email + "\",\"Password\":\"Password1\"}").getBytes(StandardCharsets.UTF_8));
+        JsonObject result = JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("Result");
         Context context = StoredSession.store();
         context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString("KEY_ACCESS_KEY", result.get("BearerToken").getAsString())
                 .putString("KEY_REFRESH_TOKEN", result.get("RefreshToken").getAsString())
                 .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":30.2672,\"longitude\":-97.7431,\"accuracy\":10.0,\"timestamp\":1700000000000}")
                 .commit();
-        return context;
+        return Robolectric.buildActivity(HomeActivity.class, ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
     }
 
-    static HomeActivity home(Context context) {
-        return Robolectric.buildActivity(HomeActivity.class,
-                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
-    }
-
+    /** Idles the main looper until the condition holds (at most 5 s); whether it held. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -68,22 +78,13 @@ public class ExploreSearchTest {
         return false;
     }
 
-    @Test
-    public void lapsed() throws Exception {
-        HomeActivity home = home(signIn("lapsed@example.com"));
-        await(() -> Screens.texts(home).contains("Online"));
-        Thread.sleep(1500);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("LAPSED " + Screens.texts(home));
-    }
-
-    /** Clicks the nearest clickable view holding the text (a row, a tile, a button). */
-    static void click(android.app.Activity activity, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        android.view.View view = found.get(0);
+    /** Clicks the view holding the text, or the nearest clickable view beside or above it (a tile's overlay, a row). */
+    static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
         while (!view.isClickable()) {
-            android.view.ViewGroup parent = (android.view.ViewGroup) view.getParent();
+            ViewGroup parent = (ViewGroup) view.getParent();
             for (int i = 0; i < parent.getChildCount() && !view.isClickable(); i++) {
                 view = parent.getChildAt(i).isClickable() ? parent.getChildAt(i) : view;
             }
@@ -92,30 +93,89 @@ public class ExploreSearchTest {
         view.performClick();
     }
 
-    @Test
-    public void dining() throws Exception {
-        HomeActivity home = home(signIn("member@example.com"));
-        await(() -> Screens.texts(home).contains("Dining"));
-        click(home, "Dining");
-        await(() -> Screens.texts(home).toString().contains("Luigi"));
-        System.out.println("DINING " + Screens.texts(home));
-        System.out.println("DSHOWN " + home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-        click(home, "Sort");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("SORT " + home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments());
+    static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The merchants the results list holds, in list order. */
+    static List<String> merchants(HomeActivity home) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = home.findViewById(R.id.list_view);
+        if (list != null && list.getAdapter() != null) {
+            for (Object item : ((SelectableListAdapter) list.getAdapter()).items) {
+                names.add(((MerchantUi) item).name);
+            }
+        }
+        return names;
+    }
+
+    /** Explore taps the Dining tile; the category's results. */
+    static HomeActivity dining() throws Exception {
+        HomeActivity home = home("member@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Dining")));
+        click(home.getWindow().getDecorView(), "Dining");
+        await(() -> merchants(home).size() > 1);
+        return home;
     }
 
     @Test
     public void exploreShowsSavingsAndCategories() throws Exception {
-        HomeActivity home = home(signIn("member@example.com"));
-        await(() -> Screens.texts(home).contains("Online"));
-        System.out.println("TEXTS " + Screens.texts(home));
-        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        System.out.println("SHOWN " + shown);
-        System.out.println("ITEMS " + ((app.search.SearchFragment) shown).adapter.items);
-        ((android.widget.EditText) shown.getView().findViewById(2131362114)).setText("pizza");
-        await(() -> Screens.texts(home).toString().contains("Luigi"));
-        System.out.println("TEXTS2 " + Screens.texts(home));
-        System.out.println("FRAGS " + shown.getChildFragmentManager().getFragments());
+        HomeActivity home = home("member@example.com");
+        await(() -> Screens.texts(home).contains("You saved 0.00 this month"));
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains("You saved 0.00 this month"));
+        assertTrue(texts.containsAll(List.of("Dining", "Shopping", "Activities")));
+        assertFalse(texts.contains("Renew your membership"));
+    }
+
+    @Test
+    public void expiredMembershipShowsRenewRow() throws Exception {
+        HomeActivity home = home("lapsed@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Renew your membership")));
+    }
+
+    @Test
+    public void typedTermListsItsMerchants() throws Exception {
+        HomeActivity home = home("member@example.com");
+        await(() -> Screens.texts(home).contains("Dining"));
+        ((EditText) home.findViewById(R.id.explore_search_field)).setText("pizza");
+        assertTrue(await(() -> Screens.texts(home).contains("Luigi's Pizzeria")));
+        assertEquals(List.of("Luigi's Pizzeria"), merchants(home));
+        assertEquals("app.search.SearchFragment", shown(home).getClass().getName());
+    }
+
+    @Test
+    public void termWithoutOffersSaysSo() throws Exception {
+        HomeActivity home = home("member@example.com");
+        await(() -> Screens.texts(home).contains("Dining"));
+        ((EditText) home.findViewById(R.id.explore_search_field)).setText("zebra");
+        assertTrue(Screens.texts(home).toString(), await(() -> Screens.texts(home).contains("No results found for \"zebra\"")));
+    }
+
+    @Test
+    public void categoryTileListsTheCategory() throws Exception {
+        HomeActivity home = dining();
+        assertEquals("app.offers.search.OfferSearchFragment", shown(home).getClass().getName());
+        assertEquals(List.of("Luigi's Pizzeria", "Sakura Sushi Bar"), merchants(home));
+    }
+
+    @Test
+    public void sortReordersResults() throws Exception {
+        HomeActivity home = dining();
+        click(shown(home).requireView(), "Sort");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = shown(home).getChildFragmentManager().findFragmentByTag("tag_sort_bottom_sheet");
+        click(sheet.requireView(), "Expiring");
+        assertTrue(merchants(home).toString(), await(() -> merchants(home).equals(List.of("Sakura Sushi Bar", "Luigi's Pizzeria"))));
+    }
+
+    @Test
+    public void mapShowsTheMerchants() throws Exception {
+        HomeActivity home = dining();
+        click(shown(home).requireView(), "Map");
+        assertTrue(String.valueOf(shown(home)), await(() -> shown(home) instanceof app.map.MerchantMapFragment));
+        app.map.MerchantMapFragment map = (app.map.MerchantMapFragment) shown(home);
+        assertTrue(await(() -> map.getViewModel().state.getValue() instanceof app.merchantmap.MerchantsReceived));
+        System.out.println("PINS " + ((app.merchantmap.MerchantsReceived) map.getViewModel().state.getValue()).merchantMapPins);
     }
 }

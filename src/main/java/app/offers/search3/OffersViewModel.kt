@@ -317,6 +317,8 @@ class OffersViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch(dispatcherProvider.main) {
             val request = OffersRequest(false, searchTerm, category, null, sortType, false)
+            // The search shown is the one the merchants map places its pins for.
+            requestHolder.request = request
             updateLoadingState(request, keepDataOnScreen)
             // A null search term means a category and filter listing. Any term, even an empty one,
             // goes through the term search instead.

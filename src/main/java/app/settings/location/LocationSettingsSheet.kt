@@ -24,7 +24,7 @@ class LocationSettingsSheet : BottomSheetDialogFragment(), LocationSettingsListe
 	 */
 	override fun onDestroyView() {
 		super.onDestroyView()
-		(parentFragmentManager.fragments.first() as LocationSettingsFragment).locationSelector = null
+		(childFragmentManager.fragments.first() as LocationSettingsFragment).locationSelector = null
 	}
 
 	override fun onStart() {
@@ -36,7 +36,7 @@ class LocationSettingsSheet : BottomSheetDialogFragment(), LocationSettingsListe
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		(parentFragmentManager.fragments.first() as LocationSettingsFragment).locationSelector = this
+		(childFragmentManager.fragments.first() as LocationSettingsFragment).locationSelector = this
 	}
 
 	override fun onLocationSettingsChanged(isChanged: Boolean) {
