@@ -37,6 +37,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.adapter.SelectableListAdapter;
+import app.map.MerchantMapFragment;
+import app.merchantmap.MerchantsReceived;
+import model.location.MerchantLocation;
+import app.offers.search.OfferSearchFragment;
+import app.offers.search.SearchSettingsListener;
+import offers.CountHolder;
+import org.koin.java.KoinJavaComponent;
 import app.ui.model.MerchantUi;
 import intents.ActivityIntents;
 
@@ -54,6 +61,10 @@ public class ExploreSearchTest {
 
     /** Signs in at the backend stand-in; Home on its Explore tab with that session and a device location in Austin. */
     static HomeActivity home(String email) throws Exception {
+        return home(email, "30.2672", "-97.7431");
+    }
+
+    static HomeActivity home(String email, String latitude, String longitude) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(AppStart.API_BASE_URL) + "/consumer/authentication/login").openConnection();
         http.setDoOutput(true);
         http.getOutputStream().write(("{\"Email\":\"" + email + "\",\"Password\":\"Password1\"}").getBytes(StandardCharsets.UTF_8));
@@ -62,7 +73,7 @@ public class ExploreSearchTest {
         context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString("KEY_ACCESS_KEY", result.get("BearerToken").getAsString())
                 .putString("KEY_REFRESH_TOKEN", result.get("RefreshToken").getAsString())
-                .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":30.2672,\"longitude\":-97.7431,\"accuracy\":10.0,\"timestamp\":1700000000000}")
+                .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":" + latitude + ",\"longitude\":" + longitude + ",\"accuracy\":10.0,\"timestamp\":1700000000000}")
                 .commit();
         return Robolectric.buildActivity(HomeActivity.class, ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
     }
@@ -169,13 +180,32 @@ public class ExploreSearchTest {
         assertTrue(merchants(home).toString(), await(() -> merchants(home).equals(List.of("Sakura Sushi Bar", "Luigi's Pizzeria"))));
     }
 
+    /** J19: what the radius sheet does on a change (stores the radius, tells its listener) reloads the results within it. */
+    @Test
+    public void smallerRadiusDropsFarMerchants() throws Exception {
+        // Six miles south of the climbing gym, the only merchant with Activities offers.
+        HomeActivity home = home("member@example.com", "30.2300", "-97.7390");
+        assertTrue(await(() -> Screens.texts(home).contains("Activities")));
+        click(home.getWindow().getDecorView(), "Activities");
+        assertTrue(await(() -> merchants(home).equals(List.of("Summit Climbing Gym"))));
+        ((CountHolder) KoinJavaComponent.get(CountHolder.class)).counter.radiusStore.setOfferRadius(5);
+        new SearchSettingsListener((OfferSearchFragment) shown(home)).onLocationSettingsChanged(true);
+        assertTrue(await(() -> Screens.texts(home).contains("There are no Activities offers near you yet.")));
+    }
+
     @Test
     public void mapShowsTheMerchants() throws Exception {
         HomeActivity home = dining();
         click(shown(home).requireView(), "Map");
-        assertTrue(String.valueOf(shown(home)), await(() -> shown(home) instanceof app.map.MerchantMapFragment));
-        app.map.MerchantMapFragment map = (app.map.MerchantMapFragment) shown(home);
-        assertTrue(await(() -> map.getViewModel().state.getValue() instanceof app.merchantmap.MerchantsReceived));
-        System.out.println("PINS " + ((app.merchantmap.MerchantsReceived) map.getViewModel().state.getValue()).merchantMapPins);
+        assertTrue(String.valueOf(shown(home)), await(() -> shown(home) instanceof MerchantMapFragment));
+        MerchantMapFragment map = (MerchantMapFragment) shown(home);
+        assertTrue(await(() -> map.getViewModel().state.getValue() instanceof MerchantsReceived));
+        List<String> pins = new ArrayList<>();
+        for (Object pin : ((MerchantsReceived) map.getViewModel().state.getValue()).merchantMapPins) {
+            if (pin instanceof MerchantLocation) {
+                pins.add(((MerchantLocation) pin).name);
+            }
+        }
+        assertEquals(List.of("Luigi's Pizzeria", "Luigi's Pizzeria", "Sakura Sushi Bar"), pins);
     }
 }
