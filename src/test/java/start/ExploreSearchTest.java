@@ -1,0 +1,211 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obralix.coupons.R;
+import com.obralix.coupons.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.adapter.SelectableListAdapter;
+import app.map.MerchantMapFragment;
+import app.merchantmap.MerchantsReceived;
+import model.location.MerchantLocation;
+import app.offers.search.OfferSearchFragment;
+import app.offers.search.SearchSettingsListener;
+import offers.CountHolder;
+import org.koin.java.KoinJavaComponent;
+import app.ui.model.MerchantUi;
+import intents.ActivityIntents;
+
+/** Issue 11: the Explore tab's jobs (J15-J20), from Home signed in at the backend stand-in, a device in Austin. */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreSearchTest {
+
+    @ClassRule
+    public static final TestRule backend = StoredSession.backend();
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Signs in at the backend stand-in; Home on its Explore tab with that session and a device location in Austin. */
+    static HomeActivity home(String email) throws Exception {
+        return home(email, "30.2672", "-97.7431");
+    }
+
+    static HomeActivity home(String email, String latitude, String longitude) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(AppStart.API_BASE_URL) + "/consumer/authentication/login").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(("{\"Email\":\"" + email + "\",\"Password\":\"Password1\"}").getBytes(StandardCharsets.UTF_8));
+        JsonObject result = JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("Result");
+        Context context = StoredSession.store();
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putString("KEY_ACCESS_KEY", result.get("BearerToken").getAsString())
+                .putString("KEY_REFRESH_TOKEN", result.get("RefreshToken").getAsString())
+                .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":" + latitude + ",\"longitude\":" + longitude + ",\"accuracy\":10.0,\"timestamp\":1700000000000}")
+                .commit();
+        return Robolectric.buildActivity(HomeActivity.class, ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds (at most 5 s); whether it held. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the view holding the text, or the nearest clickable view beside or above it (a tile's overlay, a row). */
+    static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = 0; i < parent.getChildCount() && !view.isClickable(); i++) {
+                view = parent.getChildAt(i).isClickable() ? parent.getChildAt(i) : view;
+            }
+            view = view.isClickable() ? view : parent;
+        }
+        view.performClick();
+    }
+
+    static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The merchants the results list holds, in list order. */
+    static List<String> merchants(HomeActivity home) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = home.findViewById(R.id.list_view);
+        if (list != null && list.getAdapter() != null) {
+            for (Object item : ((SelectableListAdapter) list.getAdapter()).items) {
+                names.add(((MerchantUi) item).name);
+            }
+        }
+        return names;
+    }
+
+    /** Explore taps the Dining tile; the category's results. */
+    static HomeActivity dining() throws Exception {
+        HomeActivity home = home("member@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Dining")));
+        click(home.getWindow().getDecorView(), "Dining");
+        await(() -> merchants(home).size() > 1);
+        return home;
+    }
+
+    @Test
+    public void exploreShowsSavingsAndCategories() throws Exception {
+        HomeActivity home = home("member@example.com");
+        await(() -> Screens.texts(home).contains("You saved 0.00 this month"));
+        List<String> texts = Screens.texts(home);
+        assertTrue(texts.toString(), texts.contains("You saved 0.00 this month"));
+        assertTrue(texts.containsAll(List.of("Dining", "Shopping", "Activities")));
+        assertFalse(texts.contains("Renew your membership"));
+    }
+
+    @Test
+    public void expiredMembershipShowsRenewRow() throws Exception {
+        HomeActivity home = home("lapsed@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Renew your membership")));
+    }
+
+    @Test
+    public void typedTermListsItsMerchants() throws Exception {
+        HomeActivity home = home("member@example.com");
+        await(() -> Screens.texts(home).contains("Dining"));
+        ((EditText) home.findViewById(R.id.explore_search_field)).setText("pizza");
+        assertTrue(await(() -> Screens.texts(home).contains("Luigi's Pizzeria")));
+        assertEquals(List.of("Luigi's Pizzeria"), merchants(home));
+        assertEquals("app.search.SearchFragment", shown(home).getClass().getName());
+    }
+
+    @Test
+    public void termWithoutOffersSaysSo() throws Exception {
+        HomeActivity home = home("member@example.com");
+        await(() -> Screens.texts(home).contains("Dining"));
+        ((EditText) home.findViewById(R.id.explore_search_field)).setText("zebra");
+        assertTrue(Screens.texts(home).toString(), await(() -> Screens.texts(home).contains("No results found for \"zebra\"")));
+    }
+
+    @Test
+    public void categoryTileListsTheCategory() throws Exception {
+        HomeActivity home = dining();
+        assertEquals("app.offers.search.OfferSearchFragment", shown(home).getClass().getName());
+        assertEquals(List.of("Luigi's Pizzeria", "Sakura Sushi Bar"), merchants(home));
+    }
+
+    @Test
+    public void sortReordersResults() throws Exception {
+        HomeActivity home = dining();
+        click(shown(home).requireView(), "Sort");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = shown(home).getChildFragmentManager().findFragmentByTag("tag_sort_bottom_sheet");
+        click(sheet.requireView(), "Expiring");
+        assertTrue(merchants(home).toString(), await(() -> merchants(home).equals(List.of("Sakura Sushi Bar", "Luigi's Pizzeria"))));
+    }
+
+    /** J19: what the radius sheet does on a change (stores the radius, tells its listener) reloads the results within it. */
+    @Test
+    public void smallerRadiusDropsFarMerchants() throws Exception {
+        // Six miles south of the climbing gym, the only merchant with Activities offers.
+        HomeActivity home = home("member@example.com", "30.2300", "-97.7390");
+        assertTrue(await(() -> Screens.texts(home).contains("Activities")));
+        click(home.getWindow().getDecorView(), "Activities");
+        assertTrue(await(() -> merchants(home).equals(List.of("Summit Climbing Gym"))));
+        ((CountHolder) KoinJavaComponent.get(CountHolder.class)).counter.radiusStore.setOfferRadius(5);
+        new SearchSettingsListener((OfferSearchFragment) shown(home)).onLocationSettingsChanged(true);
+        assertTrue(await(() -> Screens.texts(home).contains("There are no Activities offers near you yet.")));
+    }
+
+    @Test
+    public void mapShowsTheMerchants() throws Exception {
+        HomeActivity home = dining();
+        click(shown(home).requireView(), "Map");
+        assertTrue(String.valueOf(shown(home)), await(() -> shown(home) instanceof MerchantMapFragment));
+        MerchantMapFragment map = (MerchantMapFragment) shown(home);
+        assertTrue(await(() -> map.getViewModel().state.getValue() instanceof MerchantsReceived));
+        List<String> pins = new ArrayList<>();
+        for (Object pin : ((MerchantsReceived) map.getViewModel().state.getValue()).merchantMapPins) {
+            if (pin instanceof MerchantLocation) {
+                pins.add(((MerchantLocation) pin).name);
+            }
+        }
+        assertEquals(List.of("Luigi's Pizzeria", "Luigi's Pizzeria", "Sakura Sushi Bar"), pins);
+    }
+}
