@@ -175,6 +175,16 @@ public class OnboardingScreensTest {
         assertEquals("LoginFragment", shown((FragmentActivity) Screens.launch(login)).getClass().getSimpleName());
     }
 
+    /** A session the backend no longer knows (401, refresh refused) is logged out where it fails: the merchant page. */
+    @Test
+    public void unauthorizedSessionIsLoggedOut() throws Exception {
+        Context context = StoredSession.store();
+        Screens.launch(app.navigation.HomeNavigator.buildHomeIntent(new app.navigation.HomeNavigator(context, null, null), 101, null, null, null, 14));
+        Intent login = Screens.awaitStartedActivity(5000L);
+        assertTrue(login.getBooleanExtra("DISPLAY_LOGIN_FRAG", false));
+        await(() -> !prefs().contains("KEY_ACCESS_KEY"));
+    }
+
     private static long count(androidx.sqlite.db.SupportSQLiteDatabase db, String sql) {
         try (android.database.Cursor cursor = db.query(sql)) {
             cursor.moveToFirst();
