@@ -22,6 +22,9 @@ class ViewModelProducer(private val fragment: Fragment, private val kind: Int) :
         24 -> fragment.get<AppNavigator>()
         25 -> fragment.get<ErrorReporter>()
         26 -> fragment.getViewModel<OffersViewModel>()
+        27 -> fragment.getViewModel<app.coupons.search.SearchViewModel>()
+        28 -> fragment.get<com.obralix.coupons.ui.home.FragmentStackManager>()
+        29 -> fragment.get<ErrorReporter>()
         else -> throw IllegalArgumentException("Unknown dependency $kind")
     }
 }

@@ -37,12 +37,12 @@ public final class ScreenEvent extends UiEvent {
     public static final ScreenEvent feedback = actionSixEvent;
     /** Activate membership (expired banner id 7, logged-out row id 13): the membership screens. */
     public static final ScreenEvent membership = actionSevenEvent;
-    /** Savings row, id 8: the savings list. */
-    public static final ScreenEvent coupons = actionEightEvent;
+    /** Memberships row, id 10: the membership list. */
+    public static final ScreenEvent coupons = actionTenEvent;
     /** Account details row, id 9. */
     public static final ScreenEvent account = actionNineEvent;
-    /** Memberships row, id 10. */
-    public static final ScreenEvent explore = actionTenEvent;
+    /** Savings row, id 8: the savings history. */
+    public static final ScreenEvent explore = actionEightEvent;
     /** Log in (logged-out row, id 11). */
     public static final ScreenEvent login = actionElevenEvent;
     /** Push notifications switched on. */

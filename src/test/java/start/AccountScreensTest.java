@@ -1,0 +1,137 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obralix.coupons.R;
+import com.obralix.coupons.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import intents.ActivityIntents;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Issue 15: the account jobs, each from the Settings tab's row of a signed-in Home. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    @ClassRule
+    public static final TestRule backend = StoredSession.backend();
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Calls the backend stand-in straight; the status and body. */
+    static JsonObject call(String method, String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(System.getProperty(AppStart.API_BASE_URL) + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String body = response.body().string();
+            JsonObject reply = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            reply.addProperty("status", response.code());
+            return reply;
+        }
+    }
+
+    static String login(String email, String password) throws Exception {
+        JsonObject reply = call("POST", "/consumer/authentication/login", "{\"Email\":\"" + email + "\",\"Password\":\"" + password + "\"}", null);
+        return reply.has("Result") && reply.get("Result").isJsonObject() ? reply.getAsJsonObject("Result").get("BearerToken").getAsString() : null;
+    }
+
+    /** Runs the main looper until the condition holds (at most 5 s). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !condition.getAsBoolean(); Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing the text, or its nearest clickable parent, once it shows. */
+    static void click(HomeActivity home, String text) throws InterruptedException {
+        await(() -> find(home.getWindow().getDecorView(), text) != null);
+        View view = find(home.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean shows(HomeActivity home, String text) {
+        return Screens.texts(home).contains(text);
+    }
+
+    static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Home signed in as the account, on the Settings tab, after a click on the row. */
+    static HomeActivity settingsRow(String email, String row) throws Exception {
+        Context context = StoredSession.store();
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putString("KEY_ACCESS_KEY", login(email, "Password1")).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
+        home.findViewById(R.id.action_settings).performClick();
+        click(home, row);
+        return home;
+    }
+
+    @Test
+    public void savingsShowTotalMonthAndHistory() throws Exception {
+        String token = login("member@example.com", "Password1");
+        assertEquals(200, call("POST", "/consumer/redemption", "{\"OfferId\":5001,\"LocationId\":1001}", token).get("status").getAsInt());
+        HomeActivity home = settingsRow("member@example.com", "My savings");
+        await(() -> shows(home, "Total savings"));
+        assertEquals("app.ui.explore.ExploreFragment", shown(home).getClass().getName());
+        assertEquals(Screens.texts(home).toString(), 2, Screens.texts(home).stream().filter("18.00"::equals).count());
+        ((RecyclerView) home.findViewById(R.id.savings_list)).scrollToPosition(2);
+        await(() -> shows(home, "Buy one large pizza, get one free"));
+        assertTrue(Screens.texts(home).toString(), shows(home, "Savings history") && shows(home, "Buy one large pizza, get one free"));
+    }
+
+    @Test
+    public void membershipsDropExpiredOnes() throws Exception {
+        assertEquals(204, call("PUT", "/consumer/account/memberships/activate/GOLD2026", "", login("lapsed@example.com", "Password1")).get("status").getAsInt());
+        HomeActivity home = settingsRow("lapsed@example.com", "Memberships");
+        await(() -> shows(home, "Gold Membership"));
+        assertEquals("app.membership.ui.CouponListFragment", shown(home).getClass().getName());
+        assertTrue(Screens.texts(home).toString(), shows(home, "Gold Membership"));
+        assertTrue(Screens.texts(home).toString(), !shows(home, "Silver Membership"));
+    }
+}
