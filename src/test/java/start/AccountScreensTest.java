@@ -88,6 +88,7 @@ public class AccountScreensTest {
     static void click(HomeActivity home, String text) throws InterruptedException {
         await(() -> find(home.getWindow().getDecorView(), text) != null);
         View view = find(home.getWindow().getDecorView(), text);
+        assertTrue(text + " not in " + Screens.texts(home), view != null);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -133,5 +134,86 @@ public class AccountScreensTest {
         assertEquals("app.membership.ui.CouponListFragment", shown(home).getClass().getName());
         assertTrue(Screens.texts(home).toString(), shows(home, "Gold Membership"));
         assertTrue(Screens.texts(home).toString(), !shows(home, "Silver Membership"));
+    }
+
+    /** A new account with a Silver code at the backend; its email. */
+    static String signUp(String name) throws Exception {
+        String email = name + "@example.com";
+        assertEquals(200, call("POST", "/consumer/account", "{\"Email\":\"" + email + "\",\"Password\":\"Password1\",\"MembershipCode\":\"SILVER2026\"}", null).get("status").getAsInt());
+        return email;
+    }
+
+    static void type(HomeActivity home, int id, String text) {
+        View field = home.findViewById(id);
+        ((TextView) (field instanceof TextView ? field : ((com.google.android.material.textfield.TextInputLayout) field).getEditText())).setText(text);
+    }
+
+    /** Clicks the button with the text in the dialog shown last. */
+    static void confirm(String button) throws InterruptedException {
+        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void accountDetailsSaveTheName() throws Exception {
+        HomeActivity home = settingsRow("member@example.com", "Account details");
+        await(() -> "Sam".contentEquals(((TextView) home.findViewById(R.id.account_first_name)).getText()));
+        assertEquals("app.ui.account.AccountFormFragment", shown(home).getClass().getName());
+        type(home, R.id.account_first_name, "Samantha");
+        click(home, "Save");
+        String token = login("member@example.com", "Password1");
+        await(() -> { try { return "Samantha".equals(call("GET", "/consumer/profile", null, token).getAsJsonObject("Result").get("FirstName").getAsString()); } catch (Exception e) { return false; } });
+        assertEquals("Samantha", call("GET", "/consumer/profile", null, token).getAsJsonObject("Result").get("FirstName").getAsString());
+    }
+
+    @Test
+    public void changeEmailRefusesATakenOneThenChanges() throws Exception {
+        String email = signUp("email-change");
+        HomeActivity home = settingsRow(email, "Account details");
+        click(home, email);
+        assertEquals("app.email.EmailChangeFragment", shown(home).getClass().getName());
+        type(home, R.id.new_email_layout, "member@example.com");
+        type(home, R.id.confirm_email_layout, "member@example.com");
+        click(home, "Save");
+        confirm("Change");
+        await(() -> shows(home, "This email address is invalid or already in use."));
+        assertTrue(Screens.texts(home).toString(), shows(home, "This email address is invalid or already in use."));
+        type(home, R.id.new_email_layout, "email-changed@example.com");
+        type(home, R.id.confirm_email_layout, "email-changed@example.com");
+        click(home, "Save");
+        confirm("Change");
+        assertTrue(Screens.awaitStartedActivity(5000) != null);
+        assertTrue(login("email-changed@example.com", "Password1") != null);
+    }
+
+    @Test
+    public void changePasswordChecksTheCurrentOne() throws Exception {
+        String email = signUp("password-change");
+        HomeActivity home = settingsRow(email, "Account details");
+        await(() -> shows(home, email));
+        click(home, "Password");
+        assertEquals("app.ui.credentials.ChangeCredentialsFragment", shown(home).getClass().getName());
+        type(home, R.id.credentials_current_layout, "Password1");
+        type(home, R.id.credentials_new_layout, "Password2");
+        type(home, R.id.credentials_confirm_layout, "Password2");
+        click(home, "Save");
+        confirm("Change");
+        await(() -> { try { return login(email, "Password2") != null; } catch (Exception e) { return false; } });
+        assertTrue(login(email, "Password2") != null);
+    }
+
+    @Test
+    public void deleteAccountThenLogsOut() throws Exception {
+        String email = signUp("delete-me");
+        HomeActivity home = settingsRow(email, "Account details");
+        click(home, "Delete account");
+        assertEquals("app.ui.ConfirmDeleteFragment", shown(home).getClass().getName());
+        type(home, R.id.confirm_delete_input_layout, email);
+        find(home.findViewById(R.id.confirm_delete_submit), "Delete account").performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        confirm("Delete");
+        android.content.Intent next = Screens.awaitStartedActivity(5000);
+        assertEquals("com.obralix.coupons.ui.onboarding.OnboardingActivity", next.getComponent().getClassName());
+        assertEquals(null, login(email, "Password1"));
     }
 }

@@ -66,12 +66,12 @@ public final class RoundedBottomSheetDialog extends AlertDialog.Builder {
         // content bounds.
         this.insets = new Rect(left, top, right, bottom);
 
-        int backgroundColor = MaterialColors.getColor(dialogContext, 2130968852,
+        int backgroundColor = MaterialColors.getColor(dialogContext, R.attr.colorSurface,
                 RoundedBottomSheetDialog.class.getCanonicalName());
         int[] attrs = dialogAttrs;
         TypedArray typedArray = dialogContext.obtainStyledAttributes(null, attrs, 2130968617, 2132017484);
-        // Attribute index 4 overrides the theme color when it is set.
-        int finalColor = typedArray.getColor(4, backgroundColor);
+        // The served Material's MaterialAlertDialog has no background tint: the theme color stands.
+        int finalColor = backgroundColor;
         typedArray.recycle();
 
         MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(dialogContext, null, 2130968617, 2132017484);
