@@ -402,7 +402,7 @@ public final class StubServer {
 
     Reply activate(Account acc, String code) {
         String c = URLDecoder.decode(code, StandardCharsets.UTF_8).trim().toUpperCase(Locale.ROOT);
-        if (!codes.containsKey(c)) return error(404, "Unknown membership code");
+        if (!codes.containsKey(c)) return error(400, "Unknown membership code");
         Membership m = membershipFromCode(c);
         if (m == null) return error(409, "Membership code already used");
         acc.memberships.add(m);

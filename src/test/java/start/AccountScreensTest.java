@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.home.HomeActivity;
+import com.obralix.coupons.ui.membership.MembershipActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -29,6 +30,7 @@ import org.robolectric.Shadows;
 import java.util.function.BooleanSupplier;
 
 import intents.ActivityIntents;
+import membership.MembershipIntents;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -85,7 +87,7 @@ public class AccountScreensTest {
     }
 
     /** Clicks the view showing the text, or its nearest clickable parent, once it shows. */
-    static void click(HomeActivity home, String text) throws InterruptedException {
+    static void click(android.app.Activity home, String text) throws InterruptedException {
         await(() -> find(home.getWindow().getDecorView(), text) != null);
         View view = find(home.getWindow().getDecorView(), text);
         assertTrue(text + " not in " + Screens.texts(home), view != null);
@@ -94,7 +96,7 @@ public class AccountScreensTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static boolean shows(HomeActivity home, String text) {
+    static boolean shows(android.app.Activity home, String text) {
         return Screens.texts(home).contains(text);
     }
 
@@ -143,7 +145,7 @@ public class AccountScreensTest {
         return email;
     }
 
-    static void type(HomeActivity home, int id, String text) {
+    static void type(android.app.Activity home, int id, String text) {
         View field = home.findViewById(id);
         ((TextView) (field instanceof TextView ? field : ((com.google.android.material.textfield.TextInputLayout) field).getEditText())).setText(text);
     }
@@ -215,5 +217,21 @@ public class AccountScreensTest {
         android.content.Intent next = Screens.awaitStartedActivity(5000);
         assertEquals("com.obralix.coupons.ui.onboarding.OnboardingActivity", next.getComponent().getClassName());
         assertEquals(null, login(email, "Password1"));
+    }
+
+    /** A membership-code link with a session: a bad code gets the code's message, a good one adds the membership. */
+    @Test
+    public void activateACodeWithASession() throws Exception {
+        String email = signUp("code-activation");
+        Context context = StoredSession.store();
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putString("KEY_ACCESS_KEY", login(email, "Password1")).commit();
+        MembershipActivity membership = Robolectric.buildActivity(MembershipActivity.class, MembershipIntents.intentFor(context, "NOPE2026", true)).setup().get();
+        click(membership, membership.getString(R.string.membership_code_submit));
+        await(() -> shows(membership, "Invalid code"));
+        assertTrue(Screens.texts(membership).toString(), shows(membership, "Invalid code"));
+        type(membership, R.id.membership_code_input, "GOLD2026");
+        click(membership, membership.getString(R.string.membership_code_submit));
+        assertTrue(Screens.awaitStartedActivity(5000) != null);
+        assertTrue(call("GET", "/consumer/account/memberships", null, login(email, "Password1")).toString().contains("Gold Membership"));
     }
 }

@@ -24,4 +24,11 @@ public final class ActionHandler extends ViewModelBase {
         // tracker.
         send(DialogCommand.close);
     }
+
+    /** The screen's load hook (BaseFragment, once its view is ready): the form starts from the code it was given. */
+    @Override
+    public final void refresh()
+    {
+        handle();
+    }
 }
