@@ -234,4 +234,40 @@ public class AccountScreensTest {
         assertTrue(Screens.awaitStartedActivity(5000) != null);
         assertTrue(call("GET", "/consumer/account/memberships", null, login(email, "Password1")).toString().contains("Gold Membership"));
     }
+
+    /** Without a session, Settings' activate link opens the sign-up with a code; a taken email gets its message (E#19 409). */
+    @Test
+    public void createAnAccountWithACodeRefusesATakenEmail() throws Exception {
+        Context context = StoredSession.store();
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().remove("KEY_ACCESS_KEY").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
+        home.findViewById(R.id.action_settings).performClick();
+        await(() -> home.findViewById(R.id.settings_activate_membership) != null);
+        TextView activate = home.findViewById(R.id.settings_activate_membership);
+        ((android.text.Spanned) activate.getText()).getSpans(0, activate.length(), android.text.style.ClickableSpan.class)[0].onClick(activate);
+        android.app.Activity membership = Screens.launch(Screens.awaitStartedActivity(5000));
+        await(() -> membership.findViewById(R.id.codeInput) != null);
+        type(membership, R.id.firstInput, "member@example.com");
+        type(membership, R.id.secondInput, "Password1");
+        type(membership, R.id.codeInput, "GOLD2026");
+        click(membership, "Activate");
+        await(() -> shows(membership, "Account exists"));
+        assertTrue(Screens.texts(membership).toString(), shows(membership, "Account exists"));
+    }
+
+    /** Without a session, Settings' buy link opens the membership web page with its source. */
+    @Test
+    public void buyAMembershipOpensTheWebPage() throws Exception {
+        Context context = StoredSession.store();
+        context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().remove("KEY_ACCESS_KEY").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
+        home.findViewById(R.id.action_settings).performClick();
+        await(() -> home.findViewById(R.id.settings_buy_membership) != null);
+        TextView buy = home.findViewById(R.id.settings_buy_membership);
+        ((android.text.Spanned) buy.getText()).getSpans(0, buy.length(), android.text.style.ClickableSpan.class)[0].onClick(buy);
+        android.content.Intent page = Screens.awaitStartedActivity(5000);
+        assertEquals("https://www.deals.example/membership?source=Settings", page.getDataString());
+    }
 }

@@ -31,10 +31,10 @@ public final class ScreenEvent extends UiEvent {
     public static final ScreenEvent helpCenter = actionThreeEvent;
     /** Rate the app row, id 4. */
     public static final ScreenEvent rateApp = actionFourEvent;
-    /** Contact us row, id 5. */
-    public static final ScreenEvent contactSupport = actionFiveEvent;
-    /** Buy membership (expired banner id 6, logged-out row id 12): opens the web page. */
-    public static final ScreenEvent feedback = actionSixEvent;
+    /** Contact us row, id 5: the feedback form. */
+    public static final ScreenEvent feedback = actionFiveEvent;
+    /** Buy membership (expired banner id 6, logged-out row id 12): opens the membership web page. */
+    public static final ScreenEvent contactSupport = actionSixEvent;
     /** Activate membership (expired banner id 7, logged-out row id 13): the membership screens. */
     public static final ScreenEvent membership = actionSevenEvent;
     /** Memberships row, id 10: the membership list. */
