@@ -235,9 +235,10 @@ public class AccountScreensTest {
         assertTrue(call("GET", "/consumer/account/memberships", null, login(email, "Password1")).toString().contains("Gold Membership"));
     }
 
-    /** Without a session, Settings' activate link opens the sign-up with a code; a taken email gets its message (E#19 409). */
+    /** Without a session, Settings' activate link opens the sign-up with a code; a taken email gets its message (E#19 409),
+     * a new one makes the account (E#19, E#20), then the date of birth goes to the profile (E#25). */
     @Test
-    public void createAnAccountWithACodeRefusesATakenEmail() throws Exception {
+    public void createAnAccountWithACodeThenTheDateOfBirth() throws Exception {
         Context context = StoredSession.store();
         context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().remove("KEY_ACCESS_KEY").commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -254,6 +255,20 @@ public class AccountScreensTest {
         click(membership, "Activate");
         await(() -> shows(membership, "Account exists"));
         assertTrue(Screens.texts(membership).toString(), shows(membership, "Account exists"));
+        OnboardingScreensTest.startProcessLifecycle();  // login waits on the reporters the process's start starts
+        type(membership, R.id.firstInput, "code-signup@example.com");
+        click(membership, "Activate");
+        await(() -> membership.findViewById(R.id.account_dob_row) != null);
+        type(membership, R.id.account_first_name, "Robin");
+        type(membership, R.id.account_last_name, "Code");
+        click(membership, "DD-MM-YYYY");
+        ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) membership).getSupportFragmentManager()
+                .findFragmentByTag("TAG_DOB_PICKER")).requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        click(membership, "Continue");  // the picker opens at the latest date allowed, 13 years ago today
+        await(() -> shows(membership, "Share your location"));
+        JsonObject profile = call("GET", "/consumer/profile", null, login("code-signup@example.com", "Password1")).getAsJsonObject("Result");
+        assertEquals(java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusYears(13) + "T00:00:00 Robin", profile.get("DateOfBirth").getAsString() + " " + profile.get("FirstName").getAsString());
+        assertTrue(call("GET", "/consumer/account/memberships", null, login("code-signup@example.com", "Password1")).toString().contains("Gold Membership"));
     }
 
     /** Without a session, Settings' buy link opens the membership web page with its source. */

@@ -76,9 +76,9 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 DateParser dateParser = viewModel.dateParser;
                 // The date is only validated once it no longer shows the placeholder
                 if (!Intrinsics.areEqual(birthDate, "DD-MM-YYYY")) {
-                    // Only the yyyy-MM-dd pattern is tried. A null result from the parser counts
+                    // Only the MM-dd-yyyy pattern is tried. A null result from the parser counts
                     // as a date error.
-                    String[] patterns = {"yyyy-MM-dd"};
+                    String[] patterns = {"MM-dd-yyyy"};
                     Date date = dateParser.dateUtils.parseDate(birthDate, patterns);
                     Instant instant;
                     ZonedDateTime zonedDateTime;
