@@ -41,9 +41,6 @@ import app.map.MerchantMapFragment;
 import app.merchantmap.MerchantsReceived;
 import model.location.MerchantLocation;
 import app.offers.search.OfferSearchFragment;
-import app.offers.search.SearchSettingsListener;
-import offers.CountHolder;
-import org.koin.java.KoinJavaComponent;
 import app.ui.model.MerchantUi;
 import intents.ActivityIntents;
 
@@ -102,6 +99,36 @@ public class ExploreSearchTest {
             view = view.isClickable() ? view : parent;
         }
         view.performClick();
+    }
+
+    /** The shown texts under root, in layout order. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE && root instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) root).getText().toString().trim());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** Clicks the shown TextView under root whose text is exactly this, or its nearest clickable parent; whether one was found. */
+    static boolean clickExact(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString().trim())) {
+            View view = root;
+            while (!view.isClickable()) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            return true;
+        }
+        for (int i = 0; root.getVisibility() == View.VISIBLE && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (clickExact(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static Fragment shown(HomeActivity home) {
@@ -180,7 +207,7 @@ public class ExploreSearchTest {
         assertTrue(merchants(home).toString(), await(() -> merchants(home).equals(List.of("Sakura Sushi Bar", "Luigi's Pizzeria"))));
     }
 
-    /** J19: what the radius sheet does on a change (stores the radius, tells its listener) reloads the results within it. */
+    /** J19: the results' location line opens the radius sheet; a smaller radius there reloads the results within it. */
     @Test
     public void smallerRadiusDropsFarMerchants() throws Exception {
         // Six miles south of the climbing gym, the only merchant with Activities offers.
@@ -188,9 +215,15 @@ public class ExploreSearchTest {
         assertTrue(await(() -> Screens.texts(home).contains("Activities")));
         click(home.getWindow().getDecorView(), "Activities");
         assertTrue(await(() -> merchants(home).equals(List.of("Summit Climbing Gym"))));
-        ((CountHolder) KoinJavaComponent.get(CountHolder.class)).counter.radiusStore.setOfferRadius(5);
-        new SearchSettingsListener((OfferSearchFragment) shown(home)).onLocationSettingsChanged(true);
+        shown(home).requireView().findViewById(R.id.offer_search_location).performClick();
+        assertTrue(await(() -> shown(home).getChildFragmentManager().findFragmentByTag("tag_search_settings_bottom_sheet") != null));
+        Fragment sheet = shown(home).getChildFragmentManager().findFragmentByTag("tag_search_settings_bottom_sheet");
+        assertTrue(await(() -> sheet.getView() != null && texts(sheet.requireView()).contains("5")));
+        assertTrue(clickExact(sheet.requireView(), "5"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(sheet.requireView()).toString(), clickExact(sheet.requireView(), "Done"));
         assertTrue(await(() -> Screens.texts(home).contains("There are no Activities offers near you yet.")));
+        assertEquals(5, home.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getInt("PREF_KEY_OFFER_RADIUS", 0));
     }
 
     @Test
