@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * A tapped filter row's apply step, as the row launches it in the filter view model's scope: the
- * codes of the rows left selected become the included filters of that filter type.
+ * codes of the rows left selected become the filters of that type that the search applies
+ * (the store OfferSearchRepository reads, as CategoryViewModel.applySelectedCategories writes it).
  */
 class ApplyFiltersCoroutine(
     private val viewModel: FilterViewModel,
@@ -17,6 +18,6 @@ class ApplyFiltersCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val codes = viewModel.items.filterIsInstance<FilterItem>().filter { it.selected }.map { it.code }
-        viewModel.stats.filterOffers(true, filterType, codes)
+        viewModel.stats.filterOffers(false, filterType, codes)
     }
 }

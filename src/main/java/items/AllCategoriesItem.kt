@@ -1,6 +1,6 @@
 package items
 
-import app.items.OfferItem
+import filteritems.FilterListItem
 
 /** The "all categories" row that leads the category filter list. */
-object AllCategoriesItem : OfferItem()
+object AllCategoriesItem : FilterListItem()

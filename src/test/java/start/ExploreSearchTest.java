@@ -207,6 +207,22 @@ public class ExploreSearchTest {
         assertTrue(merchants(home).toString(), await(() -> merchants(home).equals(List.of("Sakura Sushi Bar", "Luigi's Pizzeria"))));
     }
 
+    /** J18: the results' Filters button opens the filters sheet; picking a cuisine there narrows the results to its merchants. */
+    @Test
+    public void cuisineFilterNarrowsResults() throws Exception {
+        HomeActivity home = dining();
+        click(shown(home).requireView(), "Filters");
+        assertTrue(await(() -> shown(home).getChildFragmentManager().findFragmentByTag("tag_filters_bottom_sheet") != null));
+        Fragment sheet = shown(home).getChildFragmentManager().findFragmentByTag("tag_filters_bottom_sheet");
+        assertTrue(await(() -> sheet.getView() != null && texts(sheet.requireView()).contains("Japanese")));
+        List<String> rows = texts(sheet.requireView());
+        assertTrue(rows.toString(), rows.containsAll(List.of("Cuisine", "Italian", "Pizza", "Sushi", "Redemption type", "In store", "Print")));
+        assertTrue(clickExact(sheet.requireView(), "Japanese"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(clickExact(sheet.requireView(), "Show results"));
+        assertTrue(merchants(home).toString(), await(() -> merchants(home).equals(List.of("Sakura Sushi Bar"))));
+    }
+
     /** J19: the results' location line opens the radius sheet; a smaller radius there reloads the results within it. */
     @Test
     public void smallerRadiusDropsFarMerchants() throws Exception {

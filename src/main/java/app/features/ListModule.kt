@@ -19,6 +19,8 @@ import app.navigation.HomeNavigator
 import merchant.ErrorTexts
 import strings.PlainTextRenderer
 import location.SearchViewModel as LocationSearchViewModel
+import app.search.state.FilterViewModel as OfferFilterViewModel
+import app.search.state.CategoryViewModel
 
 /** The view models of the search, offer and merchant list screens (ViewModelInitializers). */
 object ListModule {
@@ -41,5 +43,8 @@ object ListModule {
         single { ErrorTexts(get()) }
         single { PlainTextRenderer() }
         factory { LocationSearchViewModel(get(), get(), get(), get(), get()) }
+        // The filters sheet's lists (FilterFragment; ServiceLookup 3 and 6).
+        factory { OfferFilterViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        factory { CategoryViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

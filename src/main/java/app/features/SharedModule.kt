@@ -57,6 +57,8 @@ import offers.DetailsProvider
 import offers.DetailsRepositoryHolder
 import offers.DetailsSaver
 import offers.OfferFilterLoader
+import offers.OfferFilterGateway
+import app.search.ui2.OfferSubCategoryLabels
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -119,6 +121,8 @@ object SharedModule {
         single { OfferActionsBuilder(get()) }
         single { OfferDetailsPresenter(get(), get(), get(), get(), get()) }
         single { OfferFilterLoader(get()) }
+        single { OfferFilterGateway(get()) }
+        single { OfferSubCategoryLabels(get()) }
         single { OfferPreferences(get(named("disk")), get(named("memory"))) }
         single { OfferSummaryMapper(get(), get(), get()) }
         single { RatingPrompter(get(), get()) }

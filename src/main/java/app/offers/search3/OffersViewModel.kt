@@ -316,7 +316,7 @@ class OffersViewModel(
         // the newest one.
         loadJob?.cancel()
         loadJob = viewModelScope.launch(dispatcherProvider.main) {
-            val request = OffersRequest(false, searchTerm, category, null, sortType, false)
+            val request = OffersRequest(false, searchTerm, category, null, sortType, true)
             // The search shown is the one the merchants map places its pins for.
             requestHolder.request = request
             updateLoadingState(request, keepDataOnScreen)
