@@ -133,21 +133,24 @@ public class OfferScreensTest {
         assertTrue(home.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getBoolean("KEY_ENJOY_APP_DIALOG_SHOWN", false));
     }
 
-    /** J25 + J26: Redeem, confirm, and the voucher screen shows the voucher's code and instructions; copy puts the code on the clipboard. */
+    /** J25 + J26: Redeem an online offer, confirm, and the voucher screen lists the voucher's rows: its code and instructions; the code row's copy button puts the code on the clipboard. */
     @Test
     public void redeemOpensVoucherWithCode() throws Exception {
-        open("member@example.com", 5001);
+        open("member@example.com", 5008);
         redeem();
         Intent started = Screens.awaitStartedActivity(5000);
         assertEquals("com.obralix.coupons.ui.voucher.VoucherActivity", started.getComponent().getClassName());
-        assertEquals("INSTORE", started.getStringExtra("KEY_REDEMPTION_TYPE"));
+        assertEquals("CLICKTHRU", started.getStringExtra("KEY_REDEMPTION_TYPE"));
         Activity voucher = Screens.launch(started);
-        await(() -> find(voucher.getWindow().getDecorView(), "Show this code to the cashier before you pay.") != null);
-        String code = ((TextView) voucher.findViewById(R.id.voucher_code)).getText().toString();
-        assertTrue(code, code.startsWith("LUIGI-BOGO-"));
+        await(() -> voucher.findViewById(R.id.voucher_row_code) != null);
+        String code = ((TextView) voucher.findViewById(R.id.voucher_row_code)).getText().toString();
+        assertTrue(code, code.startsWith("GADGET10-"));
+        assertTrue(find(voucher.getWindow().getDecorView(), "Use code " + code + " at checkout.") != null);
+        assertTrue(find(voucher.getWindow().getDecorView(), text(R.string.done_regular_savings)) != null);
         find(voucher.getWindow().getDecorView(), text(R.string.voucher_copy)).performClick();
         ClipboardManager clipboard = (ClipboardManager) voucher.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(find(voucher.getWindow().getDecorView(), text(R.string.voucher_code_copied)) != null);
     }
 
     /** A second redemption past the offer's limit (redeemed elsewhere since the page loaded) is refused with the limit message, no voucher. */

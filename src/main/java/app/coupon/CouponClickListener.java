@@ -38,7 +38,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 int offerId = this.fragment.getOfferId();
                 Integer locationId = this.fragment.getLocationId();
                 // locationId may be null and is passed on as is.
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, new OfferFetchAction(viewModel, offerId, locationId, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OfferFetchAction(viewModel, offerId, locationId).load(continuation));
                 viewModel.dispatch(UsedVoucher.INSTANCE);
                 return;
         }

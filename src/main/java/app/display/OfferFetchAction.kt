@@ -12,7 +12,7 @@ class OfferFetchAction(
         val offer = voucher.offer
         // Falls back to the summary when the description is null.
         val query = offer.description ?: offer.summary
-        val response =  repository.voucherRemote.fetch(query, voucher.merchantDetail.name, voucher.merchantDetail.id, categoryId, limit)
+        val response =  repository.voucherRemote.redemptionDone(query, voucher.merchantDetail.name, voucher.merchantDetail.id, categoryId, limit)
         reporter.report(response)
     }
 }
