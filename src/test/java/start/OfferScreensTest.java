@@ -133,7 +133,7 @@ public class OfferScreensTest {
         assertTrue(home.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getBoolean("KEY_ENJOY_APP_DIALOG_SHOWN", false));
     }
 
-    /** J25 + J26: Redeem an online offer, confirm, and the voucher screen lists the voucher's rows: its code and instructions; the code row's copy button puts the code on the clipboard. */
+    /** J25 + J26: Redeem an online offer, confirm, and the voucher screen lists the voucher's rows: its code and instructions; the code row's copy button puts the code on the clipboard; Done closes it. */
     @Test
     public void redeemOpensVoucherWithCode() throws Exception {
         open("member@example.com", 5008);
@@ -151,6 +151,9 @@ public class OfferScreensTest {
         ClipboardManager clipboard = (ClipboardManager) voucher.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(find(voucher.getWindow().getDecorView(), text(R.string.voucher_code_copied)) != null);
+        find(voucher.getWindow().getDecorView(), text(R.string.done_regular_savings)).performClick();
+        await(voucher::isFinishing);
+        assertTrue(voucher.isFinishing());
     }
 
     /** A second redemption past the offer's limit (redeemed elsewhere since the page loaded) is refused with the limit message, no voucher. */
