@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import membership.MembershipIntents;
 
@@ -31,8 +32,15 @@ public class HomeDeepLinksTest {
     @ClassRule
     public static final TestRule backend = StoredSession.backend();
 
+    /** Home of the current test, destroyed after it so that its screens take no late state from its loads. */
+    private static ActivityController<HomeActivity> home;
+
     @After
     public void stopKoin() {
+        if (home != null) {
+            home.pause().stop().destroy();
+            home = null;
+        }
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -40,9 +48,9 @@ public class HomeDeepLinksTest {
     private static String shownFor(Integer merchantId, Integer offerId, String search, String category, int omitted) {
         Context context = StoredSession.store();
         Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), merchantId, offerId, search, category, omitted);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment shown = home.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return shown.getClass().getName();
     }
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import intents.ActivityIntents;
 
@@ -29,16 +30,21 @@ public class HomeTabsTest {
     @ClassRule
     public static final TestRule backend = StoredSession.backend();
 
+    /** Home, destroyed after the test so that its screens take no late state from their loads. */
+    private ActivityController<HomeActivity> controller;
+
     @After
     public void stopKoin() {
+        controller.pause().stop().destroy();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
     public void eachTabShowsItsRoot() {
         Context context = StoredSession.store();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class,
+                ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup();
+        HomeActivity home = controller.get();
         BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
         int[] items = {R.id.action_saved, R.id.action_inbox, R.id.action_settings, R.id.action_explore};
         String[] roots = {"app.rallalia.RallaLiaFragment", "app.inbox3.InboxFragment",

@@ -179,10 +179,12 @@ public class OnboardingScreensTest {
     @Test
     public void unauthorizedSessionIsLoggedOut() throws Exception {
         Context context = StoredSession.store();
-        Screens.launch(app.navigation.HomeNavigator.buildHomeIntent(new app.navigation.HomeNavigator(context, null, null), 101, null, null, null, 14));
+        org.robolectric.android.controller.ActivityController<com.obralix.coupons.ui.home.HomeActivity> home = org.robolectric.Robolectric.buildActivity(
+                com.obralix.coupons.ui.home.HomeActivity.class, app.navigation.HomeNavigator.buildHomeIntent(new app.navigation.HomeNavigator(context, null, null), 101, null, null, null, 14)).setup();
         Intent login = Screens.awaitStartedActivity(5000L);
         assertTrue(login.getBooleanExtra("DISPLAY_LOGIN_FRAG", false));
         await(() -> !prefs().contains("KEY_ACCESS_KEY"));
+        home.pause().stop().destroy();
     }
 
     private static long count(androidx.sqlite.db.SupportSQLiteDatabase db, String sql) {
