@@ -140,6 +140,9 @@ public final class StubServer {
 
     public void stop() { http.stop(0); pool.shutdown(); }
 
+    /** The reports received so far (E#11), in order. */
+    public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
+
     /** Makes every bearer token issued so far expire, so the next call needs a token refresh. */
     public synchronized void expireAccessTokens() { byBearer.values().forEach(s -> s.expiresAt = 0); }
 

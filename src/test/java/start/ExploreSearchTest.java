@@ -1,11 +1,15 @@
 package start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -256,5 +262,32 @@ public class ExploreSearchTest {
             }
         }
         assertEquals(List.of("Luigi's Pizzeria", "Luigi's Pizzeria", "Sakura Sushi Bar"), pins);
+    }
+
+    /** J20: the footer's "Share the app" asks Branch for the link; with no Branch key here none is made, and the app says so. */
+    @Test
+    public void shareAppWithoutBranchLinkSaysSo() throws Exception {
+        HomeActivity home = home("member@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Dining")));
+        RecyclerView list = home.findViewById(R.id.explore_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(await(() -> Screens.texts(home).contains("Share the app")));
+        click(home.getWindow().getDecorView(), "Share the app");
+        assertTrue(await(() -> "The link could not be made. Please try again.".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The notifications prompt row: a tap asks for POST_NOTIFICATIONS; once it is granted the prompt is gone. */
+    @Test
+    public void notificationsPromptAsksAndGoesOnceGranted() throws Exception {
+        HomeActivity home = home("member@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Turn on notifications")));
+        click(home.getWindow().getDecorView(), "Turn on notifications");
+        assertTrue(await(() -> Shadows.shadowOf(home).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
+        Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(Screens.texts(home).toString(), await(() -> !Screens.texts(home).contains("Turn on notifications")));
     }
 }

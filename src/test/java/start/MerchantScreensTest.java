@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
 import app.navigation.HomeNavigator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,6 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+import stubserver.StubServer;
+
 /** Issue 12: the merchant page, choosing one of its locations, a favourite merchant and the saved list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -43,7 +48,9 @@ public class MerchantScreensTest {
     private static final String OFFER = "Buy one large pizza, get one free";
 
     @ClassRule
-    public static final TestRule backend = StoredSession.backend();
+    public static final TestRule backend = StoredSession.backend(started -> server = started);
+
+    private static StubServer server;
 
     @After
     public void stopKoin() {
@@ -170,5 +177,23 @@ public class MerchantScreensTest {
         click(home.getWindow().getDecorView(), "Luigi's Pizzeria");
         await(() -> Screens.texts(home).contains("Remove saved merchant"));
         assertEquals("app.merchant.MerchantFragment", home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass().getName());
+    }
+
+    /** J27: "Report merchant closed" asks first; Report sends the shown location's report to the backend (E#11). */
+    @Test
+    public void reportMerchantClosedSendsTheReport() throws Exception {
+        HomeActivity home = openMerchant("member@example.com", OFFER);
+        click(home.getWindow().getDecorView(), "Report merchant closed");
+        Fragment merchant = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        DialogFragment[] dialog = new DialogFragment[1];
+        await(() -> (dialog[0] = (DialogFragment) merchant.getChildFragmentManager().findFragmentByTag("TAG_REPORT_MERCHANT")) != null && dialog[0].getDialog() != null);
+        ((AlertDialog) dialog[0].requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !server.reports().isEmpty());
+        assertEquals(1, server.reports().size());
+        JsonObject report = server.reports().get(0);
+        assertEquals("REPORT_LOCATION", report.get("Type").getAsString());
+        assertEquals("LOCATION_PERM_CLOSED", report.get("FeedbackReason").getAsString());
+        assertEquals(101, report.get("MerchantId").getAsInt());
+        assertEquals(1001, report.get("Entity_Id").getAsInt());
     }
 }

@@ -30,6 +30,23 @@ final class StoredSession {
         };
     }
 
+    /** The class rule of {@link #backend()}, handing the started stand-in to {@code started} (to read what it received). */
+    static TestRule backend(java.util.function.Consumer<StubServer> started) {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                StubServer server = StubServer.start(0);
+                System.setProperty(AppStart.API_BASE_URL, server.baseUrl());
+                started.accept(server);
+                try {
+                    base.evaluate();
+                } finally {
+                    server.stop();
+                }
+            }
+        };
+    }
+
     /** Stores an access token and a device location, as a signed-in user has; the application. */
     static Context store() {
         Context context = RuntimeEnvironment.getApplication();

@@ -51,6 +51,8 @@ import merchantlocation.MerchantLocationSheet
 import app.navigation.AppNavigator
 import app.offers.Coordinates2
 import app.offers4.ActionType
+import offers.CouponErrorReason
+import offers.CouponInfo
 import app.navigation.HomeNavigator as FragmentNavigator
 import app.share.ShareHelper
 import app.ui.decoration.SnackbarHelper
@@ -199,13 +201,16 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
             ActionType.UNKNOWN -> viewModel.sendEvent(ShowRedemptionInfo())
             ActionType.APP -> {}
             // The rows of the list (OfferActionsBuilder) name the same actions as the offer page
-            // does: each goes to the branch above that handles it here.
+            // does: most go to the branch above that handles it here.
             ActionType.SAVE_MERCHANT -> onSelected(index, value, ActionType.FAVORITE)
             ActionType.SHARE_LINK -> onSelected(index, value, ActionType.SHARE)
             ActionType.HOW_TO_USE_OFFER -> onSelected(index, value, ActionType.HOW_TO_REDEEM)
             ActionType.HOW_TO_USE_ONLINE_OFFER -> onSelected(index, value, ActionType.ONLINE_REDEMPTION)
             ActionType.HOW_MERCHANTS_ACCEPT_OFFER -> onSelected(index, value, ActionType.MERCHANT_CONTACT)
-            ActionType.REPORT_MERCHANT_CLOSED -> onSelected(index, value, ActionType.MERCHANT_RESTRICTIONS)
+            // The row carries the location as its value: the report names it as closed (E#11).
+            ActionType.REPORT_MERCHANT_CLOSED -> CouponDialogs.showReportMerchant(childFragmentManager) {
+                viewModel.sendReport(value ?: 0, index, CouponErrorReason.LOCATION_PERM_CLOSED, CouponInfo.REPORT_LOCATION)
+            }
             ActionType.MERCHANT_DIDNT_ACCEPT_COUPON -> onSelected(index, value, ActionType.UNKNOWN)
             // The list's other row actions are not handled on this screen.
             else -> {}
