@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.filter.model.SelectableItem;
 
 /** One filter option of the offer filter list; a tap toggles it through a copy. */
-public final class FilterItem extends SelectableItem {
+public class FilterItem extends SelectableItem {
     /** The value sent to the search when the option is selected. */
     public final String code;
 
@@ -16,7 +16,12 @@ public final class FilterItem extends SelectableItem {
 
     /** The same option with its selected flag set to selected. */
     public static FilterItem copy(FilterItem item, boolean selected) {
-        return new FilterItem(item.code, item.title, item.subtitle, item.info, selected);
+        return item.withSelected(selected);
+    }
+
+    /** A copy of the same kind (a sub-category row stays one) with its selected flag set. */
+    protected FilterItem withSelected(boolean selected) {
+        return new FilterItem(code, title, subtitle, info, selected);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package filteritems;
 
-import app.items.OfferFilterItem;
+import app.search.items.CategoryItem;
 
 /** A row of the offer filter list. */
-public abstract class FilterListItem extends OfferFilterItem {
+public abstract class FilterListItem extends CategoryItem {
 }

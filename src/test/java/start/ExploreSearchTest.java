@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.home.HomeActivity;
+import com.obralix.coupons.ui.search.filter.FilterOffersFragment;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -214,9 +215,18 @@ public class ExploreSearchTest {
         click(shown(home).requireView(), "Filters");
         assertTrue(await(() -> shown(home).getChildFragmentManager().findFragmentByTag("tag_filters_bottom_sheet") != null));
         Fragment sheet = shown(home).getChildFragmentManager().findFragmentByTag("tag_filters_bottom_sheet");
-        assertTrue(await(() -> sheet.getView() != null && texts(sheet.requireView()).contains("Japanese")));
+        assertTrue(await(() -> sheet.getView() != null && texts(sheet.requireView()).contains("Redemption type")));
+        assertTrue(sheet.getChildFragmentManager().findFragmentById(R.id.filters_content) instanceof FilterOffersFragment);
+        assertTrue(texts(sheet.requireView()).toString(), texts(sheet.requireView()).containsAll(List.of("Cuisine", "Redemption type", "Discount type")));
+        // The filter screen's rows open the category list of their type; its toolbar's back closes it again.
+        assertTrue(clickExact(sheet.requireView(), "Redemption type"));
+        assertTrue(await(() -> texts(sheet.requireView()).containsAll(List.of("In store", "Print"))));
+        ((ViewGroup) sheet.requireView().findViewById(R.id.offer_category_toolbar)).getChildAt(0).performClick();
+        assertTrue(await(() -> sheet.requireView().findViewById(R.id.offer_category_toolbar) == null));
+        assertTrue(clickExact(sheet.requireView(), "Cuisine"));
+        assertTrue(await(() -> texts(sheet.requireView()).contains("Japanese")));
         List<String> rows = texts(sheet.requireView());
-        assertTrue(rows.toString(), rows.containsAll(List.of("Cuisine", "Italian", "Pizza", "Sushi", "Redemption type", "In store", "Print")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("Italian", "Pizza", "Sushi")));
         assertTrue(clickExact(sheet.requireView(), "Japanese"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(clickExact(sheet.requireView(), "Show results"));

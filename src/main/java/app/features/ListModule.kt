@@ -43,7 +43,7 @@ object ListModule {
         single { ErrorTexts(get()) }
         single { PlainTextRenderer() }
         factory { LocationSearchViewModel(get(), get(), get(), get(), get()) }
-        // The filters sheet's lists (FilterFragment; ServiceLookup 3 and 6).
+        // The filters sheet: FilterOffersFragment (FragmentLazyInitializer 6) and its category lists (ServiceLookup 3).
         factory { OfferFilterViewModel(get(), get(), get(), get(), get(), get(), get()) }
         factory { CategoryViewModel(get(), get(), get(), get(), get(), get()) }
     }

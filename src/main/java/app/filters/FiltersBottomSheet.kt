@@ -14,14 +14,12 @@ import app.search.ui2.OfferRetryListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obralix.coupons.R
 import com.obralix.coupons.domain.search.model.OfferCategory
-import com.obralix.coupons.domain.search.model.OfferFilterType
-import filters.FilterFragment
+import com.obralix.coupons.ui.search.filter.FilterOffersFragment
 
 /**
- * The search's filters sheet: one filter list (FilterFragment) per filter type of the category in
- * KEY_OFFER_CATEGORY (cuisine for dining only, as the filter screen shows it), and a button that
- * closes it. Closing the sheet passes "search again" on to [listener], so the results take the
- * filters picked.
+ * The search's filters sheet: the filter screen (FilterOffersFragment: one row per filter type of
+ * the category in KEY_OFFER_CATEGORY, each opening its category list) and a button that closes it.
+ * Closing the sheet passes "search again" on to [listener], so the results take the filters picked.
  */
 class FiltersBottomSheet : BottomSheetDialogFragment(), OfferRetryListener {
 
@@ -30,9 +28,7 @@ class FiltersBottomSheet : BottomSheetDialogFragment(), OfferRetryListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val lists = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        for (type in filterTypes()) {
-            lists.addView(FragmentContainerView(context).apply { id = containerId(type) })
-        }
+        lists.addView(FragmentContainerView(context).apply { id = R.id.filters_content })
         lists.addView(Button(context).apply {
             setText(R.string.filter_done)
             setOnClickListener { dismiss() }
@@ -43,14 +39,10 @@ class FiltersBottomSheet : BottomSheetDialogFragment(), OfferRetryListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) {
-            val category = requireArguments().getParcelable<OfferCategory>(FilterFragment.KEY_OFFER_CATEGORY)
-            val transaction = childFragmentManager.beginTransaction()
-            for (type in filterTypes()) {
-                val list = FilterFragment()
-                list.arguments = bundleOf(FilterFragment.KEY_OFFER_CATEGORY to category, FilterFragment.KEY_FILTER_TYPE to type)
-                transaction.replace(containerId(type), list)
-            }
-            transaction.commit()
+            val category = requireArguments().getParcelable<OfferCategory>(KEY_OFFER_CATEGORY)
+            val filters = FilterOffersFragment()
+            filters.arguments = bundleOf(KEY_OFFER_CATEGORY to category)
+            childFragmentManager.beginTransaction().replace(R.id.filters_content, filters).commit()
         }
     }
 
@@ -63,15 +55,7 @@ class FiltersBottomSheet : BottomSheetDialogFragment(), OfferRetryListener {
         listener?.onRetry()
     }
 
-    /** The filter types of the category shown: cuisine only for dining, then redemption and discount type. */
-    private fun filterTypes(): List<OfferFilterType> {
-        val category = requireArguments().getParcelable<OfferCategory>(FilterFragment.KEY_OFFER_CATEGORY)
-        return listOfNotNull(OfferFilterType.CUISINE.takeIf { category == OfferCategory.DINING }, OfferFilterType.REDEMPTION, OfferFilterType.DISCOUNT)
-    }
-
-    private fun containerId(type: OfferFilterType): Int = when (type) {
-        OfferFilterType.CUISINE -> R.id.filters_cuisine
-        OfferFilterType.REDEMPTION -> R.id.filters_redemption
-        else -> R.id.filters_discount
+    companion object {
+        const val KEY_OFFER_CATEGORY = "KEY_OFFER_CATEGORY"
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The coroutine dispatchers the view models and repositories launch on: [io] (also reached as
- * [dispatcher]) for network, disk and other background work, [main] for the UI.
+ * [dispatcher], [background] and [context]) for network, disk and other background work, [main] for the UI.
  */
 class DispatcherProvider @JvmOverloads constructor(
     @JvmField val io: CoroutineDispatcher = Dispatchers.IO,
@@ -13,4 +13,11 @@ class DispatcherProvider @JvmOverloads constructor(
 ) {
     @JvmField
     val dispatcher: CoroutineDispatcher = io
+
+    /** The filter screens launch their loads on this one. */
+    @JvmField
+    val background: CoroutineDispatcher = io
+
+    @JvmField
+    val context: CoroutineDispatcher = io
 }

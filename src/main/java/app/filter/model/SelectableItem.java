@@ -1,9 +1,9 @@
 package app.filter.model;
 
-import filteritems.FilterListItem;
+import app.search.items.SelectableCategoryItem;
 
 /** A filter row that can be ticked: its title, optional subtitle, extra info and whether it is selected. */
-public abstract class SelectableItem extends FilterListItem {
+public abstract class SelectableItem extends SelectableCategoryItem {
     public final String title;
     public final String subtitle;
     public final String info;

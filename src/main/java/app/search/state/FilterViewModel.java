@@ -87,6 +87,11 @@ public final class FilterViewModel extends ViewModelBase {
         offerFilterViewModel.setState(new ClearFiltersState(hasSelection));
     }
 
+    /** The filter screen's close: dismisses the category list and passes the search on. */
+    public final void close() {
+        sendEvent(DismissCategoriesAction.INSTANCE);
+    }
+
     public final void refresh() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.selectedItems.io, CoroutineStart.DEFAULT, new ApplyFilterMapEntries(this, null));
         // DismissCategoriesAction is sent as soon as the call above returns.

@@ -6,6 +6,13 @@ import app.search.state.ViewCategoriesAction;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.obralix.coupons.domain.search.model.OfferFilterType;
 import com.obralix.coupons.ui.search.filter.FilterOffersFragment;
 
@@ -31,13 +38,13 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                t6.d_2.h(filterOffersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
                 filterOffersFragment.getViewModel().close();
                 return;
             }
             case 1: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                t6.d_2.h(filterOffersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
                 // Actions 1, 2 and 3 map to CUISINE, REDEMPTION_TYPE and DISCOUNT_TYPE, so the
                 // view bound with each number must match its type.
                 filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.CUISINE));
@@ -45,19 +52,19 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 2: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                t6.d_2.h(filterOffersFragment, "this$0");
-                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.REDEMPTION_TYPE));
+                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
+                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.REDEMPTION));
                 return;
             }
             case 3: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                t6.d_2.h(filterOffersFragment, "this$0");
-                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.DISCOUNT_TYPE));
+                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
+                filterOffersFragment.getViewModel().sendAction(new ViewCategoriesAction(OfferFilterType.DISCOUNT));
                 return;
             }
             case 4: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                t6.d_2.h(filterOffersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
                 filterOffersFragment.getViewModel().close();
                 return;
             }
@@ -66,10 +73,10 @@ public final class FilterClickListener implements View.OnClickListener {
             // selectedItems.
             default: {
                 int stateKey = FilterOffersFragment.FRAGMENT_STATE_KEY;
-                t6.d_2.h(filterOffersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterOffersFragment, "this$0");
                 FilterViewModel viewModel = filterOffersFragment.getViewModel();
                 viewModel.getClass();
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.selectedItems.context, new DispatchFilterMapWithRefresh(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.selectedItems.context, CoroutineStart.DEFAULT, new DispatchFilterMapWithRefresh(viewModel, null));
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.search.ui2;
 
-import app.search.items.CategoryItem;
+import app.items.OfferItem;
 
 import app.search.state.CategoryViewModel;
 import app.search.state.ClearFiltersItemState;
@@ -41,6 +41,17 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Shows the categories for one filter type. The arguments must hold KEY_OFFER_CATEGORY and
  * KEY_OFFER_FILTER_TYPE, or view setup and getFilterType throw.
@@ -48,7 +59,7 @@ import java.util.List;
 public final class OfferCategoryFragment extends BaseFragment implements BackPressHandler {
     public static final int requestId;
     public TextView emptyView;
-    public final C8.c_2 viewModel2;
+    public final Lazy viewModel2;
     public ItemAdapter adapter;
 
     static {
@@ -58,8 +69,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
 
     public OfferCategoryFragment() {
         super(2131558464);
-        C8.d_2[] modes = C8.d_2.$VALUES;
-        this.viewModel2 = t8.d_2.Q(new ServiceLookup(this, 3));
+        this.viewModel2 = LazyKt.lazy(new ServiceLookup(this, 3));
     }
 
     @Override
@@ -72,17 +82,17 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
      * until a ClearFiltersItemState shows it.
      */
     @Override
-    public final void a0(View view, Bundle savedInstanceState) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         rootView = view;
         TextView textView = (TextView) view.findViewById(2131362125);
-        t6.d_2.e(textView);
+        Intrinsics.checkNotNull(textView);
         // 8 is View.GONE; initialize later switches it between 0 (VISIBLE) and 8.
         textView.setVisibility(8);
         textView.setOnClickListener(new OfferClickListener(this, 0));
         this.emptyView = textView;
         Toolbar toolbar = (MaterialToolbar) view.findViewById(2131362133);
-        t6.d_2.e(toolbar);
+        Intrinsics.checkNotNull(toolbar);
         // Title string depends on the position of the filter type in its enum
         int ordinal = getFilterType().ordinal();
         int titleRes;
@@ -92,7 +102,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
                     if (ordinal != 3) {
                         // Any ordinal above 3 throws here, so adding a filter type constant needs
                         // a matching title branch. Reordering the constants swaps the titles.
-                        throw new C8.k_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     titleRes = 2131951812;
                 } else {
@@ -107,16 +117,16 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
         toolbar.setTitle(titleRes);
         toolbar.setNavigationOnClickListener(new OfferClickListener(this, 1));
         view.findViewById(2131362134).setOnClickListener(new OfferClickListener(this, 2));
-        Context fragmentContext = f0();
+        Context fragmentContext = requireContext();
         DispatchCallback dispatchCallback = new DispatchCallback(16, this);
         this.adapter = new ItemAdapter(fragmentContext, dispatchCallback, null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362129);
         Context context = recyclerView.getContext();
-        t6.d_2.g(context, "getContext(...)");
-        recyclerView.g(new DividerItemDecoration(context, true, true, false, 24));
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, true, true, false, 24));
         recyclerView.setAdapter(this.adapter);
         CategoryViewModel viewModel = (CategoryViewModel) this.viewModel2.getValue();
-        Bundle arguments = this.k;
+        Bundle arguments = getArguments();
         // A missing category throws before the load is started.
         OfferCategory category = arguments != null ? (OfferCategory) arguments.getParcelable("KEY_OFFER_CATEGORY") : null;
         if (category == null) {
@@ -125,12 +135,12 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
         OfferFilterType filterType = getFilterType();
         viewModel.getClass();
         // Starts the load for this category and filter type on the view model's scope.
-        t8.d_2.P(t7.b_2.v(viewModel), viewModel.analytics.context, new OfferCategoryLoadCoroutine(viewModel, category, filterType, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.analytics.context, CoroutineStart.DEFAULT, new OfferCategoryLoadCoroutine(viewModel, category, filterType, null));
     }
 
     @Override
     public final void onBackPressed() {
-        g0().y().N();
+        requireParentFragment().getChildFragmentManager().popBackStack();
     }
 
     /**
@@ -140,15 +150,15 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
     @Override
     public final void dispatchResult(AccountEvent resultAction) {
         if (!((FilterAction) resultAction instanceof ResetFiltersAction)) {
-            throw new C8.k_2();
+            throw new NoWhenBranchMatchedException();
         }
-        androidx.fragment.app.b_2 activity = g0();
+        Fragment activity = requireParentFragment();
         // An activity that implements OfferRetryListener handles the reset itself; otherwise the
         // fallback runs.
         if (activity instanceof OfferRetryListener) {
             ((OfferRetryListener) activity).onRetry();
         } else {
-            activity.y().N();
+            activity.getChildFragmentManager().popBackStack();
         }
     }
 
@@ -159,19 +169,19 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
     @Override
     public final void initialize(Merchant2 event) {
         SearchItemState state = (SearchItemState) event;
-        t6.d_2.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof UpdateItemState) {
             UpdateItemState update = (UpdateItemState) state;
             ItemAdapter adapter = this.adapter;
             if (adapter != null) {
-                CategoryItem item = update.item;
-                t6.d_2.h(item, "item");
+                OfferItem item = update.item;
+                Intrinsics.checkNotNullParameter(item, "item");
                 List items = adapter.items;
                 int position = update.position;
                 // Position must already exist in the adapter's list; only that single row is
                 // replaced.
                 items.set(position, item);
-                adapter.a.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
             return;
         }
@@ -180,16 +190,16 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
             ItemAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
                 List items = update.items;
-                t6.d_2.h(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 // The contents are replaced in place, so the adapter keeps its own list instance.
                 adapter2.items.clear();
                 adapter2.items.addAll(items);
-                adapter2.d();
+                adapter2.notifyDataSetChanged();
             }
             return;
         }
         if (!(state instanceof ClearFiltersItemState)) {
-            throw new C8.k_2();
+            throw new NoWhenBranchMatchedException();
         }
         View viewEmptyView = this.emptyView;
         if (viewEmptyView != null) {
@@ -202,7 +212,7 @@ public final class OfferCategoryFragment extends BaseFragment implements BackPre
      * Reads the arguments on every call and throws if the filter type is absent.
      */
     public final OfferFilterType getFilterType() {
-        Bundle arguments = this.k;
+        Bundle arguments = getArguments();
         OfferFilterType pFilterType = arguments != null ? (OfferFilterType) arguments.getParcelable("KEY_OFFER_FILTER_TYPE") : null;
         if (pFilterType == null) {
             throw new IllegalArgumentException("OfferFilterType must not be null");

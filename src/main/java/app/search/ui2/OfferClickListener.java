@@ -14,6 +14,14 @@ import com.obralix.coupons.domain.search.model.OfferFilterType;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One class serves three views, chosen by action: 0 for the clear-filters text view, 1 for toolbar
  * navigation, and 2 for the third view bound in a0.
@@ -35,14 +43,14 @@ public final class OfferClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int requestId = OfferCategoryFragment.requestId;
-                t6.d_2.h(offerCategoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(offerCategoryFragment, "this$0");
                 CategoryViewModel viewModel = (CategoryViewModel) offerCategoryFragment.viewModel2.getValue();
                 OfferFilterType filterType = offerCategoryFragment.getFilterType();
                 viewModel.getClass();
                 // Unchecks every selectable item. Order and non-selectable items are kept as they
                 // are.
                 List<CategoryItem> items = viewModel.selectedCategories;
-                ArrayList resetItems = new ArrayList(D8.j_2.x0(items, 10));
+                ArrayList resetItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (CategoryItem item : items) {
                     if (item instanceof SelectableCategoryItem) {
                         item = SelectableCategoryItem.withChecked((SelectableCategoryItem) item, false);
@@ -54,19 +62,19 @@ public final class OfferClickListener implements View.OnClickListener {
                 viewModel.selectedCategories.clear();
                 viewModel.selectedCategories.addAll(resetItems);
                 // Reloads data for this fragment's filter type after the selections are cleared.
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.analytics.context, new OfferFilterLoadCoroutine(viewModel, filterType, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.analytics.context, CoroutineStart.DEFAULT, new OfferFilterLoadCoroutine(viewModel, filterType, null));
                 return;
             }
             case 1: {
                 int requestId = OfferCategoryFragment.requestId;
-                t6.d_2.h(offerCategoryFragment, "this$0");
-                offerCategoryFragment.g0().y().N();
+                Intrinsics.checkNotNullParameter(offerCategoryFragment, "this$0");
+                offerCategoryFragment.requireParentFragment().getChildFragmentManager().popBackStack();
                 return;
             }
             // Any action value other than 0 or 1 sends the reset-filters action.
             default: {
                 int requestId = OfferCategoryFragment.requestId;
-                t6.d_2.h(offerCategoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(offerCategoryFragment, "this$0");
                 ((CategoryViewModel) offerCategoryFragment.viewModel2.getValue()).sendAction(ResetFiltersAction.INSTANCE);
                 return;
             }

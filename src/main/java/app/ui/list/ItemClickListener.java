@@ -40,11 +40,11 @@ import app.faq2.GeneralFaqUiItem;
 import filteritems.FilterItem;
 import filteritems.FilterListItem;
 
-import filters.FilterFragment;
+import app.search.ui2.OfferCategoryFragment;
 
 import filterstate.ApplyFiltersCoroutine;
 import app.search.state.ClearFiltersItemState;
-import app.search.state.FilterViewModel;
+import app.search.state.CategoryViewModel;
 import app.search.state.UpdateItemState;
 
 import app.navigation.HomeNavigator;
@@ -400,25 +400,25 @@ public final class ItemClickListener implements View.OnClickListener {
                 int filterViewType = ProfileItemHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(profileItemHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(filterItem, "$item");
-                FilterFragment filterFragment = (FilterFragment) ((DispatchCallback) profileItemHolder2.content).target;
-                int filterRequestCode = FilterFragment.DEFAULT_REQUEST_CODE;
+                OfferCategoryFragment filterFragment = (OfferCategoryFragment) ((DispatchCallback) profileItemHolder2.content).target;
+                int filterRequestCode = OfferCategoryFragment.requestId;
                 Intrinsics.checkNotNullParameter(filterFragment, "this$0");
-                FilterViewModel filterViewModel = (FilterViewModel) filterFragment.viewModel.getValue();
+                CategoryViewModel filterViewModel = (CategoryViewModel) filterFragment.viewModel2.getValue();
                 OfferFilterType filterType = filterFragment.getFilterType();
                 // The filter is found by equality. When found, its toggled copy is written to both
                 // the list and the dispatched state, at the same index. When not found, nothing is
                 // toggled, but the apply and clear-state steps below still run.
-                int filterIndex = filterViewModel.items.indexOf(filterItem);
+                int filterIndex = filterViewModel.selectedCategories.indexOf(filterItem);
                 if (filterIndex > -1) {
                     FilterItem toggledFilter = FilterItem.copy(filterItem, !filterItem.selected);
-                    filterViewModel.items.set(filterIndex, toggledFilter);
+                    filterViewModel.selectedCategories.set(filterIndex, toggledFilter);
                     filterViewModel.dispatch(new UpdateItemState(filterIndex, toggledFilter));
                 }
                 // The apply work is handed off with the io dispatcher and is started whether or
                 // not the toggle happened.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(filterViewModel), filterViewModel.dispatchers.io, CoroutineStart.DEFAULT, new ApplyFiltersCoroutine(filterViewModel, filterType, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(filterViewModel), filterViewModel.analytics.io, CoroutineStart.DEFAULT, new ApplyFiltersCoroutine(filterViewModel, filterType, null));
                 // True while at least one filter stays selected.
-                List filterItems = filterViewModel.items;
+                List filterItems = filterViewModel.selectedCategories;
                 // Rows that are not FilterItem are skipped. An empty list gives false.
                 boolean hasSelection = false;
                 Iterator iterator = filterItems.iterator();

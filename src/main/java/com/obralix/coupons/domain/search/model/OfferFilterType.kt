@@ -5,8 +5,9 @@ import android.os.Parcelable
 
 /** The kinds of sub-category an offer search can be filtered by. */
 enum class OfferFilterType : Parcelable {
-    CATEGORY,
+    // In the order the filter screens' ordinal switches expect (cuisine row first, then category).
     CUISINE,
+    CATEGORY,
     REDEMPTION,
     DISCOUNT;
 

@@ -1,9 +1,18 @@
 package com.obralix.coupons.ui.search.filter;
 
-import C8.c_2;
-import C8.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z8.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.dialog2.BaseFragment;
 import base.ResettableScreen;
 
-import events.AccountEvent;
+import app.events.AccountEvent;
 
 import app.search.state.ClearFiltersState;
 import app.search.state.DismissCategoriesAction;
@@ -39,9 +48,9 @@ import app.search.ui2.OfferRetryListener;
 
 import sheets.SearchFilterSheet;
 
-import t7.b_2;
+import androidx.lifecycle.ViewModelKt;
 
-import viewmodel.Merchant2;
+import app.viewmodel.Merchant2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -53,7 +62,9 @@ import java.util.Set;
  */
 public final class FilterOffersFragment extends BaseFragment implements OfferRetryListener, ResettableScreen {
     public static final int $stable;
-    public final c_2 filterViewModel$delegate;
+    /** The click listeners' handle on the screen's state. */
+    public static final int FRAGMENT_STATE_KEY = 0;
+    public final Lazy filterViewModel$delegate;
     public TextView dealTypeText;
     public View distanceFilterRow;
     public View priceFilterRow;
@@ -67,8 +78,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
 
     public FilterOffersFragment() {
         super(2131558481);
-        d_2[] modes = d_2.$VALUES;
-        this.filterViewModel$delegate = t8.d_2.Q(new FragmentLazyInitializer(this, 6));
+        this.filterViewModel$delegate = LazyKt.lazy(new FragmentLazyInitializer(this, 6));
     }
 
     /**
@@ -77,15 +87,15 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
      */
     public final OfferCategory getOfferCategory() {
         Bundle bundle;
-        Bundle bundle2 = this.k;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             OfferCategory offerCategory = (OfferCategory) bundle2.getParcelable("KEY_OFFER_CATEGORY");
             if (offerCategory != null) {
                 return offerCategory;
             }
         }
-        androidx.fragment.app.b_2 parent = this.z;
-        OfferCategory offerCategory2 = (parent == null || (bundle = parent.k) == null) ? null : (OfferCategory) bundle.getParcelable("KEY_OFFER_CATEGORY");
+        Fragment parent = getParentFragment();
+        OfferCategory offerCategory2 = (parent == null || (bundle = parent.getArguments()) == null) ? null : (OfferCategory) bundle.getParcelable("KEY_OFFER_CATEGORY");
         if (offerCategory2 != null) {
             return offerCategory2;
         }
@@ -93,25 +103,22 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
     }
 
     @Override
-    public final void N(Bundle bundle) {
-        super.N(bundle);
-        androidx.fragment.app.d_2 fragmentManager = y();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FragmentManager fragmentManager = getChildFragmentManager();
         FilterOffersHolder holder = new FilterOffersHolder(this);
         // The list is created on first use. The holder is appended on every call, so each creation
         // adds another entry.
-        if (fragmentManager.l == null) {
-            fragmentManager.l = new ArrayList<>();
-        }
-        fragmentManager.l.add(holder);
+        fragmentManager.addOnBackStackChangedListener(holder);
     }
 
     @Override
-    public final void a0(View view, Bundle bundle) {
-        t6.d_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         this.shouldObserve = false;
         Toolbar toolbar = (MaterialToolbar) view.findViewById(2131362543);
-        t6.d_2.e(toolbar);
+        Intrinsics.checkNotNull(toolbar);
         toolbar.setNavigationOnClickListener(new FilterClickListener(this, 0));
         View root = this.rootView;
         // The price row gets no label or click listener here. Only its visibility is driven by
@@ -152,7 +159,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
         // The category is set before the background job is launched, so row visibility is decided
         // before any items map arrives.
         viewModel.setState(new InitialState(getOfferCategory()));
-        t8.d_2.P(b_2.v(viewModel), viewModel.dispatchers.background, new DispatchFilterMap(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.background, CoroutineStart.DEFAULT, new DispatchFilterMap(viewModel, null));
     }
 
     @Override
@@ -167,25 +174,25 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
             ViewCategoriesAction viewCategoriesAction = (ViewCategoriesAction) filterClickRegistration;
             OfferCategory offerCategory = getOfferCategory();
             OfferFilterType offerFilterType = viewCategoriesAction.type;
-            t6.d_2.h(offerFilterType, "offerFilterType");
-            androidx.fragment.app.b_2 offerCategoryFragment = new OfferCategoryFragment();
-            offerCategoryFragment.j0(D_2.b(new C8.e_2("KEY_OFFER_CATEGORY", offerCategory), new C8.e_2("KEY_OFFER_FILTER_TYPE", offerFilterType)));
-            androidx.fragment.app.d_2 fragmentManager = y();
-            a0.a_2 transaction = new a0.a_2(fragmentManager);
+            Intrinsics.checkNotNullParameter(offerFilterType, "offerFilterType");
+            Fragment offerCategoryFragment = new OfferCategoryFragment();
+            offerCategoryFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_OFFER_CATEGORY", offerCategory), new Pair("KEY_OFFER_FILTER_TYPE", offerFilterType)));
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Added under TAG_FILTER_CATEGORY and recorded on the back stack with the same name,
             // so back removes the category screen again.
-            transaction.g(2131362540, offerCategoryFragment, "TAG_FILTER_CATEGORY", 1);
-            transaction.c("TAG_FILTER_CATEGORY");
-            transaction.e(false);
+            transaction.add(2131362540, offerCategoryFragment, "TAG_FILTER_CATEGORY");
+            transaction.addToBackStack("TAG_FILTER_CATEGORY");
+            transaction.commit();
         } else if (!(filterClickRegistration instanceof DismissCategoriesAction)) {
-            throw new C8.k_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             // Dismissing first passes the retry up the chain. It then closes the sheet only when
             // the parent is a SearchFilterSheet.
             onRetry();
-            androidx.fragment.app.b_2 parent = this.z;
+            Fragment parent = getParentFragment();
             if (parent instanceof SearchFilterSheet) {
-                ((SearchFilterSheet) parent).r0();
+                ((SearchFilterSheet) parent).dismiss();
             }
         }
     }
@@ -193,7 +200,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
     @Override
     public final void onRetry() {
         // Does nothing when the parent does not implement OfferRetryListener.
-        androidx.fragment.app.b_2 parent = g0();
+        Fragment parent = requireParentFragment();
         if (parent instanceof OfferRetryListener) {
             ((OfferRetryListener) parent).onRetry();
         }
@@ -202,7 +209,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
     @Override
     public final void initialize(Merchant2 merchant2) {
         FilterState filterState = (FilterState) merchant2;
-        t6.d_2.h(filterState, "state");
+        Intrinsics.checkNotNullParameter(filterState, "state");
         if (filterState instanceof UpdateItemsMapState) {
             for (Map.Entry entry : (Set<Map.Entry>) ((UpdateItemsMapState) filterState).items.entrySet()) {
                 // Dispatch is by enum ordinal: 0 fills dealTypeText, 1 is ignored, 2 fills
@@ -238,7 +245,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
                             break;
                         }
                     default:
-                        throw new C8.k_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         } else if (filterState instanceof InitialState) {
@@ -265,7 +272,7 @@ public final class FilterOffersFragment extends BaseFragment implements OfferRet
                 }
             }
         } else if (!(filterState instanceof ClearFiltersState)) {
-            throw new C8.k_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             ClearFiltersState clearFiltersState = (ClearFiltersState) filterState;
             View resetRow = this.resetFilterRow;
