@@ -1,17 +1,17 @@
 package app.display;
 
 import app.offers4.ArrowItem;
-import app.offers4.MerchantUiItem;
+import app.offers4.OfferListItem;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdatedMerchantUiItem extends MerchantUiState {
 
     public final int indexOfItem;
-    public final MerchantUiItem item;
+    public final OfferListItem item;
 
     /**
-     * Takes an ArrowItem but stores it as a MerchantUiItem. indexOfItem is stored without any
+     * Takes an ArrowItem but stores it as an OfferListItem. indexOfItem is stored without any
      * range check.
      */
     public UpdatedMerchantUiItem(int indexOfItem, ArrowItem item) {
