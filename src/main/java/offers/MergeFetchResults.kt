@@ -1,7 +1,9 @@
 package offers
 
 import app.offers.OffersRequest
-import geo.GeoPoint
+import app.geo.GeoPoint
+import app.offers.copy
+import app.offers.Merchant2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -11,7 +13,7 @@ internal suspend fun mergeFetchResults(
     requestCoroutineScope: CoroutineScope,
     repository: OfferSearchRepository,
     request: OffersRequest,
-    offers: GeoPoint?,
+    offers: GeoPoint,
     page: Int
 ): OffersOutcome {
     // Both fetches run at once; awaitAll rethrows if either fails.
@@ -32,8 +34,8 @@ internal suspend fun mergeFetchResults(
 
     // A cache failure is returned even when the network succeeded.
     if (cacheResult !is OffersSuccess) return cacheResult
-    val mergedMerchants = networkResult.merchants.toMutableList()
-    cacheResult.merchants.forEach { merchant ->
+    val mergedMerchants = (networkResult.merchants as List<Merchant2>).toMutableList()
+    (cacheResult.merchants as List<Merchant2>).forEach { merchant ->
         val index = mergedMerchants.indexOfFirst {
             it.detail.id == merchant.detail.id
         }

@@ -67,8 +67,8 @@ class OfferSearchRepository(
                 )
             }
             return coroutineScope {
-                fetchOfferResult(request, geo, radius)
-            }.let { if (it is OffersSuccess) cacheOffersByCategory(request, it.merchants as List<Merchant>) else it }
+                mergeFetchResults(this, this@OfferSearchRepository, request, geo, radius)
+            }
         } else {
             // The flag is true only when some cached filter has values and filterResults is set.
             return NoDataOutcome(!isOffersEmpty(request.filterResults))
@@ -76,7 +76,7 @@ class OfferSearchRepository(
 
     }
 
-    private suspend fun fetchOfferResult(
+    internal suspend fun fetchOfferResult(
         request: OffersRequest,
         geo: GeoPoint,
         radius: Int
@@ -96,7 +96,7 @@ class OfferSearchRepository(
         else -> OffersOutcomeKind.LOAD_FAILED
     }
 
-    private suspend fun fetchCachedResult(): OffersOutcome = when (
+    internal suspend fun fetchCachedResult(): OffersOutcome = when (
         val outcome = localSearchSource.fetchOnlineOffers()
     ) {
         is NoMerchantsOutcome -> OffersOutcomeKind.NO_MERCHANTS
@@ -108,7 +108,7 @@ class OfferSearchRepository(
         else -> OffersOutcomeKind.LOAD_FAILED
     }
 
-    private suspend fun cacheOffersByCategory(
+    internal suspend fun cacheOffersByCategory(
         request: OffersRequest,
         merchants: List<Merchant>
     ): OffersOutcome {

@@ -62,6 +62,7 @@ class OfferSearchTermTest : StubBackendTest() {
             OnlineOffersFetcher(requester, mapper, factory, gson, logger), print, logger,
         )
         val found = repository.execute(OffersRequest(true, "sushi", null, null, MeasureType.DISTANCE, false)) as OffersSuccess
-        assertEquals(listOf("Sakura Sushi Bar"), found.merchants.map { (it as Merchant2).detail.name })
+        // The term narrows the search around the user; the online offers (no term, no location) are merged in after it.
+        assertEquals(listOf("Sakura Sushi Bar", "Gadget Hub Online"), found.merchants.map { (it as Merchant2).detail.name })
     }
 }

@@ -204,6 +204,18 @@ public class ExploreSearchTest {
         assertEquals(List.of("Luigi's Pizzeria", "Sakura Sushi Bar"), merchants(home));
     }
 
+    /** J16: a search also fetches the online offers (E#6) and merges them in; the Online tile lists a merchant with no location. */
+    @Test
+    public void onlineTileListsOnlineMerchants() throws Exception {
+        HomeActivity home = home("member@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Dining")));
+        RecyclerView list = home.findViewById(R.id.explore_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 2);
+        assertTrue(Screens.texts(home).toString(), await(() -> Screens.texts(home).contains("Online")));
+        click(home.getWindow().getDecorView(), "Online");
+        assertTrue(merchants(home).toString(), await(() -> merchants(home).contains("Gadget Hub Online")));
+    }
+
     @Test
     public void sortReordersResults() throws Exception {
         HomeActivity home = dining();

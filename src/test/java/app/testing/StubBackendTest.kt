@@ -51,6 +51,8 @@ abstract class StubBackendTest {
     fun startBackend() {
         server = StubServer.start(0)
         System.setProperty(ApiConfig.PROPERTY, server.baseUrl())
+        // A device has an ANDROID_ID, which requests send when there is no advertising id.
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "4f3c2a1b0e9d8c7b")
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         keys = AccessKeyReader(KeyStorage(PreferenceStore(context)))
         val tracker = NetworkStateTracker(context.getSystemService(ConnectivityManager::class.java), null, ContextStore(context), logger)
