@@ -84,13 +84,7 @@ public class ExploreSearchTest {
 
     /** Idles the main looper until the condition holds (at most 5 s); whether it held. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
+        return Screens.await(condition, 5000);
     }
 
     /** Clicks the view holding the text, or the nearest clickable view beside or above it (a tile's overlay, a row). */

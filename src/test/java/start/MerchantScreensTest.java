@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -59,35 +57,16 @@ public class MerchantScreensTest {
 
     /** Idles the main looper until the condition holds or 15 s pass (the machine may be busy). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.await(done, 15000);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts of the visible TextViews under root. */
     static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts, null);
-        return texts;
+        return Screens.texts(root);
     }
 
-    /** The visible TextView under root showing text, or null. */
     static TextView find(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, new ArrayList<>(), view -> { if (found.isEmpty() && text.equals(view.getText().toString().trim())) found.add(view); });
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static void collect(View view, List<String> texts, java.util.function.Consumer<TextView> each) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-            if (each != null) each.accept((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts, each);
-        }
+        return Screens.find(root, text);
     }
 
     /** Clicks the row that shows text: the view itself or its first clickable parent. */

@@ -214,10 +214,6 @@ public class OnboardingScreensTest {
 
     /** Idles the main looper until the condition holds, at most five seconds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000L;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(20);
-        }
+        assertTrue("timed out", Screens.await(condition, 5000L));
     }
 }
