@@ -210,6 +210,19 @@ public class ExploreSearchTest {
         assertTrue(merchants(home).toString(), await(() -> merchants(home).contains("Gadget Hub Online")));
     }
 
+    /** A category with a banner (Shopping): the banner leads its results, and a tap opens the banner's page. */
+    @Test
+    public void shoppingTileShowsItsBanner() throws Exception {
+        HomeActivity home = home("member@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Shopping")));
+        click(home.getWindow().getDecorView(), "Shopping");
+        assertTrue(await(() -> home.findViewById(R.id.search_banner_image) != null));
+        android.widget.ImageButton banner = home.findViewById(R.id.search_banner_image);
+        assertEquals(home.getDrawable(R.drawable.category_banner_partnershop).getConstantState(), banner.getDrawable().getConstantState());
+        banner.performClick();
+        assertEquals("https://www.partner-shop.example/eb", Screens.awaitStartedActivity(3000).getDataString());
+    }
+
     @Test
     public void sortReordersResults() throws Exception {
         HomeActivity home = dining();
@@ -293,13 +306,22 @@ public class ExploreSearchTest {
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
-    /** The notifications prompt row: a tap asks for POST_NOTIFICATIONS; once it is granted the prompt is gone. */
+    /**
+     * The notifications prompt row: a tap asks for POST_NOTIFICATIONS; refused, the app says how to turn them on and
+     * opens its system settings; once it is granted the prompt is gone.
+     */
     @Test
     public void notificationsPromptAsksAndGoesOnceGranted() throws Exception {
         HomeActivity home = home("member@example.com");
         assertTrue(await(() -> Screens.texts(home).contains("Turn on notifications")));
         click(home.getWindow().getDecorView(), "Turn on notifications");
         assertTrue(await(() -> Shadows.shadowOf(home).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest refused = Shadows.shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(refused.requestCode, refused.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("Notifications are off. You can turn them on in the app's settings.", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Screens.awaitStartedActivity(3000).getAction());
+        click(home.getWindow().getDecorView(), "Turn on notifications");
+        assertTrue(await(() -> Shadows.shadowOf(home).getLastRequestedPermission() != refused));
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(home).getLastRequestedPermission();
         assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
         Shadows.shadowOf(home.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

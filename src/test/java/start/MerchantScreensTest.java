@@ -113,6 +113,13 @@ public class MerchantScreensTest {
         Intent offer = started();
         assertEquals("com.obralix.coupons.ui.offer.detail.OfferDetailsActivity", offer.getComponent().getClassName());
         assertEquals(5001, offer.getIntExtra("KEY_OFFER_ID", 0));
+        // The offer opens at the location the page shows, and its page shows that location's availability.
+        assertEquals(1001, offer.getIntExtra("KEY_LOCATION_ID", 0));
+        android.app.Activity details = Screens.launch(offer);
+        await(() -> Screens.texts(details).contains(details.getString(R.string.offer_redeem_button)));
+        List<String> shown = Screens.texts(details);
+        assertTrue(shown.toString(), shown.contains(OFFER) && shown.contains(details.getString(R.string.offer_details_not_redeemed_yet)));
+        assertTrue(shown.toString(), shown.contains("100 Congress Ave, Austin, TX 78701"));
     }
 
     /** §6: an expired membership shows the buy-membership prompt, and the offer opens the membership screen instead. */

@@ -118,7 +118,11 @@ public class SettingsInboxTest {
         Intent started = Screens.awaitStartedActivity(3000);
         assertEquals(ChangeLanguageActivity.class.getName(), started.getComponent().getClassName());
         Activity languages = Screens.launch(started);
+        // The language in use carries the check mark, the other none.
+        TextView english = (TextView) find(languages.getWindow().getDecorView(), "English");
+        assertEquals(languages.getDrawable(R.drawable.ic_check).getConstantState(), english.getCompoundDrawables()[2].getConstantState());
         View espanol = find(languages.getWindow().getDecorView(), "Español");
+        assertEquals(null, ((TextView) espanol).getCompoundDrawables()[2]);
         while (!espanol.hasOnClickListeners()) {
             espanol = (View) espanol.getParent();
         }

@@ -242,11 +242,11 @@ class MerchantViewModel @Inject constructor(
     /** The offer whose membership check runs, opened once access is granted. */
     private var pendingOfferId: Int? = null
 
-    /** Access to the pending offer was granted: opens it at the selected location. */
+    /** Access to the pending offer was granted: opens it at the location the page shows (the first one until another is picked). */
     fun openPendingOffer() {
         val offerId = pendingOfferId ?: return
         offerDetails()
-        sendEvent(OpenOfferDetails(offerId, selectedLocationId))
+        sendEvent(OpenOfferDetails(offerId, selectedLocationId ?: current?.locations?.firstOrNull()?.id))
     }
 
     companion object {
