@@ -88,6 +88,7 @@ public final class StubServer {
     final List<Redemption> redemptions = new ArrayList<>();
     final Set<String> mailingList = new LinkedHashSet<>();
     final List<JsonObject> reports = new ArrayList<>();
+    final List<String> requests = new ArrayList<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -140,6 +141,9 @@ public final class StubServer {
 
     public void stop() { http.stop(0); pool.shutdown(); }
 
+    /** The requests received so far, as method and URI with its query ("GET /consumer/offers/distance?..."), in order. */
+    public synchronized List<String> requests() { return new ArrayList<>(requests); }
+
     /** The reports received so far (E#11), in order. */
     public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
 
@@ -156,6 +160,7 @@ public final class StubServer {
         try {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             synchronized (this) {
+                requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
                 reply = route(ex.getRequestMethod().toUpperCase(Locale.ROOT), ex.getRequestURI().getPath(), query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders());
             }
         } catch (BadRequest e) {

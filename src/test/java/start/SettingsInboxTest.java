@@ -110,21 +110,56 @@ public class SettingsInboxTest {
         assertEquals("market://details?id=com.obralix.coupons", Screens.awaitStartedActivity(3000).getDataString());
     }
 
+    /**
+     * J40: Español is stored and applied, the app starts again from Home in Spanish (Settings too), the
+     * next category search sends language=es, a later start keeps it; English brings English back.
+     */
     @Test
-    public void languageRowStoresThePickedLanguage() throws Exception {
+    public void languageRowChangesTheAppsLanguage() throws Exception {
         Context context = signIn("member@example.com");
         openTab(context, R.id.action_settings, "Version");
-        click("Language");
+        pickLanguage("Language", "English", "Español");
+        assertEquals("es", prefs().getString("PREF_KEY_CACHED_LOCALE", null));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).containsAll(List.of("Explorar", "Guardados", "Buzón", "Ajustes")));
+        // The category tiles' names are written in the code (OfferListBuilder), so they stay as they are.
+        await(() -> Screens.texts(home).contains("Dining"));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).containsAll(List.of("Síguenos", "Preguntas sobre la app")));
+        int sent = server.requests().size();
+        ExploreSearchTest.click(home.getWindow().getDecorView(), "Dining");
+        await(() -> server.requests().stream().skip(sent).anyMatch(r -> r.startsWith("GET /consumer/offers/distance?")));
+        String search = server.requests().stream().skip(sent).filter(r -> r.startsWith("GET /consumer/offers/distance?")).findFirst().orElse("");
+        assertTrue(search, search.contains("language=es"));
+
+        // A later start (LaunchActivity asks for English) keeps the picked language.
+        Screens.launch(AppStart.startIntent(null, null));
+        Intent started = Screens.awaitStartedActivity(5000);
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        home = (HomeActivity) Screens.launch(started);
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Ajustes"));
+        home.findViewById(R.id.action_settings).performClick();
+        await(() -> texts().contains("Idioma"));
+        assertTrue(texts().toString(), texts().containsAll(List.of("Mis ahorros", "Datos de la cuenta", "Idioma", "Cerrar sesión")));
+        pickLanguage("Idioma", "Español", "English");
+        assertEquals("en", prefs().getString("PREF_KEY_CACHED_LOCALE", null));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).containsAll(List.of("Explore", "Saved", "Inbox", "Settings")));
+    }
+
+    /** Clicks the Settings row, checks the current language is flagged, picks another and follows the app to the Home it starts again. */
+    void pickLanguage(String row, String current, String language) throws Exception {
+        click(row);
         Intent started = Screens.awaitStartedActivity(3000);
         assertEquals(ChangeLanguageActivity.class.getName(), started.getComponent().getClassName());
         Activity languages = Screens.launch(started);
-        View espanol = find(languages.getWindow().getDecorView(), "Español");
-        while (!espanol.hasOnClickListeners()) {
-            espanol = (View) espanol.getParent();
+        assertTrue(Screens.find(languages.getWindow().getDecorView(), current).getCompoundDrawables()[2] != null);
+        View choice = find(languages.getWindow().getDecorView(), language);
+        while (!choice.hasOnClickListeners()) {
+            choice = (View) choice.getParent();
         }
-        espanol.performClick();
-        await(() -> "es".equals(prefs().getString("PREF_KEY_CACHED_LOCALE", null)));
-        assertEquals("es", prefs().getString("PREF_KEY_CACHED_LOCALE", null));
+        choice.performClick();
+        Intent restart = Screens.awaitStartedActivity(3000);
+        assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        home = (HomeActivity) Screens.launch(restart);
     }
 
     @Test

@@ -14,7 +14,7 @@ import app.auth2.DateParser
 import app.inbox3.InboxRefresher
 import app.navigation.OnboardingRepository
 import app.search.ItemMapper
-import localedata.LocaleStore
+import app.repo.LocaleRepository
 import app.auth2.SessionManager
 import app.settings2.VersionInfo
 import app.auth4.ApiKeyStore
@@ -93,7 +93,7 @@ object SharedModule {
         single { LocationUpdater(get(), get(), get()) }
         single { AnalyticsEventFactory(get(), get(), get(), get(), get(), get(), get()) }
         single { SuspendDispatcher(get()) }
-        single { LocaleHelper(androidContext()) }
+        single { LocaleHelper(androidContext(), get()) }
         single { ReporterGroup(arrayListOf(get<Reporter>(named("leanplum")), get<Reporter>(named("appCenter"))), get()) }
         single { FragmentStackManager(get(), get(), get()) }
         single { HomeNavigator(get(), get(), get()) }
@@ -139,7 +139,7 @@ object SharedModule {
         single { SearchRadiusFormatter(get(), get()) }
         single { PreviewManager(get()) }
         single { ItemMapper() }
-        single { LocaleStore(get()) }
+        single { LocaleRepository(get(), get(), get()) }
         single { MessageFetcher(get()) }
         single { UnreadCounter(get()) }
         single { DateParser(get()) }

@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.locale2.LanguageResolver;
 
-import localedata.LocaleStore;
+import app.repo.LocaleRepository;
 
 import app.locale.picker.LocalesPresenter;
 
@@ -441,7 +441,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(holder7, "it");
                 // This is the only kind that takes no DispatcherProvider. Its four arguments end
                 // with the Handler like every other case.
-                return new LocalesPresenter((LocaleStore) viewModel7.get(Reflection.getOrCreateKotlinClass(LocaleStore.class), null, null), (LanguageResolver) viewModel7.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (ResourceProvider) viewModel7.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (Handler) viewModel7.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
+                return new LocalesPresenter((LocaleRepository) viewModel7.get(Reflection.getOrCreateKotlinClass(LocaleRepository.class), null, null), (LanguageResolver) viewModel7.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (ResourceProvider) viewModel7.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (Handler) viewModel7.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             case 8: {
                 Scope viewModel8 = (Scope) obj1;

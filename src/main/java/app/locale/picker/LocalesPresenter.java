@@ -4,7 +4,7 @@ import app.locale.LocaleUiItem;
 
 import app.locale2.LanguageResolver;
 
-import localedata.LocaleStore;
+import app.repo.LocaleRepository;
 
 import app.resources.ResourceProvider;
 
@@ -18,13 +18,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class LocalesPresenter extends ViewModelBase {
-    public final LocaleStore repository;
+    public final LocaleRepository repository;
     public final LanguageResolver preferences;
     public final List defaultLocales;
     public final List selectedLocales;
 
 
-    public LocalesPresenter(LocaleStore repository, LanguageResolver preferences, ResourceProvider resourceProvider, Handler handler) {
+    public LocalesPresenter(LocaleRepository repository, LanguageResolver preferences, ResourceProvider resourceProvider, Handler handler) {
         super(handler);
         this.repository = repository;
         this.preferences = preferences;
