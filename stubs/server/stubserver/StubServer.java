@@ -2,7 +2,7 @@
  * Stand-in for the app's backend: the /consumer/... API that the app's network layer calls, plus
  * the token refresh that the app's AuthService calls at POST /consumer/authentication/refresh.
  * The real backend can't be had here; this serves every path on one host, from the data file stubserver/data.json (merchants, locations, offers,
- * membership codes, seed accounts, inbox messages) and state kept in memory (accounts, bearer and
+ * membership codes, seed accounts, inbox messages, places for the place search) and state kept in memory (accounts, bearer and
  * refresh tokens, memberships, redemptions and voucher tickets, preferences, inbox flags).
  * Replies use the app's JSON envelope {"Result": ...} with PascalCase names.
  *
@@ -83,6 +83,7 @@ public final class StubServer {
     final JsonArray merchants;
     final Map<String, JsonObject> codes = new HashMap<>();
     final List<JsonObject> inbox = new ArrayList<>();
+    final List<JsonObject> places = new ArrayList<>();
     final List<Account> accounts = new ArrayList<>();
     final Map<String, Session> byBearer = new HashMap<>(), byRefresh = new HashMap<>();
     final List<Redemption> redemptions = new ArrayList<>();
@@ -98,6 +99,7 @@ public final class StubServer {
             codes.put(c.get("Code").getAsString().toUpperCase(Locale.ROOT), c);
         }
         for (JsonElement e : data.getAsJsonArray("InboxMessages")) inbox.add(e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray("Places")) places.add(e.getAsJsonObject());
         inbox.sort(Comparator.comparing((JsonObject m) -> m.get("SentDate").getAsString()).reversed());
         long now = System.currentTimeMillis();
         for (JsonElement e : data.getAsJsonArray("Accounts")) {
@@ -260,6 +262,7 @@ public final class StubServer {
             case "GET offers/distance": return search(q, h, false);
             case "GET offers/online": return online(h);
             case "GET offers/merchant": return merchantsById(q, h);
+            case "GET locations/autocomplete": return ok(placesNamed(param(q, "searchTerm")));
             default: break;
         }
         if (key.startsWith("GET offers/") && p.length == 4) return offerDetails(p[3], q, h);
@@ -466,6 +469,23 @@ public final class StubServer {
             for (JsonElement o : m.getAsJsonObject().getAsJsonArray("Offers"))
                 if (o.getAsJsonObject().get("Id").getAsInt() == offerId) return new JsonObject[]{m.getAsJsonObject(), o.getAsJsonObject()};
         return null;
+    }
+
+    /**
+     * The place search: the places whose name, or a word of it, starts with the term (any case),
+     * those whose name starts with it first; none for a blank term.
+     */
+    List<JsonObject> placesNamed(String term) {
+        String t = term == null ? "" : term.trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        if (t.isEmpty()) return found;
+        for (JsonObject place : places) {
+            String name = place.get("Name").getAsString().toLowerCase(Locale.ROOT);
+            if (name.startsWith(t) || name.contains(" " + t)) found.add(place);
+        }
+        found.sort(Comparator.comparing((JsonObject place) -> !place.get("Name").getAsString().toLowerCase(Locale.ROOT).startsWith(t))
+                .thenComparing(place -> place.get("Name").getAsString()));
+        return found;
     }
 
     static boolean expired(JsonObject offer) {

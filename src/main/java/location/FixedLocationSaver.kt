@@ -1,10 +1,10 @@
 package location
 
 import app.account2.AppPreference2
-import app.location.model.GeoPoint
-import app.location.model.LocationType
+import app.geo.GeoPoint
+import app.geo.LocationType
 
-suspend fun AddHeaderItemsState.saveFixedLocation(location: GeoPoint){
+suspend fun SearchViewModel.saveFixedLocation(location: GeoPoint){
     locationTypeStore.saveLocationType(LocationType.FIXED)
     fixedLocationSaver.saveFixedLocation(location)
 
@@ -13,8 +13,8 @@ suspend fun AddHeaderItemsState.saveFixedLocation(location: GeoPoint){
     val preference = listOfNotNull(
         key?.let {
             AppPreference2(
-                key = "PREF_KEY_FIXED_LOCATION",
-                value = it
+                "PREF_KEY_FIXED_LOCATION",
+                it
             )
         }
     )
@@ -26,6 +26,6 @@ suspend fun AddHeaderItemsState.saveFixedLocation(location: GeoPoint){
     )
     // Sent only after the type, location and preference writes have returned.
     sendEvent(
-        LocationSearchEvent.FIXED_LOCATION_SAVED
+        CloseSearchAction
     )
 }

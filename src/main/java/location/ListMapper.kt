@@ -1,16 +1,16 @@
 package location
 
 import app.location.search.LocationSearchUiResult
-import app.location.model.GeoPoint
+import app.geo.GeoPoint
 
-suspend fun AddHeaderItemsState.listMapper() {
+suspend fun SearchViewModel.listMapper() {
 
     val geoPoints = locationDataRepository.dataSource.dao.fetchAll()
     // Emitted in the reverse of fetchAll's order; asReversed wraps the list without copying it.
     val list = geoPoints.asReversed().map {point ->
         mapper.map(point)
     }
-    emit(ConnectivityChecker(list))
+    emit(ResultsUiState(list))
 }
 
 /**
@@ -19,7 +19,7 @@ suspend fun AddHeaderItemsState.listMapper() {
 private fun AddHeaderItemsMapper.map(
     point: GeoPoint
 ) = LocationSearchUiResult(
-    savedFromHistory = true,
-    title = point.name.orEmpty(),
-    subTitle = point.address.orEmpty(),
-    item = point)
+    true,
+    point.name.orEmpty(),
+    point.address.orEmpty(),
+    point)

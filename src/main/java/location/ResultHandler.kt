@@ -5,24 +5,24 @@ import app.location3.ResultsFailureState
 import app.location3.ResultsFound
 import app.location.model.ResultItem
 
-suspend fun AddHeaderItemsState.handleResults(recentPlaceId : String){
+suspend fun SearchViewModel.handleResults(recentPlaceId : String){
 
     val list = when (val resultFailure = resultsSource.fetchResults(recentPlaceId)) {
-            ResultsFailureState.NO_RESULTS -> ImageUrlResolver.NO_RESULTS
-            ResultsFailureState.TIMED_OUT -> ImageUrlResolver.TIMED_OUT
+            ResultsFailureState.NO_RESULTS -> SearchStatus.ERROR
+            ResultsFailureState.TIMED_OUT -> SearchStatus.OFFLINE
             // A cancelled fetch gives the same state as an empty ResultsFound, keeping
             // recentPlaceId.
-            ResultsFailureState.CANCELLED -> UserPreferences(recentPlaceId = recentPlaceId)
+            ResultsFailureState.CANCELLED -> ErrorUiState(recentPlaceId)
             is ResultsFound -> {
                 val items = resultFailure.results.map {
                     mapper.map(it)
                 }
-                // An empty result list falls back to UserPreferences, not an empty
-                // ConnectivityChecker.
-                if (items.isNotEmpty()) ConnectivityChecker(items)
-                else UserPreferences(recentPlaceId = recentPlaceId)
+                // An empty result list falls back to ErrorUiState, not an empty
+                // ResultsUiState.
+                if (items.isNotEmpty()) ResultsUiState(items)
+                else ErrorUiState(recentPlaceId)
             }
-
+            else -> throw NoWhenBranchMatchedException()
         }
 
     emit(
@@ -36,7 +36,7 @@ suspend fun AddHeaderItemsState.handleResults(recentPlaceId : String){
 private fun AddHeaderItemsMapper.map(
     resultItem: ResultItem
 ) =  LocationSearchUiResult(
-    savedFromHistory = false,
-    title = resultItem.location.name.orEmpty(),
-    subTitle = resultItem.location.address.orEmpty(),
-    item = resultItem.location)
+    false,
+    resultItem.location.name.orEmpty(),
+    resultItem.location.address.orEmpty(),
+    resultItem.location)

@@ -26,9 +26,9 @@ public final class LocationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
             case 1:
-                // Saves a change and tells the sheet (if any) that the screen closes; on its own the
-                // screen goes back.
-                viewModel.checkLocationPermission();
+                // Stores the settings and tells the sheet (if any) that the screen closes; on its own
+                // the screen goes back.
+                viewModel.closeSettings();
                 if (fragment.locationSelector == null) {
                     fragment.requireActivity().onBackPressed();
                 }

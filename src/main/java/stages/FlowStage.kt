@@ -7,4 +7,7 @@ interface FlowStage {
     suspend fun emit(point: GeoPoint)
 
     suspend fun load(): List<GeoPoint>
+
+    /** The location search's name for [load]. */
+    suspend fun fetchAll(): List<GeoPoint> = load()
 }

@@ -31,14 +31,20 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import intents.ActivityIntents;
 
 /**
  * Issue 14: share location from the onboarding start (granted and refused), the location search
- * and recent locations, and the location and radius settings from the Settings tab.
+ * (issue 29: places found by name, picked and listed as recent) and recent locations, and the location and radius settings from the Settings tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationScreensTest {
@@ -83,28 +89,44 @@ public class LocationScreensTest {
         assertEquals(null, prefs(context).getString("PREF_KEY_DEVICE_LOCATION", null));
     }
 
-    /** J14: a typed place finds nothing (no place source); a recent location becomes the fixed one. */
+    /**
+     * J14: the search lists the recent places, a typed name the stand-in's places that match it and
+     * an unknown one none; the place picked becomes the fixed location (stored, sent) and heads the
+     * recent places next time. J33: a recent location picked in the settings becomes the fixed one.
+     */
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
-    public void searchedPlaceAndRecentLocation() throws Exception {
-        Context context = StoredSession.store();
+    public void searchedPlaceIsPickedAndListedNextTime() throws Exception {
+        Context context = MerchantSession.signIn("member@example.com");
         LocationFixtures.recent(53.8, -1.55, "Leeds");
         FragmentActivity home = locationSettings(context);
-        idleUntil(() -> Screens.texts(home).contains("Leeds"));
         clickText(home, "Enter new location");
-        idleUntil(() -> home.findViewById(R.id.location_search_input) != null);
-        ((EditText) home.findViewById(R.id.location_search_input)).setText("Harrogate");
-        idleUntil(() -> Screens.texts(home).contains("No results for \"Harrogate\""));
+        idleUntil(() -> home.findViewById(R.id.location_search_input) != null && Screens.texts(home).contains("Leeds"));
+        EditText input = home.findViewById(R.id.location_search_input);
+        input.setText("Whitby");
+        idleUntil(() -> Screens.texts(home).contains("No results for \"Whitby\""));
+        input.setText("ro");
+        idleUntil(() -> Screens.texts(home).contains("Round Rock, TX 78664"));
+        List<String> found = Screens.texts(home);
+        assertTrue(found.toString(), found.contains("Rollingwood") && !found.contains("Leeds") && !found.contains("Austin"));
+        clickText(home, "Round Rock");
+        idleUntil(() -> "FIXED".equals(prefs(context).getString("PREF_KEY_LOCATION_TYPE", null)));
+        assertTrue(prefs(context).getString("PREF_KEY_FIXED_LOCATION", "").contains("\"latitude\":30.5083"));
+        idleUntil(() -> sentPreferences(context).contains("PREF_KEY_FIXED_LOCATION") && sentPreferences(context).contains("30.5083"));
+        idleUntil(() -> Screens.texts(home).contains("Use my current location") && Screens.texts(home).contains("Round Rock"));
+        clickText(home, "Enter new location");
+        idleUntil(() -> home.findViewById(R.id.location_search_input) != null && Screens.texts(home).contains("Leeds"));
+        List<String> recent = Screens.texts(home);
+        assertTrue(recent.toString(), recent.indexOf("Round Rock, TX 78664") >= 0 && recent.indexOf("Round Rock, TX 78664") < recent.indexOf("Leeds"));
         ViewGroup toolbar = home.findViewById(R.id.location_search_toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        idleUntil(() -> Screens.texts(home).contains("Leeds"));
+        idleUntil(() -> Screens.texts(home).contains("Use my current location") && Screens.texts(home).contains("Leeds"));
         clickText(home, "Leeds");
-        idleUntil(() -> "FIXED".equals(prefs(context).getString("PREF_KEY_LOCATION_TYPE", null)));
-        assertTrue(prefs(context).getString("PREF_KEY_FIXED_LOCATION", "").contains("53.8"));
+        idleUntil(() -> prefs(context).getString("PREF_KEY_FIXED_LOCATION", "").contains("53.8"));
     }
 
     /** J33: the device's location replaces the fixed one; a radius preset and the unit picked in the dialog are stored; Done goes back to Settings. */
@@ -138,6 +160,19 @@ public class LocationScreensTest {
         clickText(home, "Location");
         idleUntil(() -> Screens.texts(home).contains("Use my current location"));
         return home;
+    }
+
+    /** The preferences the stand-in holds for the stored session's account. */
+    static String sentPreferences(Context context) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(AppStart.API_BASE_URL) + "/consumer/profile/preferences").openConnection();
+            http.setRequestProperty("Authorization", "Bearer " + prefs(context).getString("KEY_ACCESS_KEY", ""));
+            try (InputStream in = http.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static SharedPreferences prefs(Context context) {

@@ -344,6 +344,12 @@ class AnalyticsEventFactory(
     private fun endecaKey(offerId: Int?, locationId: Int?) =
         String.format("MCM%08d_%06d_RV%d", offerId ?: 0, locationId ?: 0, 0)
 
+    /** The location search's name for [userAttributes], reported when a place is saved. */
+    suspend fun nextEvent() = userAttributes()
+
+    /** The location settings' name for [userAttributes], reported when the screen closes. */
+    suspend fun fetchResult() = userAttributes()
+
     /**
      * Gathers the user's profile attributes. Each value that is missing is sent as an empty string
      * instead of being left out.

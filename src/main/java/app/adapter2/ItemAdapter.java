@@ -267,7 +267,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 return new LocaleViewHolder(view2, (DispatchCallback) obj);
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view3 = layoutInflater.inflate(R.layout.faq_item, parent, false);
+                View view3 = layoutInflater.inflate(R.layout.location_search_item, parent, false);
                 Intrinsics.checkNotNull(view3);
                 return new LocationViewHolder(view3, (LocationPickerListener) obj);
             case 3:

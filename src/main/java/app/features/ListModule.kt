@@ -19,6 +19,7 @@ import app.navigation.HomeNavigator
 import merchant.ErrorTexts
 import strings.PlainTextRenderer
 import location.SearchViewModel as LocationSearchViewModel
+import app.location3.PlaceResultsSource
 import app.search.state.FilterViewModel as OfferFilterViewModel
 import app.search.state.CategoryViewModel
 
@@ -42,7 +43,8 @@ object ListModule {
         single<HomeBackStack> { get<HomeNavigator>() }
         single { ErrorTexts(get()) }
         single { PlainTextRenderer() }
-        factory { LocationSearchViewModel(get(), get(), get(), get(), get()) }
+        single { PlaceResultsSource(get(), get(), get()) }
+        factory { LocationSearchViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // The filters sheet: FilterOffersFragment (FragmentLazyInitializer 6) and its category lists (ServiceLookup 3).
         factory { OfferFilterViewModel(get(), get(), get(), get(), get(), get(), get()) }
         factory { CategoryViewModel(get(), get(), get(), get(), get(), get()) }

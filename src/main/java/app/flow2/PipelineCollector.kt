@@ -7,6 +7,10 @@ class PipelineCollector(
     val first: FlowStage,
     val second: FlowStage
 ) {
+    /** The stored stage (location_history_items), as the location search reads it. */
+    val dao: FlowStage
+        get() = second
+
     suspend fun collect(point: GeoPoint) {
         first.emit(point)
         second.emit(point)

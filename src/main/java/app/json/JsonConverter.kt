@@ -11,4 +11,7 @@ class JsonConverter(@JvmField val parser: Gson, @JvmField val logger: ErrorRepor
 
     /** The JSON text of [value], as the location settings store a fixed location; null stays null. */
     fun encode(value: Any?): String? = serialize(value)
+
+    /** The JSON text of a fixed location, as the location search stores and sends it; null stays null. */
+    fun toKey(value: Any?): String? = serialize(value)
 }

@@ -1,12 +1,13 @@
 package app.location3;
 
+import app.location.model.ResultItem;
 import app.util.ToStringHelper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultsFound extends ResultsState {
-  public final List results;
+  public final List<ResultItem> results;
 
   /**
    * The list is kept as given, not copied, so later changes to it alter equals, hashCode and

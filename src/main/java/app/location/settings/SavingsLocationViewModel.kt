@@ -23,6 +23,7 @@ import app.resources.ResourceProvider
 import app.viewmodel.ViewModelBase
 import offers.OffersWrapper
 import com.obralix.coupons.R
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import app.json.JsonConverter
 import locationhistory.LocationHistoryItem
@@ -83,6 +84,8 @@ class SavingsLocationViewModel(
     val locationCache: LocationTypeStore get() = locationTypeRepository
     val clock: LocationPermissionChecker get() = locationPermissionChecker
     val permissionChecker: FixedLocationSaver get() = fixedLocationSaver
+    val resultChannel: ReporterGroup get() = reporterGroup
+    val couponsRepository: AnalyticsEventFactory get() = analyticsReporterFactory
 
     /** Writes a fixed location as stored JSON; set by the Koin definition (ViewModelInitializers). */
     lateinit var toggleFlags: JsonConverter
@@ -187,6 +190,14 @@ class SavingsLocationViewModel(
     /** Opens the distance unit dialog with the unit in use checked (0 miles, 1 kilometres). */
     fun onDistanceTypeClicked() {
         dispatch(ChangeDistanceType(if (permissionState.distanceType == DistanceUnit.MILES) 0 else 1))
+    }
+
+    /**
+     * The screen closes (back arrow or Done): the radius and unit are stored, then a change is
+     * reported (loadLocationSettings). It runs at once, before the screen goes.
+     */
+    fun closeSettings() {
+        viewModelScope.launch(dispatcherProvider.main, CoroutineStart.UNDISPATCHED) { loadLocationSettings(this@SavingsLocationViewModel) }
     }
 
     /** Opens the location search to enter a new location. */
