@@ -110,8 +110,9 @@ public class LocationScreensTest {
         List<String> found = Screens.texts(home);
         assertTrue(found.toString(), found.contains("Rollingwood") && !found.contains("Leeds") && !found.contains("Austin"));
         clickText(home, "Round Rock");
-        idleUntil(() -> "FIXED".equals(prefs(context).getString("PREF_KEY_LOCATION_TYPE", null)));
-        assertTrue(prefs(context).getString("PREF_KEY_FIXED_LOCATION", "").contains("\"latitude\":30.5083"));
+        // The type is stored before the location: wait for the location.
+        idleUntil(() -> prefs(context).getString("PREF_KEY_FIXED_LOCATION", "").contains("\"latitude\":30.5083"));
+        assertEquals("FIXED", prefs(context).getString("PREF_KEY_LOCATION_TYPE", null));
         idleUntil(() -> sentPreferences(context).contains("PREF_KEY_FIXED_LOCATION") && sentPreferences(context).contains("30.5083"));
         idleUntil(() -> Screens.texts(home).contains("Use my current location") && Screens.texts(home).contains("Round Rock"));
         clickText(home, "Enter new location");
