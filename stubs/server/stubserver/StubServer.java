@@ -513,8 +513,9 @@ public final class StubServer {
         if (lat != null && location.has("Coordinates")) {
             double k = distanceKm(location, lat, lon);
             JsonObject d = new JsonObject();
-            d.addProperty("InKm", (float) k);
-            d.addProperty("InMi", (float) (k / 1.609344));
+            // Rounded to two decimals, as the backend sends them.
+            d.addProperty("InKm", Math.round(k * 100) / 100.0);
+            d.addProperty("InMi", Math.round(k / 1.609344 * 100) / 100.0);
             l.add("DistanceFromUser", d);
         }
         return l;
@@ -549,15 +550,11 @@ public final class StubServer {
 
     static boolean contains(String text, String term) { return text != null && text.toLowerCase(Locale.ROOT).contains(term); }
 
-    /** A category pattern: case-insensitive, '*' matches any run of characters, otherwise a prefix match. */
-    static boolean matchesPattern(String value, String pattern) {
-        String regex = ("\\Q" + pattern.toLowerCase(Locale.ROOT).replace("*", "\\E.*\\Q") + "\\E") + (pattern.contains("*") ? "" : ".*");
-        return value.toLowerCase(Locale.ROOT).matches(regex);
-    }
-
     /**
-     * GET offers/search (term) and offers/distance (category pattern, print flag): merchants with a
-     * location inside the radius and offers there that pass the filters, nearest first.
+     * GET offers/search (searchTerm) and offers/distance (lookupPattern, print flag): merchants with a
+     * location inside the radius and offers there that pass the filters, nearest first. The term and
+     * the pattern match alike: a merchant's name or tags, or an offer's summary, description,
+     * categories, cuisines or tags, containing it (any case).
      */
     Reply search(Map<String, List<String>> q, Headers h, boolean byTerm) {
         if (badBearer(h)) return error(401, "Invalid bearer token");
@@ -572,7 +569,7 @@ public final class StubServer {
             for (JsonObject l : locations(m)) if (distanceKm(l, lat, lon) <= radius) near.add(l);
             if (near.isEmpty()) continue;
             near.sort(Comparator.comparingDouble(l -> distanceKm(l, lat, lon)));
-            boolean merchantMatches = term != null && byTerm && (contains(str(d, "Name"), term) || strings(d, "Tags").stream().anyMatch(t -> contains(t, term)));
+            boolean merchantMatches = term != null && (contains(str(d, "Name"), term) || strings(d, "Tags").stream().anyMatch(t -> contains(t, term)));
             List<JsonObject> offers = new ArrayList<>();
             for (JsonElement oe : m.getAsJsonArray("Offers")) {
                 JsonObject o = oe.getAsJsonObject();
@@ -582,10 +579,7 @@ public final class StubServer {
                     List<String> words = new ArrayList<>(strings(o, "Categories"));
                     words.addAll(strings(o, "Cuisines"));
                     words.addAll(strings(o, "Tags"));
-                    boolean hit = byTerm
-                            ? contains(str(o, "Summary"), term) || contains(str(o, "Description"), term) || words.stream().anyMatch(w -> contains(w, term))
-                            : words.stream().anyMatch(w -> matchesPattern(w, term));
-                    if (!hit) continue;
+                    if (!contains(str(o, "Summary"), term) && !contains(str(o, "Description"), term) && words.stream().noneMatch(w -> contains(w, term))) continue;
                 }
                 offers.add(o);
             }

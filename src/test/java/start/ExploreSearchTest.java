@@ -181,6 +181,10 @@ public class ExploreSearchTest {
         assertTrue(await(() -> Screens.texts(home).contains("Luigi's Pizzeria")));
         assertEquals(List.of("Luigi's Pizzeria"), merchants(home));
         assertEquals("app.search.SearchFragment", shown(home).getClass().getName());
+        // The filters sheet is a category's: a term's results hide the Filters button with the category bar.
+        List<String> controls = Screens.texts(shown(home).requireView());
+        assertTrue(controls.toString(), controls.containsAll(List.of("Sort", "Map")));
+        assertFalse(controls.contains("Filters"));
     }
 
     @Test
@@ -264,9 +268,8 @@ public class ExploreSearchTest {
         assertEquals(5, home.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getInt("PREF_KEY_OFFER_RADIUS", 0));
     }
 
-    @Test
-    public void mapShowsTheMerchants() throws Exception {
-        HomeActivity home = dining();
+    /** Taps Map on the shown results; the merchant names of the map's pins, one a location. */
+    static List<String> mapPins(HomeActivity home) throws Exception {
         click(shown(home).requireView(), "Map");
         assertTrue(String.valueOf(shown(home)), await(() -> shown(home) instanceof MerchantMapFragment));
         MerchantMapFragment map = (MerchantMapFragment) shown(home);
@@ -277,7 +280,23 @@ public class ExploreSearchTest {
                 pins.add(((MerchantLocation) pin).name);
             }
         }
-        assertEquals(List.of("Luigi's Pizzeria", "Luigi's Pizzeria", "Sakura Sushi Bar"), pins);
+        return pins;
+    }
+
+    @Test
+    public void mapShowsTheMerchants() throws Exception {
+        assertEquals(List.of("Luigi's Pizzeria", "Luigi's Pizzeria", "Sakura Sushi Bar"), mapPins(dining()));
+    }
+
+    /** The map of a term's results reloads by distance with the term as lookupPattern: its pins are the listed merchants' locations. */
+    @Test
+    public void termMapShowsTheListedMerchants() throws Exception {
+        HomeActivity home = home("member@example.com");
+        await(() -> Screens.texts(home).contains("Dining"));
+        ((EditText) home.findViewById(R.id.explore_search_field)).setText("free");
+        assertTrue(await(() -> merchants(home).size() == 2));
+        assertEquals(List.of("Luigi's Pizzeria", "Summit Climbing Gym"), merchants(home));
+        assertEquals(List.of("Luigi's Pizzeria", "Luigi's Pizzeria", "Summit Climbing Gym"), mapPins(home));
     }
 
     /** J20: the footer's "Share the app" asks Branch for the link; with no Branch key here none is made, and the app says so. */

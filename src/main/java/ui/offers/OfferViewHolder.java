@@ -145,14 +145,14 @@ public final class OfferViewHolder extends BaseViewHolder {
 
         String totalLocations = merchant.totalLocations;
         // A null totalLocations hides the location icon. Any non-null string, even an empty one,
-        // shows it, and only then is the text set.
+        // shows it. The text is set either way, so a recycled row keeps no other merchant's count.
+        locationView.setText(totalLocations);
         if (totalLocations == null) {
             Intrinsics.checkNotNullExpressionValue(locationIconView, "locationIconView");
             locationIconView.setVisibility(8);
         } else {
             Intrinsics.checkNotNullExpressionValue(locationIconView, "locationIconView");
             locationIconView.setVisibility(0);
-            locationView.setText(totalLocations);
         }
 
         ImageView diningIcon = this.diningIcon;
