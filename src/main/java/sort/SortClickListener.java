@@ -14,7 +14,12 @@ import com.obralix.coupons.ui.sort.SortFragment;
 import offers.MembershipStateWrapper;
 import offers.storage.SettingsHolder;
 
-import ui.BackPressHandler;
+import app.ui.sheet.BackPressHandler;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -39,7 +44,7 @@ public final class SortClickListener implements OnClickListener {
         switch (identifier) {
             case 0: {
                 int flags = SortFragment.staticFlags;
-                androidx.fragment.app.b_2 parent = fragment.z;
+                Fragment parent = fragment.getParentFragment();
                 // The back press goes to the parent only if it implements BackPressHandler.
                 // Otherwise the click does nothing.
                 if (parent instanceof BackPressHandler) {
@@ -57,13 +62,13 @@ public final class SortClickListener implements OnClickListener {
                     if (item.isChecked) {
                         MembershipStateWrapper membership = sortViewModel.membership;
                         MeasureType sort = item.sort;
-                        ConfigRepository configRepository = membership.configRepository;
-                        SettingsHolder settingsHolder = configRepository.settingsHolder;
+                        ConfigRepository configRepository = membership.state;
+                        SettingsHolder settingsHolder = configRepository.store;
                         // The chosen sort is written to settings before the apply coroutine is set
                         // up and before the selection action is dispatched.
-                        settingsHolder.offerSort = sort;
-                        t8.d_2.P(t7.b_2.v(sortViewModel), sortViewModel.dispatcherProvider.dispatcher,
-                                new ApplySortCoroutine(sortViewModel, sort, null), 2);
+                        settingsHolder.measureType = sort;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(sortViewModel), sortViewModel.dispatcherProvider.dispatcher,
+                                CoroutineStart.DEFAULT, new ApplySortCoroutine(sortViewModel, sort, null));
                         sortViewModel.dispatch(new SortSelectedAction(item));
                         // Returning here keeps the throw below reachable only when no item was
                         // checked.

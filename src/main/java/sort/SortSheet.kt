@@ -11,9 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.offers.MeasureType
+import app.ui.sheet.BackPressHandler
 import extensions.isHideable
 
-class SortSheet: BottomSheetDialogFragment(), OnSortSelectedListener {
+class SortSheet: BottomSheetDialogFragment(), OnSortSelectedListener, BackPressHandler {
     @JvmField var sortListener: OnSortSelectedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -50,6 +51,9 @@ class SortSheet: BottomSheetDialogFragment(), OnSortSelectedListener {
         sortFragment.sortSheet = null
         super.onDestroyView()
     }
+
+    /** The sort screen's close button: the sheet closes and nothing is passed on. */
+    override fun handleBackPress() = dismiss()
 
     override fun onSortSelected(sort: MeasureType) {
         sortListener?.onSortSelected(sort)

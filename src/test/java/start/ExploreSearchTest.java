@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -44,12 +45,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.adapter.SelectableListAdapter;
+import app.adapter2.ItemAdapter;
 import app.map.MerchantMapFragment;
 import app.merchantmap.MerchantsReceived;
 import model.location.MerchantLocation;
 import app.offers.search.OfferSearchFragment;
 import app.ui.model.MerchantUi;
 import intents.ActivityIntents;
+import sort.SortUiItem;
 
 /** Issue 11: the Explore tab's jobs (J15-J20), from Home signed in at the backend stand-in, a device in Austin. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,14 +217,69 @@ public class ExploreSearchTest {
         assertTrue(merchants(home).toString(), await(() -> merchants(home).contains("Gadget Hub Online")));
     }
 
+    /** The results screen shown (a term's sits inside the search screen). */
+    static Fragment results(HomeActivity home) {
+        Fragment shown = shown(home);
+        return shown instanceof OfferSearchFragment ? shown : shown.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Taps the results' Sort and, on the sort sheet, the row of the order; the sheet, once that row shows checked. */
+    static Fragment sortSheet(HomeActivity home, String order) throws Exception {
+        Fragment results = results(home);
+        assertTrue(await(() -> results.getChildFragmentManager().findFragmentByTag("tag_sort_bottom_sheet") == null));
+        click(results.requireView(), "Sort");
+        assertTrue(await(() -> results.getChildFragmentManager().findFragmentByTag("tag_sort_bottom_sheet") != null));
+        Fragment sheet = results.getChildFragmentManager().findFragmentByTag("tag_sort_bottom_sheet");
+        assertTrue(await(() -> sheet.getView() != null && texts(sheet.requireView()).contains(order)));
+        assertTrue(clickExact(sheet.requireView(), order));
+        RecyclerView rows = sheet.requireView().findViewById(R.id.sort_options);
+        assertTrue(await(() -> ((List<?>) ((ItemAdapter) rows.getAdapter()).items).stream().anyMatch(row -> ((SortUiItem) row).isChecked && order.equals(((SortUiItem) row).title))));
+        return sheet;
+    }
+
+    /** The events ReporterGroup has handed to its reporters, as it logs them. */
+    static List<String> reported() {
+        List<String> events = new ArrayList<>();
+        ShadowLog.getLogsForTag("ReporterGroup").forEach(log -> events.add(log.msg));
+        return events;
+    }
+
+    /**
+     * J17: the results' Sort opens the sort sheet; a row tapped is checked, and Apply reorders the results in that
+     * order and reports ListingSort (a term's results, so no category), each order in turn. Closing the sheet after
+     * checking another order leaves the results as they were.
+     */
     @Test
     public void sortReordersResults() throws Exception {
-        HomeActivity home = dining();
-        click(shown(home).requireView(), "Sort");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Fragment sheet = shown(home).getChildFragmentManager().findFragmentByTag("tag_sort_bottom_sheet");
-        click(sheet.requireView(), "Expiring");
-        assertTrue(merchants(home).toString(), await(() -> merchants(home).equals(List.of("Sakura Sushi Bar", "Luigi's Pizzeria"))));
+        HomeActivity home = home("member@example.com");
+        assertTrue(await(() -> Screens.texts(home).contains("Dining")));
+        ((EditText) home.findViewById(R.id.explore_search_field)).setText("off");
+        // By the distance of each merchant's offer location (Luigi's "off" offer is at its far one; the bookshop's names none).
+        List<String> byDistance = List.of("Sakura Sushi Bar", "Lakeside Hotel", "Luigi's Pizzeria", "Sparkle Car Wash", "Chapter One Books");
+        await(() -> merchants(home).equals(byDistance));
+        assertEquals(byDistance, merchants(home));
+
+        Fragment closing = sortSheet(home, "Expiring");
+        closing.requireView().findViewById(R.id.sort_close).performClick();
+        assertTrue(await(() -> results(home).getChildFragmentManager().findFragmentByTag("tag_sort_bottom_sheet") == null));
+        assertEquals(byDistance, merchants(home));
+        assertFalse(reported().toString(), reported().stream().anyMatch(event -> event.contains("ListingSort")));
+
+        java.util.Map<String, List<String>> orders = new java.util.LinkedHashMap<>();
+        orders.put("Name", List.of("Chapter One Books", "Lakeside Hotel", "Luigi's Pizzeria", "Sakura Sushi Bar", "Sparkle Car Wash"));
+        orders.put("Savings", List.of("Lakeside Hotel", "Luigi's Pizzeria", "Sakura Sushi Bar", "Chapter One Books", "Sparkle Car Wash"));
+        orders.put("Newest", List.of("Sparkle Car Wash", "Chapter One Books", "Lakeside Hotel", "Luigi's Pizzeria", "Sakura Sushi Bar"));
+        orders.put("Expiring", List.of("Sakura Sushi Bar", "Luigi's Pizzeria", "Lakeside Hotel", "Chapter One Books", "Sparkle Car Wash"));
+        orders.put("Distance", byDistance);
+        for (java.util.Map.Entry<String, List<String>> order : orders.entrySet()) {
+            Fragment sheet = sortSheet(home, order.getKey());
+            assertTrue(clickExact(sheet.requireView(), "Apply"));
+            await(() -> merchants(home).equals(order.getValue()));
+            assertEquals(order.getKey(), order.getValue(), merchants(home));
+            String event = "Report: AnalyticsEvent(name=ListingSort, params={Category=, Selection=" + order.getKey() + ", PreviewMode=false})";
+            await(() -> reported().contains(event));
+            assertTrue(reported().toString(), reported().contains(event));
+        }
     }
 
     /** J18: the results' Filters button opens the filters sheet; picking a cuisine there narrows the results to its merchants. */

@@ -120,6 +120,9 @@ class AnalyticsEventFactory(
         "PreviewMode" to membershipState.isInPreviewMode())
     )
 
+    /** [listingSort] by the names the sort screen (app.offers.search2.OfferCategoryLoader) uses. */
+    suspend fun listingEvent(categoryId: String, sortType: String) = listingSort(categoryId, sortType)
+
     suspend fun mapView(category: String, searchTerm: String?, range: String) =
         AnalyticsEvent(
         "MapView", EventParams(

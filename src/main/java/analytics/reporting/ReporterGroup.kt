@@ -50,4 +50,7 @@ class ReporterGroup (
 
     /** The same as [report]. */
     fun track(event: AnalyticsEvent) = report(event)
+
+    /** The same as [report]; the sort screen's listing-sort event goes out by this name. */
+    fun publish(event: AnalyticsEvent) = report(event)
 }

@@ -4,7 +4,7 @@ import app.base.definition
 import app.viewmodel.ViewModelInitializers
 import app.coupons.search.SearchViewModel
 import app.search.action.SearchViewModel as SearchActionViewModel
-import searchoffers.SearchOffersViewModel
+import app.offers.search2.SearchViewModel as SortViewModel
 import app.offers.search3.OffersViewModel
 import app.settings3.SettingsViewModel as CategoryOffersViewModel
 import filter.FilterViewModel
@@ -28,7 +28,7 @@ object ListModule {
     val module = module {
         factory<SearchViewModel>(definition = definition(ViewModelInitializers.searchViewModel))
         factory<SearchActionViewModel>(definition = definition(ViewModelInitializers.searchActionViewModel))
-        factory<SearchOffersViewModel>(definition = definition(ViewModelInitializers.searchOffersViewModel))
+        factory<SortViewModel>(definition = definition(ViewModelInitializers.searchOffersViewModel))
         factory<OffersViewModel>(definition = definition(ViewModelInitializers.offersViewModel))
         factory<CategoryOffersViewModel>(definition = definition(ViewModelInitializers.categoryOffersViewModel))
         factory<FilterViewModel>(definition = definition(ViewModelInitializers.filterViewModel))

@@ -177,8 +177,6 @@ import app.coupons.search.SearchViewModel;
 
 import searchfilters.SearchDependencies;
 
-import searchoffers.SearchOffersViewModel;
-
 import app.account.AccountInfoUpdater;
 import app.settings.ConfigRepository;
 import app.auth2.DateParser;
@@ -685,7 +683,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 return new app.settings3.SettingsViewModel((OfferListBuilder) viewModel28.get(Reflection.getOrCreateKotlinClass(OfferListBuilder.class), null, null), (CategoryState) viewModel28.get(Reflection.getOrCreateKotlinClass(CategoryState.class), null, null), (DetailsSaver) viewModel28.get(Reflection.getOrCreateKotlinClass(DetailsSaver.class), null, null), (ItemMapper) viewModel28.get(Reflection.getOrCreateKotlinClass(ItemMapper.class), null, null), (DispatcherProvider) viewModel28.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null), (PreviewManager) viewModel28.get(Reflection.getOrCreateKotlinClass(PreviewManager.class), null, null), (AppPreferenceUpdater) viewModel28.get(Reflection.getOrCreateKotlinClass(AppPreferenceUpdater.class), null, null), (ShareContentBuilder) viewModel28.get(Reflection.getOrCreateKotlinClass(ShareContentBuilder.class), null, null), (ReporterGroup) viewModel28.get(Reflection.getOrCreateKotlinClass(ReporterGroup.class), null, null), (AnalyticsEventFactory) viewModel28.get(Reflection.getOrCreateKotlinClass(AnalyticsEventFactory.class), null, null), (ResourceProvider) viewModel28.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (ErrorReporter) viewModel28.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Handler) viewModel28.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null));
             }
             // Kind 29 and every kind without its own case land here. A constant added with a new
-            // kind but no matching case would silently build a SearchOffersViewModel instead of
+            // kind but no matching case would silently build the sort screen's SearchViewModel instead of
             // failing, so give each new kind an explicit case above this one.
             default: {
                 Scope viewModel29 = (Scope) obj1;
@@ -699,7 +697,7 @@ public final class ViewModelInitializers extends Lambda implements Function2 {
                 ResourceProvider resourceProvider = (ResourceProvider) viewModel29.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) viewModel29.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null);
                 Handler handler = (Handler) viewModel29.get(Reflection.getOrCreateKotlinClass(Handler.class), null, null);
-                return new SearchOffersViewModel(detailsHolder, membershipStateWrapper, analyticsEventFactory, requestHolder, reporterGroup, resourceProvider, dispatcherProvider, handler);
+                return new app.offers.search2.SearchViewModel(detailsHolder, membershipStateWrapper, analyticsEventFactory, requestHolder, reporterGroup, resourceProvider, dispatcherProvider, handler);
             }
         }
     }

@@ -122,7 +122,6 @@ import app.list.items.TextItemViewHolder;
 import sort.SortUiItem;
 
 import sortstate.ApplySortCoroutine;
-import sortstate.SortViewModel;
 
 import app.viewmodel.ViewModelBase;
 
@@ -464,7 +463,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sortViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(sortUiItem, "$item");
                 SortFragment sortFragment = (SortFragment) sortViewHolder.listener;
-                SortViewModel sortViewModel = (SortViewModel) sortFragment.viewModel.getValue();
+                app.offers.search2.SearchViewModel sortViewModel = (app.offers.search2.SearchViewModel) sortFragment.viewModel.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(sortViewModel), sortViewModel.dispatchers.io, CoroutineStart.DEFAULT, new ApplySortCoroutine(sortViewModel, sortUiItem, null));
                 return;
         }

@@ -19,6 +19,10 @@ enum class OfferCategory(val key: String) : Parcelable {
     val value: String
         get() = key
 
+    /** The category as the listing-sort event reports it. */
+    val id: String
+        get() = key
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
