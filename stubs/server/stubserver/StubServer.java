@@ -4,6 +4,7 @@
  * The real backend can't be had here; this serves every path on one host, from the data file stubserver/data.json (merchants, locations, offers,
  * membership codes, seed accounts, inbox messages) and state kept in memory (accounts, bearer and
  * refresh tokens, memberships, redemptions and voucher tickets, preferences, inbox flags).
+ * It also serves each in-store or printable voucher's image (VoucherImage) at /vouchers/{ticket}.png.
  * Replies use the app's JSON envelope {"Result": ...} with PascalCase names.
  *
  * Run: java ... stubserver.StubServer [port]   (see README); tests: StubServer.start(0).
@@ -152,6 +153,11 @@ public final class StubServer {
     }
 
     void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (ex.getRequestMethod().equalsIgnoreCase("GET") && path.startsWith("/vouchers/") && path.endsWith(".png")) {
+            voucherImage(ex, path.substring("/vouchers/".length(), path.length() - ".png".length()));
+            return;
+        }
         Reply reply;
         try {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -744,11 +750,13 @@ public final class StubServer {
         List<String> types = strings(r.offer, "RedemptionTypes");
         String t = type == null ? (types.isEmpty() ? "INSTORE" : types.get(0)) : type.toUpperCase(Locale.ROOT);
         if (!types.isEmpty() && !types.contains(t)) return error(400, "Offer can't be redeemed by " + t);
-        String code = str(r.offer, "VoucherCode") + "-" + r.ticket.substring(0, 6).toUpperCase(Locale.ROOT);
+        String code = code(r);
         Map<String, Object> v = map("Asset", null, "External", false, "Code", code, "Instructions", null, "Uri", null);
+        // In-store and printable vouchers show (and print) the voucher's image, served by this host.
+        Map<String, Object> image = Map.of("AssetType", "IMAGE", "AssetUri", baseUrl() + "/vouchers/" + r.ticket + ".png");
         switch (t) {
             case "PRINT" -> {
-                v.put("Asset", Map.of("AssetType", "PDF", "AssetUri", "https://vouchers.example/print/" + r.ticket + ".pdf"));
+                v.put("Asset", image);
                 v.put("Instructions", "Print this voucher and hand it in at " + r.merchant.getAsJsonObject("Details").get("Name").getAsString() + ".");
             }
             case "CLICKTHRU" -> {
@@ -757,9 +765,34 @@ public final class StubServer {
                 v.put("Uri", (site == null ? "https://shop.example" : site) + "/?promo=" + code);
                 v.put("Instructions", "Use code " + code + " at checkout.");
             }
-            default -> v.put("Instructions", "Show this code to the cashier before you pay.");
+            default -> {
+                v.put("Asset", image);
+                v.put("Instructions", "Show this code to the cashier before you pay.");
+            }
         }
         return ok(v);
+    }
+
+    static String code(Redemption r) {
+        return str(r.offer, "VoucherCode") + "-" + r.ticket.substring(0, 6).toUpperCase(Locale.ROOT);
+    }
+
+    /** GET /vouchers/{ticket}.png (no token: the ticket names the voucher): the voucher's image, drawn on request (VoucherImage). */
+    void voucherImage(HttpExchange ex, String ticket) throws IOException {
+        Redemption r = null;
+        synchronized (this) {
+            for (Redemption x : redemptions) if (x.ticket.equals(ticket)) r = x;
+        }
+        byte[] png = r == null ? null : VoucherImage.png(r.merchant.getAsJsonObject("Details").get("Name").getAsString(), r.offer.get("Summary").getAsString(), code(r));
+        System.out.println("GET " + ex.getRequestURI() + " -> " + (png == null ? 404 : 200));
+        if (png == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            ex.getResponseHeaders().add("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream out = ex.getResponseBody()) { out.write(png); }
+        }
+        ex.close();
     }
 
     double total(Account acc, Calendar monthOf) {

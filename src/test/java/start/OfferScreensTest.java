@@ -7,19 +7,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.HomeNavigator;
+import app.offers4.InstoreAddressItem;
+import app.feed.FeedAdapter;
 import com.obralix.coupons.R;
 import com.obralix.coupons.ui.common.LoadingButton;
 import com.obralix.coupons.ui.home.HomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -29,16 +40,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 13: the offer detail, redeem, the voucher and report, each from an offer link into Home (as HomeDeepLinksTest opens it). */
+import stubserver.StubServer;
+
+/** Issues 13 and 31: the offer detail, redeem, the voucher, its rows and report, each from an offer link into Home (as HomeDeepLinksTest opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class OfferScreensTest {
 
     @ClassRule
-    public static final TestRule backend = StoredSession.backend();
+    public static final TestRule backend = StoredSession.backend(started -> server = started);
+
+    private static StubServer server;
 
     private HomeActivity home;
     private Fragment offer;
@@ -72,7 +90,11 @@ public class OfferScreensTest {
 
     /** Scrolls the offer's rows until one shows the text; that row's text view. */
     private View row(String text) throws InterruptedException {
-        RecyclerView list = offer.requireView().findViewById(R.id.list);
+        return row(offer.requireView().findViewById(R.id.list), text);
+    }
+
+    /** Scrolls the list until one of its rows shows the text; that row's text view. */
+    private static View row(RecyclerView list, String text) throws InterruptedException {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             await(() -> false == list.isLayoutRequested());
@@ -90,6 +112,15 @@ public class OfferScreensTest {
         await(() -> offer.getChildFragmentManager().findFragmentByTag("TAG_REDEEM_DIALOG") != null);
         DialogFragment dialog = (DialogFragment) offer.getChildFragmentManager().findFragmentByTag("TAG_REDEEM_DIALOG");
         ((LoadingButton) dialog.requireView().findViewById(R.id.redeem_dialog_confirm)).textView.performClick();
+    }
+
+    /** Redeems the open offer; the voucher screen it starts, once its rows show. */
+    private Activity redeemToVoucher() throws Exception {
+        redeem();
+        Activity voucher = Screens.launch(Screens.awaitStartedActivity(5000));
+        RecyclerView list = voucher.findViewById(R.id.redemption_list);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        return voucher;
     }
 
     /** J24: the offer, its availability (not redeemed yet, Redeem offered) and, on the link, its terms. */
@@ -173,5 +204,57 @@ public class OfferScreensTest {
         find(dialog.requireDialog().getWindow().getDecorView(), text(R.string.report_send)).performClick();
         await(() -> find(home.getWindow().getDecorView(), text(R.string.communication_report_message)) != null);
         assertTrue(find(home.getWindow().getDecorView(), text(R.string.communication_report_message)) != null);
+    }
+
+    /**
+     * J26 in store: the voucher shows the image of its code that the stand-in serves for it; "Merchant did not accept the
+     * offer" asks, and Report sends the offer's report (E#11, MERCHANT_NON_HONOR) and says so.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void inStoreVoucherShowsItsImageAndReportsTheMerchant() throws Exception {
+        open("member@example.com", 5004);
+        Activity voucher = redeemToVoucher();
+        RecyclerView list = voucher.findViewById(R.id.redemption_list);
+        InstoreAddressItem image = null;
+        for (Object item : ((FeedAdapter) list.getAdapter()).items) {
+            image = item instanceof InstoreAddressItem ? (InstoreAddressItem) item : image;
+        }
+        Bitmap served;
+        try (InputStream in = new URL(image.imageUrl).openStream()) {
+            served = BitmapFactory.decodeStream(in);
+        }
+        ImageView shown = voucher.findViewById(R.id.instore_address_image);
+        await(() -> shown.getDrawable() instanceof BitmapDrawable);
+        assertTrue(served.sameAs(((BitmapDrawable) shown.getDrawable()).getBitmap()));
+
+        ((View) row(list, text(R.string.generic_merchant_didnt_accept)).getParent()).performClick();
+        Fragment screen = ((FragmentActivity) voucher).getSupportFragmentManager().getFragments().get(0);
+        DialogFragment[] dialog = new DialogFragment[1];
+        await(() -> (dialog[0] = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("TAG_DID_NOT_ACCEPT_COUPON")) != null && dialog[0].getDialog() != null);
+        assertTrue(find(dialog[0].requireDialog().getWindow().getDecorView(), text(R.string.coupon_not_accepted_title)) != null);
+        ((AlertDialog) dialog[0].requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> find(voucher.getWindow().getDecorView(), text(R.string.communication_report_message)) != null);
+        JsonObject report = server.reports().get(server.reports().size() - 1);
+        assertEquals("REPORT_OFFER", report.get("Type").getAsString());
+        assertEquals("MERCHANT_NON_HONOR", report.get("FeedbackReason").getAsString());
+        assertEquals(103, report.get("MerchantId").getAsInt());
+        assertEquals(5004, report.get("Entity_Id").getAsInt());
+        assertTrue(find(voucher.getWindow().getDecorView(), text(R.string.communication_report_message)) != null);
+    }
+
+    /** J26's save row: "Save merchant" saves the voucher's merchant, the row turns to "Remove saved merchant", and the Saved tab lists it. */
+    @Test
+    public void voucherSaveRowSavesTheMerchant() throws Exception {
+        open("member@example.com", 5004);
+        Activity voucher = redeemToVoucher();
+        RecyclerView list = voucher.findViewById(R.id.redemption_list);
+        ((View) row(list, text(R.string.generic_save_merchant)).getParent()).performClick();
+        await(() -> find(list, text(R.string.generic_remove_saved_merchant)) != null);
+        assertTrue(find(list, text(R.string.generic_remove_saved_merchant)) != null);
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        navigation.findViewById(R.id.action_saved).performClick();
+        await(() -> Screens.texts(home).contains("Chapter One Books"));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Chapter One Books"));
     }
 }

@@ -73,4 +73,8 @@ class ShareContentBuilder(
     /** The share data of the merchant in [request]. */
     suspend fun build(request: app.share.model.ShareRequest): ShareDataReceived =
         buildShareContent(MerchantShare(request.id, request.title))
+
+    /** The share data of the offer a voucher was redeemed for (the request's voucherId), under its merchant's name. */
+    suspend fun request(request: app.display.VoucherRequest): ShareDataReceived =
+        buildShareContent(OfferShare(request.merchantId, request.merchantName, request.voucherId.toInt(), null))
 }

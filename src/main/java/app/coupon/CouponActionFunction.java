@@ -5,6 +5,10 @@ import app.display.ReportOfferCoroutine;
 import app.display.VoucherViewModel;
 import offers.CouponErrorReason;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +54,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                 VoucherViewModel viewModel = this.fragment.getViewModel();
                 int offerId = this.fragment.getOfferId();
                 CouponErrorReason reason = CouponErrorReason.MERCHANT_NON_HONOR;
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null));
                 return;
             case 1:
                 int defaultValue = RedemptionFragment.DEFAULT_VALUE;
@@ -62,7 +66,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                     // throw NullPointerException.
                     int intValue = locationId;
                     CouponErrorReason locationReason = CouponErrorReason.LOCATION_PERM_CLOSED;
-                    t8.d_2.P(t7.b_2.v(locationViewModel), locationViewModel.sessionHolder.io, new ReportLocationCoroutine(locationViewModel, this.topReason, intValue, locationReason, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), locationViewModel.sessionHolder.io, CoroutineStart.DEFAULT, new ReportLocationCoroutine(locationViewModel, this.topReason, intValue, locationReason, null));
                 }
                 return;
             default:
@@ -71,7 +75,7 @@ public final class CouponActionFunction extends Lambda implements Function0 {
                 viewModel = this.fragment.getViewModel();
                 offerId = this.fragment.getOfferId();
                 reason = CouponErrorReason.OFFER_VOUCHER_FAILED;
-                t8.d_2.P(t7.b_2.v(viewModel), viewModel.sessionHolder.io, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.sessionHolder.io, CoroutineStart.DEFAULT, new ReportOfferCoroutine(viewModel, this.topReason, offerId, reason, null));
                 return;
         }
     }

@@ -4,8 +4,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Q_2
+import android.view.ViewGroup
 import app.dialog2.BaseFragment
+import app.dialog2.CouponDialogs
+import app.display.DidNotAcceptCouponConfirmation
 import app.display.DisplayMerchantUiItems
+import app.display.MerchantReportConfirmation
+import app.display.MerchantReported
+import app.display.ReportError
+import app.display.SaveToggleError
+import app.display.Share
+import app.display.UpdatedMerchantUiItem
+import app.display.VoucherImageDidNotLoadConfirmation
 import app.display.UsedVoucher
 import app.display.VoucherImageFail
 import app.display.VoucherViewModel
@@ -14,6 +24,8 @@ import app.feed.FeedAdapter
 import app.image.ImageLoaders
 import app.offers.OfferFlag
 import app.offers4.ActionType
+import app.share.BranchShareHelper
+import app.ui.decoration.SnackbarHelper
 import app.ui.merchant.HeaderListener
 import app.ui.merchant.RedemptionCallback
 import app.ui.merchant.ReportListener
@@ -30,7 +42,9 @@ import org.koin.android.ext.android.inject
  * the voucher through the voucher view model (launchVoucherFetch) and lists the rows it builds:
  * the voucher code row's copy and website buttons (CopyOrOpenListener) and the placeholder's retry
  * (ContentViewHolder) come back here; the done button (CouponClickListener) reports the saving
- * and closes the screen.
+ * and closes the screen. The merchant rows work as on the offer page: a report row asks first
+ * (CouponDialogs) and its confirm sends the report (CouponActionFunction), save toggles the
+ * merchant and its row, share shares the offer.
  */
 class RedemptionFragment : BaseFragment(R.layout.fragment_redemption), RedemptionCallback, HeaderListener, ReportListener, SelectionListener {
 
@@ -39,6 +53,7 @@ class RedemptionFragment : BaseFragment(R.layout.fragment_redemption), Redemptio
 
     private val voucherViewModel: VoucherViewModel by lazy { get<VoucherViewModel>() }
     private val imageLoaders: ImageLoaders by inject()
+    private val shareHelper: BranchShareHelper by inject()
     private var adapter: FeedAdapter? = null
     private var doneButton: TextView? = null
 
@@ -80,18 +95,47 @@ class RedemptionFragment : BaseFragment(R.layout.fragment_redemption), Redemptio
                 adapter?.setItems(merchant.items)
                 doneButton?.visibility = View.GONE
             }
+            // The save row after a save or removal.
+            is UpdatedMerchantUiItem -> adapter?.updateItem(merchant.indexOfItem, merchant.item)
+            is SaveToggleError -> SnackbarHelper.showError(requireActivity(), requireView() as ViewGroup)
         }
     }
 
     override fun onEvent(event: AccountEvent) {
-        // The done button's saving is reported; the screen closes.
-        if (event == UsedVoucher.INSTANCE) requireActivity().finish()
+        when (event) {
+            // The done button's saving is reported; the screen closes.
+            UsedVoucher.INSTANCE -> requireActivity().finish()
+            // Each report asks first; the confirm sends it (CouponActionFunction: 0 the offer not
+            // honoured, 1 the location closed, 2 the voucher image failed).
+            is DidNotAcceptCouponConfirmation -> CouponDialogs.showDidNotAcceptCoupon(childFragmentManager, CouponActionFunction(this, event.merchantId, 0))
+            is MerchantReportConfirmation -> CouponDialogs.showReportMerchant(childFragmentManager, CouponActionFunction(this, event.merchantId, 1))
+            is VoucherImageDidNotLoadConfirmation -> CouponDialogs.showVoucherImageDidNotLoad(childFragmentManager, CouponActionFunction(this, event.merchantId, 2))
+            MerchantReported.INSTANCE -> SnackbarHelper.showMessage(requireActivity(), requireView() as ViewGroup, R.drawable.offer_overlay_background,
+                R.drawable.ic_offer, null, getString(R.string.communication_report_message), null)
+            ReportError.INSTANCE -> SnackbarHelper.showError(requireActivity(), requireView() as ViewGroup)
+            is Share -> shareHelper.share(requireActivity(), event.shareData, event.subject)
+        }
     }
 
-    /** The merchant rows of the voucher screen: the website one opens the merchant's site. */
+    /**
+     * The merchant rows of the voucher screen ([subscriptionId] the merchant, [selectionIndex] the
+     * row's offer or location): the reports ask first, save and share go to the view model, the
+     * website one opens the merchant's site.
+     */
     override fun onSelected(subscriptionId: Int, selectionIndex: Int?, actionType: ActionType) {
-        val website = viewModel.pendingVoucher?.merchantDetail?.websiteUri
-        if (actionType == ActionType.VIEW_WEBSITE && website != null) viewModel.linkOpener.open(requireContext(), website)
+        when (actionType) {
+            ActionType.VOUCHER_IMAGE_FAIL -> viewModel.sendEvent(VoucherImageDidNotLoadConfirmation(subscriptionId, selectionIndex ?: getOfferId()))
+            ActionType.MERCHANT_DIDNT_ACCEPT_COUPON -> viewModel.sendEvent(DidNotAcceptCouponConfirmation(subscriptionId, selectionIndex ?: getOfferId()))
+            ActionType.REPORT_MERCHANT_CLOSED -> viewModel.sendEvent(MerchantReportConfirmation(subscriptionId, selectionIndex ?: return))
+            ActionType.SAVE_MERCHANT -> viewModel.toggleSavedMerchant(getOfferId(), getLocationId())
+            ActionType.SHARE_LINK -> viewModel.shareVoucher(getOfferId(), getLocationId())
+            ActionType.VIEW_WEBSITE -> {
+                val website = viewModel.pendingVoucher?.merchantDetail?.websiteUri
+                if (website != null) viewModel.linkOpener.open(requireContext(), website)
+            }
+            // The how-to rows are not handled on this screen.
+            else -> {}
+        }
     }
 
     companion object {

@@ -62,7 +62,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         18 -> SessionHolder()
         19 -> AccountInfoRepository(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         20 -> Delegate(scope.get())
-        21 -> OfferMerchantBuilder()
+        21 -> OfferMerchantBuilder(scope.get())
         22 -> AuthRepository(scope.get(), scope.get(), scope.get(), scope.get())
         23 -> EmailUpdater(scope.get(), scope.get(), scope.get(), scope.get())
         24 -> AccountInfoUpdater(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())

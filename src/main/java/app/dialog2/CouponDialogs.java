@@ -36,6 +36,19 @@ public final class CouponDialogs {
     dialog.show(fragmentManager, "TAG_REPORT_MERCHANT");
   }
 
+  /**
+   * The voucher image did not load (the voucher screen's "Could not see the coupon image?" row): the
+   * positive button runs onConfirm, with the same two button labels as the reports above.
+   */
+  public static void showVoucherImageDidNotLoad(FragmentManager fragmentManager, Function0 onConfirm) {
+    ConfirmDialogFragment dialog = DialogFactory.create(R.string.generic_did_see_coupon_image,
+        R.string.voucher_image_report_message,
+        R.string.report_dialog_confirm,
+        R.string.report_dialog_cancel);
+    dialog.listener = new ActionRunner(onConfirm, UnitAction.DEFAULT_ACTION, 0);
+    dialog.show(fragmentManager, "TAG_VOUCHER_IMAGE_DID_NOT_LOAD");
+  }
+
   /** The offer's restrictions; the positive button runs onConfirm (choosing a location). */
   public static void showRestrictionsDialog(FragmentManager fragmentManager, Function0 onConfirm) {
     ConfirmDialogFragment dialog = DialogFactory.create(R.string.merchant_restrictions_title,

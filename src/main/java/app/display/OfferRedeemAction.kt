@@ -2,6 +2,7 @@ package app.display
 
 import app.offers.OfferDetails2
 import app.sharing.ShareDataReceived
+import com.obralix.coupons.R
 
 internal class OfferRedeemAction(
     private val repository: VoucherViewModel,

@@ -4,6 +4,8 @@ import offers.ReportReason
 import offers.ReportResult
 import offers.ReportStatus
 import offers.ReportType
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun reportOfferCoroutine(
     dependencies: VoucherViewModel,
@@ -11,21 +13,32 @@ internal suspend fun reportOfferCoroutine(
     voucherId: Int,
     offer: ReportReason,
 ) {
-    // Same request as the location report but typed REPORT_OFFER. voucherId is sent as merchantId.
+    // Same request as the location report but typed REPORT_OFFER. voucherId is sent as the offer id.
     val offerCheckResult: ReportResult = dependencies.offerApi.sendReport(
-        offerId =
-        id,
         merchantId =
+        id,
+        offerId =
         voucherId,
-        offerFlag =
+        couponInfo =
         ReportType.REPORT_OFFER,
-        reason =
+        couponErrorReason =
         offer,
     )
     // The three error statuses collapse into ReportError. Only REPORTED confirms, and any other
     // status leaves the screen unchanged.
     if (offerCheckResult == ReportStatus.NETWORK_ERROR || offerCheckResult == ReportStatus.SERVER_ERROR || offerCheckResult == ReportStatus.UNKNOWN_ERROR)
-        dependencies.sendEffect(ReportError)
+        dependencies.sendEffect(ReportError.INSTANCE)
     else if (offerCheckResult == ReportStatus.REPORTED)
-        dependencies.sendEffect(MerchantReported)
+        dependencies.sendEffect(MerchantReported.INSTANCE)
+}
+
+/** The offer report of the voucher screen's report dialogs, as CouponActionFunction launches it in the view model's scope. */
+class ReportOfferCoroutine(
+    private val viewModel: VoucherViewModel,
+    private val merchantId: Int,
+    private val offerId: Int,
+    private val reason: ReportReason,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reportOfferCoroutine(viewModel, merchantId, offerId, reason)
 }

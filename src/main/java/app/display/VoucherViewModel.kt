@@ -115,6 +115,18 @@ class VoucherViewModel(
     }
 
 
+    /** The save-merchant row: saves the merchant of offer [id], or takes it off the saved ones (voucherOfferSyncCoroutine). */
+    fun toggleSavedMerchant(id: Int, voucherId: Int?) {
+        viewModelScope.launch(sessionHolder.io) {
+            voucherOfferSyncCoroutine(this@VoucherViewModel, id, voucherId)
+        }
+    }
+
+    /** The share row: loads offer [id] and shares it (OfferRedeemAction). */
+    fun shareVoucher(id: Int, voucherId: Int?) {
+        restartJob(id, voucherId) { OfferRedeemAction(this, id)(it) }
+    }
+
     /**
      * Builds the rows without a voucher code. Which one is called depends only on the branch taken in
      * resolveVoucher.
