@@ -79,7 +79,8 @@ class OfferJobsTest : StubBackendTest() {
         val ticket = (redeemUseCase().redeem(5003, 1, OfferFlag.PRINT) as RedeemedVoucher).ticket
         val voucher = (VoucherConsumer(Api(gson), ApiMapper(), factory, gson).consumeVoucher(ticket, OfferFlag.PRINT) as ConsumeSuccess).details
         assertTrue(voucher.code.startsWith("SAKURA10-"))
-        assertEquals("PDF", voucher.asset.type)
+        assertEquals("IMAGE", voucher.asset.type)
+        assertTrue(voucher.asset.uri, voucher.asset.uri.endsWith("/vouchers/$ticket.png"))
         assertEquals("Print this voucher and hand it in at Sakura Sushi Bar.", voucher.instructions)
     }
 
