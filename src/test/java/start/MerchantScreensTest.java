@@ -79,8 +79,12 @@ public class MerchantScreensTest {
 
     /** Home, signed in as email, on merchant 101's link, once the page shows its offers' state. */
     static HomeActivity openMerchant(String email, String shown) throws Exception {
+        return openMerchant(email, 101, shown);
+    }
+
+    static HomeActivity openMerchant(String email, int merchantId, String shown) throws Exception {
         Context context = MerchantSession.signIn(email);
-        Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), 101, null, null, null, 14);
+        Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), merchantId, null, null, null, 14);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         await(() -> Screens.texts(home).contains(shown));
         return home;
@@ -120,6 +124,19 @@ public class MerchantScreensTest {
         List<String> shown = Screens.texts(details);
         assertTrue(shown.toString(), shown.contains(OFFER) && shown.contains(details.getString(R.string.offer_details_not_redeemed_yet)));
         assertTrue(shown.toString(), shown.contains("100 Congress Ave, Austin, TX 78701"));
+    }
+
+    /** Issue 35: an online merchant (no locations) opens its offer's page, with its code and Redeem, at no location. */
+    @Test
+    public void onlineMerchantOpensItsOffer() throws Exception {
+        HomeActivity home = openMerchant("member@example.com", 107, "10% off sitewide");
+        click(home.getWindow().getDecorView(), "10% off sitewide");
+        Intent offer = started();
+        assertTrue(offer.hasExtra("KEY_LOCATION_ID"));
+        android.app.Activity details = Screens.launch(offer);
+        await(() -> Screens.texts(details).contains(details.getString(R.string.offer_redeem_button)));
+        List<String> shown = Screens.texts(details);
+        assertTrue(shown.toString(), shown.contains("10% off sitewide") && shown.contains(details.getString(R.string.offer_details_not_redeemed_yet)));
     }
 
     /** §6: an expired membership shows the buy-membership prompt, and the offer opens the membership screen instead. */

@@ -16,6 +16,7 @@ import activity.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import scopes.CoroutineScopes;
 
 import navigation.BackStackUtils;
 
@@ -57,12 +58,12 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
         if (intent != null) {
             // An offer id is required. A missing intent or extra throws before anything is
             // committed.
-            Integer offerId = (intent.hasExtra("KEY_OFFER_ID") ? Integer.valueOf(intent.getIntExtra("KEY_OFFER_ID", 0)) : null);
+            Integer offerId = CoroutineScopes.getIntegerExtra(intent, "KEY_OFFER_ID");
             if (offerId != null) {
                 int intValue = offerId;
                 Intent locationIntent = getIntent();
                 // The location id is optional and is passed as null when the extra is absent.
-                fragmentTransaction.add(2131362523, ResultCodes.createOfferDetails(intValue, locationIntent != null ? (locationIntent.hasExtra("KEY_LOCATION_ID") ? Integer.valueOf(locationIntent.getIntExtra("KEY_LOCATION_ID", 0)) : null) : null),
+                fragmentTransaction.add(2131362523, ResultCodes.createOfferDetails(intValue, locationIntent != null ? CoroutineScopes.getIntegerExtra(locationIntent, "KEY_LOCATION_ID") : null),
                         OfferDetailFragment.class.getSimpleName());
                 // The first fragment is not added to the back stack, unlike fragments passed to
                 // onResult, so it stays as the base.
