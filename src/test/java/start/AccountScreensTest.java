@@ -44,8 +44,9 @@ public class AccountScreensTest {
     public static final TestRule backend = StoredSession.backend();
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     /** Calls the backend stand-in straight; the status and body. */

@@ -55,7 +55,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        System.out.println("Backend stand-in: " + server.baseUrl());
+        System.out.println("Backend stand-in: " + server.baseUrl() + "; link service: " + System.getProperty(LinkService.LINK_BASE_URL));
+        // Robolectric does not grant the manifest's INTERNET permission, which Branch checks before each call.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent intent = startIntent(System.getProperty("start.link"), System.getProperty("start.extras"));
         File out = new File(System.getProperty("start.out", "target/start"));

@@ -62,6 +62,7 @@ class BackgroundStartTest {
     fun stop() {
         if (home?.get()?.lifecycle?.currentState?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) == true) stopHome()
         GlobalContext.stopKoin()
+        StoredSession.resetBranch()
     }
 
     /** Home goes to the background: ProcessLifecycleOwner sends ON_PAUSE and ON_STOP after its delay. */

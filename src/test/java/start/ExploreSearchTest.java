@@ -62,8 +62,9 @@ public class ExploreSearchTest {
     public static final TestRule backend = StoredSession.backend();
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     /** Signs in at the backend stand-in; Home on its Explore tab with that session and a device location in Austin. */
@@ -370,17 +371,16 @@ public class ExploreSearchTest {
         assertEquals(List.of("Luigi's Pizzeria", "Luigi's Pizzeria", "Summit Climbing Gym"), mapPins(home));
     }
 
-    /** J20: the footer's "Share the app" asks Branch for the link; with no Branch key here none is made, and the app says so. */
+    /** J20: the footer's "Share the app" asks Branch for the link, which the link service makes, and opens the share chooser with it. */
     @Test
-    public void shareAppWithoutBranchLinkSaysSo() throws Exception {
+    public void shareAppSharesALink() throws Exception {
         HomeActivity home = home("member@example.com");
         assertTrue(await(() -> Screens.texts(home).contains("Dining")));
         RecyclerView list = home.findViewById(R.id.explore_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(await(() -> Screens.texts(home).contains("Share the app")));
         click(home.getWindow().getDecorView(), "Share the app");
-        assertTrue(await(() -> "The link could not be made. Please try again.".equals(ShadowToast.getTextOfLatestToast())));
-        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+        Screens.awaitSharedLink();
     }
 
     /**

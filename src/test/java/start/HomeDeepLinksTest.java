@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -36,12 +38,13 @@ public class HomeDeepLinksTest {
     private static ActivityController<HomeActivity> home;
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         if (home != null) {
             home.pause().stop().destroy();
             home = null;
         }
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     /** Starts Home with a stored session on the link's intent; the screen in Home's container. */
@@ -54,9 +57,15 @@ public class HomeDeepLinksTest {
         return shown.getClass().getName();
     }
 
+    /** A shared merchant link opened on the launcher: the Branch session's data (DispatchCallback) opens that merchant in Home. */
     @Test
-    public void merchantLinkOpensMerchant() {
-        assertEquals("app.merchant.MerchantFragment", shownFor(101, null, null, null, 14));
+    public void merchantLinkOpensMerchant() throws Exception {
+        StoredSession.store();
+        Screens.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(System.getProperty(LinkService.LINK_BASE_URL) + "l/1"))
+                .setClassName(RuntimeEnvironment.getApplication(), AppStart.LAUNCHER));
+        home = Robolectric.buildActivity(HomeActivity.class, Screens.awaitStartedActivity(10000)).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("app.merchant.MerchantFragment", home.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass().getName());
     }
 
     @Test

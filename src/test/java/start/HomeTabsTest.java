@@ -34,9 +34,10 @@ public class HomeTabsTest {
     private ActivityController<HomeActivity> controller;
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         controller.pause().stop().destroy();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     @Test

@@ -54,8 +54,9 @@ public class LocationScreensTest {
     public static final TestRule backend = StoredSession.backend();
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     /** J13: with the permission granted, the device's location is stored and Home opens. */

@@ -51,8 +51,9 @@ public class MerchantScreensTest {
     private static StubServer server;
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     /** Idles the main looper until the condition holds or 15 s pass (the machine may be busy). */
@@ -108,7 +109,7 @@ public class MerchantScreensTest {
         click(page, "Directions");
         assertEquals("google.navigation:q=30.265,-97.745", started().getDataString());
         click(page, "Share");
-        assertEquals(Intent.ACTION_CHOOSER, started().getAction());
+        Screens.awaitSharedLink();
         click(page, "How do I use this offer?");
         Intent help = started();
         assertEquals(Intent.ACTION_VIEW, help.getAction());

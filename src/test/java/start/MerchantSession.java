@@ -32,7 +32,7 @@ final class MerchantSession {
         try (InputStream in = http.getInputStream()) {
             result = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("Result");
         }
-        Context context = RuntimeEnvironment.getApplication();
+        Context context = StoredSession.store();
         context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString("KEY_ACCESS_KEY", result.get("BearerToken").getAsString())
                 .putString("KEY_REFRESH_TOKEN", result.get("RefreshToken").getAsString())

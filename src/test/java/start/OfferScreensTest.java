@@ -62,8 +62,9 @@ public class OfferScreensTest {
     private Fragment offer;
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     /** Opens the offer's link in Home for the signed-in seed account, until its rows show. */
@@ -170,6 +171,17 @@ public class OfferScreensTest {
         find(voucher.getWindow().getDecorView(), text(R.string.done_regular_savings)).performClick();
         await(voucher::isFinishing);
         assertTrue(voucher.isFinishing());
+    }
+
+    /** The share rows of the offer page (J24) and of its voucher (J26) open the share chooser with a link that the link service made. */
+    @Test
+    public void offerAndVoucherShareRowsShareALink() throws Exception {
+        open("member@example.com", 5004);
+        ((View) row(text(R.string.generic_share_link)).getParent()).performClick();
+        Screens.awaitSharedLink();
+        Activity voucher = redeemToVoucher();
+        ((View) row(voucher.findViewById(R.id.redemption_list), text(R.string.generic_share_link)).getParent()).performClick();
+        Screens.awaitSharedLink();
     }
 
     /** A second redemption past the offer's limit (redeemed elsewhere since the page loaded) is refused with the limit message, no voucher. */

@@ -53,9 +53,10 @@ public class OnboardingScreensTest {
 
     /** App Center's crash handler (started with the process lifecycle) would end the test JVM on a later test's stray exception. */
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         Thread.setDefaultUncaughtExceptionHandler(uncaught);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     /**

@@ -44,6 +44,15 @@ final class Screens {
         return null;
     }
 
+    /** The link that the share chooser started within 10 s offers; it fails unless the link service made it. */
+    static String awaitSharedLink() throws InterruptedException {
+        Intent chooser = awaitStartedActivity(10000);
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String link = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        org.junit.Assert.assertTrue(link, link.startsWith(System.getProperty(LinkService.LINK_BASE_URL) + "l/"));
+        return link;
+    }
+
     /** Creates, starts and resumes the activity the intent names. */
     @SuppressWarnings("unchecked")
     static Activity launch(Intent intent) throws ClassNotFoundException {

@@ -71,8 +71,9 @@ public class SettingsInboxTest {
     HomeActivity home;
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     @Test

@@ -63,8 +63,9 @@ public class StartTest {
 
     /** Each test's Application starts Koin again; the process-wide container goes with the test. */
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        StoredSession.resetBranch();
     }
 
     @Test
@@ -85,8 +86,8 @@ public class StartTest {
     }
 
     /**
-     * Branch has no key here, so its session ends in an error, which the app answers by opening Home
-     * (DispatchCallback, launchDefault); the launch router's own choice is one of the started screens.
+     * The Branch session of a launch without a link also opens Home (DispatchCallback, launchDefault: no
+     * link's data); the launch router's own choice is one of the started screens.
      */
     @Test
     public void withoutSessionLaunchLeadsToOnboardingIntro() throws Exception {

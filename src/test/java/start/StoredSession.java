@@ -47,9 +47,18 @@ final class StoredSession {
         };
     }
 
+    /** Resets Branch's singleton, which outlives a test's Application (its shutDown is package-private), as the tests reset Koin. */
+    static void resetBranch() throws ReflectiveOperationException {
+        java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
+    }
+
     /** Stores an access token and a device location, as a signed-in user has; the application. */
     static Context store() {
         Context context = RuntimeEnvironment.getApplication();
+        // Robolectric does not grant the manifest's INTERNET permission, which Branch checks before each call.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString("KEY_ACCESS_KEY", "stored-token")
                 .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":51.5074,\"longitude\":-0.1278,\"accuracy\":10.0,\"timestamp\":1700000000000}")

@@ -26,7 +26,7 @@ import app.requests.ComponentFactory
 import app.saved.RallaLiaRepository
 import app.storage.KeyStorage
 import app.wrapper.Delegate
-import app.share.ShareHelper
+import app.share.BranchShareHelper
 import accountstate.AccountStateStore
 import offerdetails.OfferMerchantBuilder
 import auth.PasswordResetService
@@ -51,7 +51,7 @@ class ApiKey(val index: Int) : (Scope, ParametersHolder) -> Any? {
         7 -> MerchantApi(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         8 -> PasswordResetService(scope.get(), scope.get())
         9 -> ShareContentBuilder(scope.get(), scope.get(), scope.get())
-        10 -> ShareHelper()
+        10 -> BranchShareHelper(scope.get(), scope.get())
         11 -> ReportSender(scope.get(), scope.get(), scope.get())
         12 -> Api(scope.get())
         13 -> ApiMapper()

@@ -98,7 +98,7 @@ import app.coroutine.GetSavingsUseCase;
 import app.json.JsonConverter;
 import app.preferences.SessionHolder;
 import app.coroutine2.ShareContentBuilder;
-import app.share.ShareHelper;
+import app.share.BranchShareHelper;
 import app.network.signal.NetworkStateTracker;
 import app.network.signal.SignalSource;
 import app.network.signal.SignalMonitorBase;
@@ -442,7 +442,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
             module.prepareForCreationAtStart(shareContentBuilderDef);
         }
         ApiKey shareHelper = ApiKey.shareHelper;
-        SingleInstanceFactory shareHelperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareHelper.class), null, shareHelper, kind, CollectionsKt.emptyList()));
+        SingleInstanceFactory shareHelperDef = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BranchShareHelper.class), null, shareHelper, kind, CollectionsKt.emptyList()));
         module.indexPrimaryType(shareHelperDef);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(shareHelperDef);

@@ -4,7 +4,6 @@ import app.base.definition
 import app.viewmodel.ViewModelInitializers
 import app.cart.sync.MerchantViewModel
 import app.merchant.offers.OfferDetailsViewModel
-import app.share.ShareHelper
 import org.koin.dsl.module
 
 /** The view models of the merchant and offer detail screens (ViewModelInitializers). */
@@ -13,7 +12,5 @@ object DetailModule {
     val module = module {
         factory<MerchantViewModel>(definition = definition(ViewModelInitializers.merchantViewModel))
         factory<OfferDetailsViewModel>(definition = definition(ViewModelInitializers.offerDetailsViewModel))
-        // The share sheet the merchant screen opens.
-        single { ShareHelper() }
     }
 }

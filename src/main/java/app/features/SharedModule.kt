@@ -46,7 +46,6 @@ import app.settings.DistanceSettingsUpdater
 import app.settings.MerchantRepository
 import app.settings.OfferPreferences
 import app.settings.RequestHolder
-import app.share.BranchShareHelper
 import app.tracking.AuthProvider
 import app.ui.explore.ExploreDependencies
 import locale.LocaleHelper
@@ -100,7 +99,6 @@ object SharedModule {
         single { AppNavigator(get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ResourceProvider(androidContext()) }
         single { AppDependencies(get(), get()) }
-        single { BranchShareHelper(get(), get()) }
         single { CategoryState() }
         single { ConfigRepository(get()) }
         single { CountHolder(get()) }

@@ -54,7 +54,7 @@ import app.offers4.ActionType
 import offers.CouponErrorReason
 import offers.CouponInfo
 import app.navigation.HomeNavigator as FragmentNavigator
-import app.share.ShareHelper
+import app.share.BranchShareHelper as ShareHelper
 import app.ui.decoration.SnackbarHelper
 import app.ui.merchant.IndexedCallback
 import app.ui.merchant.MerchantHeaderListener

@@ -36,7 +36,8 @@ object LoadMoreFailed : MerchantState()
 /** One-off things the merchant page does: navigate, share, show a dialog or a snackbar. */
 abstract class MerchantEvent : AccountEvent()
 
-data class ShareMerchant(val subject: String, val text: String) : MerchantEvent()
+/** The merchant's share text as the subject, and its share link data (object and link properties). */
+data class ShareMerchant(val subject: String, val text: Pair<*, *>?) : MerchantEvent()
 
 object ShowDefaultSnackbar : MerchantEvent()
 

@@ -150,6 +150,11 @@ public final class BranchShareHelper {
         }
     }
 
+    /** Shares [shareData] with [subject] as the subject (the merchant page); see shareLink. */
+    public final void share(FragmentActivity activity, String subject, Pair shareData) {
+        shareLink(activity, subject, shareData);
+    }
+
     /** Shares [data] with [message] as the subject; see shareLink. */
     public final void share(FragmentActivity activity, Pair data, String message) {
         shareLink(activity, message, data);

@@ -40,7 +40,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.merchantdetails.FavoriteChanged
 import app.merchantdetails.OpenOfferDetails
-import app.merchantdetails.ShareMerchant
 import app.merchantdetails.ShowCreateAccount
 import app.merchantdetails.ShowDefaultSnackbar
 
@@ -300,10 +299,9 @@ class MerchantViewModel @Inject constructor(
         sendEvent(ShowDefaultSnackbar)
     }
 
-    /** Shares the merchant: its name as the subject and the share text. */
-    fun shareOffer(activity: Activity) {
-        val name = current?.detail?.name ?: return
-        sendEvent(ShareMerchant(name, resourceProvider.getString(R.string.share_description_template, name)))
+    /** Shares the merchant through its share link (merchantName). */
+    suspend fun shareOffer(activity: Activity) {
+        current?.let { merchantName(it, currentId) }
     }
 
     /** Shows the offers of the merchant's location [locationId]. */

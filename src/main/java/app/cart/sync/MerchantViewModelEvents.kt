@@ -19,8 +19,8 @@ data class OfferAvailabilityResult(
     val categoryId: Int?
 ) : MerchantEvent()
 
-/** The merchant's share text and the share link data (object and link properties). */
-data class ShareMerchantEvent(val content: String, val shareData: Pair<*, *>?) : MerchantEvent()
+/** The merchant's share event, as [merchantName][MerchantViewModel.merchantName] names it. */
+typealias ShareMerchantEvent = app.merchantdetails.ShareMerchant
 
 /** The report could not be sent. */
 object ReportFailed : MerchantEvent()

@@ -246,6 +246,15 @@ class OfferDetailsViewModel(
     fun reportMerchant(merchantId: Int) =
         loadPage(offerDetails.offer.id, merchantId, CouponInfo.REPORT_LOCATION, CouponErrorReason.LOCATION_PERM_CLOSED)
 
+    /** The share row: the shown offer's share content, for the screen to share (as OfferRedeemAction does on the voucher screen). */
+    fun shareOffer() {
+        viewModelScope.launch(mapper.dispatcher) {
+            val merchant = offerDetails.merchantDetail
+            val result = sessionRepository.buildShareContent(shares.OfferShare(merchant.id, merchant.name, offerDetails.offer.id, null))
+            if (result is app.sharing.ShareDataReceived) sendEvent(ShareMerchant(eventBus.getString(com.obralix.coupons.R.string.share_message, merchant.name), result.shareData))
+        }
+    }
+
     /**
      * Redeems [offerId] with the redemption type whose value is [redemptionType] (the offer's
      * first type when none matches), from the activity of the screen this view model serves.

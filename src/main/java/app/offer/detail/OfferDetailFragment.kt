@@ -235,8 +235,8 @@ class OfferDetailFragment: BaseFragment(
             }
 
             ActionType.MERCHANT_DIDNT_ACCEPT_COUPON -> viewModel.sendEvent(DisplayDidNotAcceptCouponConfirmation(batchIndex))
+            ActionType.SHARE_LINK -> viewModel.shareOffer()
             // These empty branches keep the when covering every ActionType.
-            ActionType.SHARE_LINK -> {}
             ActionType.HOW_TO_DO_I_PRINT_COUPON -> {}
             else -> {}
         }
