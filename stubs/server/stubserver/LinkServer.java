@@ -116,9 +116,7 @@ public final class LinkServer {
     /** Stores the link's data under the next id and answers its URL. */
     private JsonObject createLink(JsonObject request) {
         String id = Integer.toString(links.size() + 1);
-        JsonElement data = request.get("data");
-        links.put(id, data != null && data.isJsonObject() ? data.getAsJsonObject()
-                : data != null ? JsonParser.parseString(data.getAsString()).getAsJsonObject() : new JsonObject());
+        links.put(id, request.has("data") ? request.getAsJsonObject("data") : new JsonObject());
         JsonObject reply = new JsonObject();
         reply.addProperty("url", baseUrl() + "l/" + id);
         return reply;
