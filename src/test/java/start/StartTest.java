@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obralix.coupons.R;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -39,6 +44,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final String APPLICATION = "com.obralix.coupons.EntertainmentApplication";
+    static final String HOME = "com.obralix.coupons.ui.home.HomeActivity";
 
     static StubServer server;
 
@@ -91,7 +97,7 @@ public class StartTest {
      */
     @Test
     public void withoutSessionLaunchLeadsToOnboardingIntro() throws Exception {
-        List<String> started = launch();
+        List<String> started = launch(new ArrayList<>());
         assertTrue(started.toString(), started.contains("com.obralix.coupons.ui.onboarding.OnboardingIntroActivity"));
     }
 
@@ -102,17 +108,29 @@ public class StartTest {
                 .putString("KEY_ACCESS_KEY", "stored-token")
                 .putString("PREF_KEY_DEVICE_LOCATION", "{\"latitude\":51.5074,\"longitude\":-0.1278,\"accuracy\":10.0,\"timestamp\":1700000000000}")
                 .commit();
-        List<String> started = launch();
+        List<Intent> intents = new ArrayList<>();
+        List<String> started = launch(intents);
         assertFalse(started.toString(), started.contains("com.obralix.coupons.ui.onboarding.OnboardingIntroActivity"));
-        assertTrue(started.toString(), started.contains("com.obralix.coupons.ui.home.HomeActivity"));
+        assertTrue(started.toString(), started.contains(HOME));
+        // Each Home started (the router's, then the Branch session's default one) is created in turn;
+        // the last, the one the user is left on, shows Explore's screen.
+        Activity home = null;
+        for (Intent intent : intents) {
+            if (HOME.equals(intent.getComponent().getClassName())) {
+                home = Screens.launch(intent);
+            }
+        }
+        assertEquals("app.search.SearchFragment", ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getClass().getName());
     }
 
-    /** Launches LaunchActivity and returns the screens it starts, in order. */
-    private static List<String> launch() throws Exception {
+    /** Launches LaunchActivity and returns the screens it starts, in order; their intents go to intents. */
+    private static List<String> launch(List<Intent> intents) throws Exception {
         Screens.launch(AppStart.startIntent(null, null));
         List<String> started = new ArrayList<>();
         for (Intent next; (next = Screens.awaitStartedActivity(started.isEmpty() ? 5000L : 1000L)) != null; ) {
             started.add(next.getComponent().getClassName());
+            intents.add(next);
         }
         return started;
     }

@@ -271,6 +271,12 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
             ((Handler) handler.getValue()).postDelayed(new DelayedAction(12, this), 500L);
         }
 
+        // The stack manager is app-wide: a Home created afresh drops an earlier Home's screens, so
+        // its tab starts from its root screen; one restored from saved state keeps its stacks.
+        if (savedInstanceState == null) {
+            getStackManager().stacks.clear();
+        }
+
         // Reselects the tab the stack manager last recorded, or explore when none matches.
         BottomNavigationView selectedNavigation = bottomNavigation;
         if (selectedNavigation != null) {
