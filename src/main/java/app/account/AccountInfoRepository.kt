@@ -71,9 +71,8 @@ class AccountInfoRepository(
                 // A parse failure was turned into null above, so it ends here as FAILED.
                 if (responseModel == null) return AccountInfoStatus.FAILED
                 logger.logTag(STORE_TAG, "Response: $responseModel")
-                // Throws if the parsed response has no result. Only exceptions from parse are
-                // caught, not this one.
-                val responseModelResult = responseModel.result!!
+                // A parsed response with no result also ends here as FAILED.
+                val responseModelResult = responseModel.result ?: return AccountInfoStatus.FAILED
                 // Missing names become empty strings. The password field always holds a fixed
                 // mask, never a value from the response.
                 val accountInfo =
