@@ -40,8 +40,11 @@ public final class AccountViewModel extends ViewModelBase {
 
     public final void commitPendingInfo() {
         AccountInfo candidate = this.pendingInfo;
-        // With nothing pending, savedInfo becomes null instead of keeping its previous value.
-        this.savedInfo = candidate != null ? AccountInfo.copy$default(candidate, null, null, null, null, 255) : null;
+        // With nothing pending, savedInfo keeps its previous value and nothing is saved.
+        if (candidate == null) {
+            return;
+        }
+        this.savedInfo = AccountInfo.copy$default(candidate, null, null, null, null, 255);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatcher.io, CoroutineStart.DEFAULT, new OfferRefreshContinuation(this, true, null));
     }
 }
