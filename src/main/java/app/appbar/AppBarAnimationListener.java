@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import animation.AppBarFader;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
 
 /**
@@ -33,8 +34,8 @@ public final class AppBarAnimationListener implements ValueAnimator.AnimatorUpda
                 AppBarLayout$BaseBehavior behavior = (AppBarLayout$BaseBehavior) this.target;
                 CoordinatorLayout localCoordinatorLayout = (CoordinatorLayout) this.coordinatorLayout;
                 A0.a_2.p(this.child);
-                behavior.w(localCoordinatorLayout, null, (Integer) valueAnimator.getAnimatedValue());
-                throw null;
+                behavior.w(localCoordinatorLayout, (AppBarLayout) this.child, (Integer) valueAnimator.getAnimatedValue());
+                break;
             default:
                 AppBarFader appBarFader = (AppBarFader) this.target;
                 View parent = this.coordinatorLayout;
