@@ -33,10 +33,10 @@ class RemoveItemContinuation(
                     if (merchantHeaderIndex != -1) {
                         val loadingOfferIndex = viewModel.offers.indexOfLast { it is LoadingOffer }.takeIf { it > -1 } ?: merchantHeaderIndex
                         // Drop everything from the header up to the last loading placeholder
-                        repeat((merchantHeaderIndex until loadingOfferIndex).count()) {
+                        repeat((merchantHeaderIndex..loadingOfferIndex).count()) {
                             // Removing at the same index repeatedly works because each removal
                             // shifts later items left; header 3, placeholder 6 removes indices 3,
-                            // 4 and 5.
+                            // 4, 5 and 6.
                             viewModel.offers.removeAt(merchantHeaderIndex)
                         }
 
