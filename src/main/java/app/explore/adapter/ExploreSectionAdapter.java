@@ -93,9 +93,9 @@ public final class ExploreSectionAdapter extends Adapter {
         this.callback = subItemTitle;
 
         // Wraps the list with one extra item at each end so the pager can loop.
-        List itemsList = CollectionsKt.plus(items, CollectionsKt.listOf(CollectionsKt.last(items)));
+        List itemsList = CollectionsKt.plus(items, CollectionsKt.listOf(CollectionsKt.first(items)));
 
-        this.items = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.first(items)), itemsList));
+        this.items = new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(CollectionsKt.last(items)), itemsList));
 
         this.inflater = new AutoScroller(10, pager);
     }
