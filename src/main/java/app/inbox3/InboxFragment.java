@@ -277,15 +277,19 @@ public final class InboxFragment extends BaseFragment {
                     // contains the pending entry.
                     boolean contains = list.contains(pending);
                     ArrayList items = exploreSectionAdapter.items;
+                    boolean removed = false;
                     if (contains) {
-                        CollectionsKt.removeAll(items, PendingItemFilter.INSTANCE);
+                        removed = CollectionsKt.removeAll(items, PendingItemFilter.INSTANCE);
                     }
                     // The start is taken after filtering and before appending: 10 kept items and 5
-                    // new ones pass 10 and 14; an empty batch passes 10 and 9.
+                    // new ones pass 10 and 5; an empty batch passes 10 and 0.
                     int size = items.size();
                     items.addAll(list);
-                    int last = items.size() - 1;
-                    exploreSectionAdapter.notifyItemRangeChanged(size, last);
+                    if (removed) {
+                        exploreSectionAdapter.notifyDataSetChanged();
+                    } else {
+                        exploreSectionAdapter.notifyItemRangeInserted(size, list.size());
+                    }
                 }
             } else if (Intrinsics.areEqual(state, FetchStatus.DONE)) {
                 // When done, the list is hidden and the error view is reused to show the
