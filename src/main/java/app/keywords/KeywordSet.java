@@ -66,7 +66,7 @@ public final class KeywordSet
 
 	public final int hashCode()
 	{
-		return super.hashCode();
+		return this.values.hashCode();
 	}
 
 	public final String toString()
