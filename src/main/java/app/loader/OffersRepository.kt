@@ -42,8 +42,8 @@ class OffersRepository(
             ResultStates.THIRD -> LoadingState.DISMISS
             is SuccessResult -> {
                 offerCache.updateMerchants(response.merchants)
-                // first() throws if the mapped merchant list is empty.
-                MerchantFoundState(response.merchants.first())
+                // An empty mapped merchant list gives EMPTY.
+                response.merchants.firstOrNull()?.let { MerchantFoundState(it) } ?: LoadingState.EMPTY
             }
             else -> LoadingState.LOADING
         }
