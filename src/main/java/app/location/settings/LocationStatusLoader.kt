@@ -15,6 +15,7 @@ internal suspend fun loadLocationStatus(viewModel: SavingsLocationViewModel) {
     val result = viewModel.locationService.resolveLocation()
     viewModel.savedLocation = (result as? LocationObtained)?.locationInfo
     viewModel.previousLocation = viewModel.savedLocation?.run { GeoPoint.copyOf(this) }
+    viewModel.currentLocation = viewModel.savedLocation?.run { GeoPoint.copyOf(this) }
 
     val locationId = viewModel.savedLocation?.locationId()
 
