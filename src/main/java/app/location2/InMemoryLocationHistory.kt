@@ -15,8 +15,8 @@ class InMemoryLocationHistory(
     override suspend fun loadLocations(): List<GeoPoint> {
         try {
             synchronized(this) {
-                // Returns the backing list itself, so later saves and clears show through it.
-                return recent
+                // Returns a snapshot of the backing list, taken under the lock.
+                return ArrayList(recent)
             }
         } catch (e: Exception) {
             logger.recordException(LocationHolderLog.TAG, e)
