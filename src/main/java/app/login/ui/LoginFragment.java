@@ -129,6 +129,10 @@ public final class LoginFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         rootView = view;
+        Context context = getContext();
+        if (context instanceof ResultListener) {
+            host = (ResultListener) context;
+        }
 
         // Toolbar setup
         Toolbar toolbar = (MaterialToolbar) view.findViewById(R.id.memberAuthToolbar);
