@@ -130,7 +130,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
         // it is empty when the argument is missing.
         toolbar = view.findViewById<MaterialToolbar>(R.id.merchant_toolbar)?.apply {
             title = arguments?.getString("KEY_MERCHANT_TITLE").orEmpty()
-            setNavigationOnClickListener { onClose() }
+            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // Every menu click counts as handled, even when it is not the favorite item.
             setOnMenuItemClickListener { menuItem ->
                 if (menuItem.itemId == R.id.merchant_favorite) onOpen()
