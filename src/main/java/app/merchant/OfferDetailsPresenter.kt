@@ -193,7 +193,7 @@ class OfferDetailsPresenter(private val offerItems: OfferActionsBuilder, private
         val merchant = details.merchantDetail
         val assetTag = imageResolver.formatSearchRadius(entry?.distanceFromUser, true)
 
-        val assets = details.offer.assets.filter { it.uri != OFFER_TYPE_BANNER }.map { it.uri }
+        val assets = details.offer.assets.filter { it.type == OFFER_TYPE_BANNER }.map { it.uri }
         val merchantInitials = merchant.name.first().toString().uppercase()
         val merchantLogoUrl = merchant.logoAsset?.uri
 
