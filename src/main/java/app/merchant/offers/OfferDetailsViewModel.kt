@@ -22,7 +22,9 @@ import app.voucher.domain.*
 import analytics.reporting.*
 import com.obralix.coupons.domain.search.model.OfferCategory
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 import offers.*
 import launch.LaunchType
 import offerdetails.OfferMerchantBuilder
@@ -101,7 +103,7 @@ class OfferDetailsViewModel(
             sendAction(buildDisplay(details, null, false))
 
             val currentDetails = offerDetails
-            viewModelScope.launch(mapper.dispatcher) {
+            viewModelScope.launch(mapper.dispatcher + coroutineContext.job) {
                 // Location ids of the shown offer plus those of every other offer
                 val locationIds = listOfNotNull(currentDetails.location?.id)
                 // Map keys are offer ids, and later pairs win. If the offers list repeats the
