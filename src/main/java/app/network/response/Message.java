@@ -62,7 +62,7 @@ public final class Message extends UserPreferences {
      */
     @Override
     public final int hashCode() {
-        int out = ((((((this.id.hashCode() * 31) + this.date.hashCode()) * 31) + this.title.hashCode()) * 31) + this.body.hashCode()) * 31;
+        int out = ((((((this.id.hashCode() * 31) + (this.date == null ? 0 : this.date.hashCode())) * 31) + this.title.hashCode()) * 31) + this.body.hashCode()) * 31;
         int i;
         if (this.isUnread) {
             i = 1231;
