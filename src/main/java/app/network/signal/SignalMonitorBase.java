@@ -41,10 +41,12 @@ public abstract class SignalMonitorBase {
         default -> SignalLevel.GOOD;
       };
       default -> {
-        // Thresholds on the raw GSM value: 30 or more is GOOD, 21 to 29 OK, 1 to 20 WEAK, below 1
-        // NONE. For example, 25 gives OK.
+        // Thresholds on the raw GSM value: 99 (unknown) is NONE, otherwise 30 or more is GOOD, 21 to
+        // 29 OK, 1 to 20 WEAK, below 1 NONE. For example, 25 gives OK.
         int strength = signalStrength.getGsmSignalStrength();
-        if (strength >= 30) {
+        if (strength == 99) {
+          newSignalLevel = SignalLevel.NONE;
+        } else if (strength >= 30) {
           newSignalLevel = SignalLevel.GOOD;
         } else if (strength >= 21) {
           newSignalLevel = SignalLevel.OK;
