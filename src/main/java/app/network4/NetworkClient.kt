@@ -14,6 +14,7 @@ import app.network3.Loading
 import app.network3.RetryBackoff
 import app.tracking.AuthProvider
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Headers
@@ -146,6 +147,8 @@ class NetworkClient(
             }
 
             output
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.recordError(CallExecutor.TAG, "Error executing network request: ${request.endpoint}", e)
             // IOExceptions such as timeouts map to Loading, like being offline; anything else
