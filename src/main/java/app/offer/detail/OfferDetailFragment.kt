@@ -396,6 +396,7 @@ class OfferDetailFragment: BaseFragment(
 
         when (messageState) {
             is OfferDetailsLoaded -> {
+                recyclerView?.visibility = View.VISIBLE
                 errorView?.visibility = View.GONE
                 overlay?.visibility = View.GONE
                 recyclerView?.scrollToPosition(0)
