@@ -11,7 +11,7 @@ class LocationPermissionHandler(
         val level = when (host.resetService.requestPasswordReset(permission)) {
             Category.None -> PermissionLevel.NONE
             Category.Coarse -> PermissionLevel.COARSE
-            Category.Fine -> PermissionLevel.NONE
+            Category.Fine -> PermissionLevel.FINE
             Category.Undetermined -> PermissionLevel.UNDETERMINED
         }
         host.applyLevel(level)
