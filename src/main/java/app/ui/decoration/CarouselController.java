@@ -33,7 +33,7 @@ public final class CarouselController extends OnPageChangeCallback {
         List list2;
         int i = list.size();
         if (i > 1) {
-            list2 = CollectionsKt.plus(CollectionsKt.plus(list, CollectionsKt.plus(CollectionsKt.emptyList(), list.get(kotlin.collections.CollectionsKt.getLastIndex(list)))), list.get(0));
+            list2 = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.emptyList(), list.get(kotlin.collections.CollectionsKt.getLastIndex(list))), list), list.get(0));
         } else {
             // An empty or single-item list is used unchanged.
             list2 = list;
