@@ -21,6 +21,7 @@ class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
         val isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
 
         val adapterPosition = parent.getChildAdapterPosition(view)
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         val adapter = parent.adapter as ExploreAdapter
         // Only non-WIDE items count toward column parity, so WIDE rows don't break the left/right
         // alternation.
