@@ -201,6 +201,7 @@ public final class ActionItemHolder extends BaseViewHolder {
                 ImageView imageView = (ImageView) this.iconView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "iconView");
                 ViewUtils.applyTint(imageView, 2131100449);
+                ((SwitchMaterial) this.actionView).setOnCheckedChangeListener(null);
                 ((SwitchMaterial) this.actionView).setChecked(toggleSettingsItem.enabled);
                 this.itemView.setOnClickListener(new ItemClickListener(this, 15, toggleSettingsItem));
                 ((SwitchMaterial) this.actionView).setOnCheckedChangeListener(new ToggleChangeListener(this, toggleSettingsItem));
