@@ -58,6 +58,8 @@ class MultiTypeViewHolder : BaseViewHolder {
     @JvmField val secondaryView: Any?
     @JvmField val tertiaryView: Any?
 
+    private var registeredPageCallback: ViewPager2.OnPageChangeCallback? = null
+
     constructor(
         view: View
     ) : super(view) {
@@ -154,6 +156,8 @@ class MultiTypeViewHolder : BaseViewHolder {
             DEFAULT_VIEW_TYPE -> {
                 val section = item as MultiTypeItem
                 val pager = primaryView as ViewPager2
+                registeredPageCallback?.let { pager.unregisterOnPageChangeCallback(it) }
+                registeredPageCallback = null
                 pager.clipChildren = false
                 pager.clipToPadding = false
                 // Keeping three pages built on each side, with clipping off, lets neighbouring
@@ -173,6 +177,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                 val pages = section.items.size + 2
                 val pageChangeListener = LoopPageChangeListener(this, pages)
                 pager.registerOnPageChangeCallback(pageChangeListener)
+                registeredPageCallback = pageChangeListener
                 return
             }
             1 -> {
