@@ -19,6 +19,7 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
     public final androidx.viewpager2.widget.ViewPager2 bannerPager;
     public final android.widget.TextView bannerCounterView;
     public final android.widget.Space spaceView;
+    private CarouselController registeredController;
     public BannerHolder(android.view.View itemView, app.image.ImageLoaders imageLoader) {
         super(itemView);
         this.imageLoader = imageLoader;
@@ -72,6 +73,10 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         }
         // The controller gets the images and this holder as its listener; the adapter shows the
         // controller's items, not the raw list.
+        if (this.registeredController != null) {
+            this.bannerPager.unregisterOnPageChangeCallback(this.registeredController);
+            this.registeredController = null;
+        }
         var carouselController = new CarouselController(images, this);
         this.bannerAdapter.updateItems(carouselController.adapterItems);
         var bannerPager = this.bannerPager;
@@ -85,6 +90,7 @@ public final class BannerHolder extends BaseViewHolder implements CarouselListen
         } else if (images.size() > 1) {
             // Adds the controller to the pager's page change callback list
             bannerPager.registerOnPageChangeCallback(carouselController);
+            this.registeredController = carouselController;
         }
         bannerPager.setAdapter(this.bannerAdapter);
         bannerPager.setCurrentItem(1, false);
