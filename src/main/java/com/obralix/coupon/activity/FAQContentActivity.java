@@ -1,5 +1,6 @@
 package com.obralix.coupon.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -50,7 +51,11 @@ public class FAQContentActivity extends BaseActivity {
                 if (URLUtil.isNetworkUrl(url) || url.startsWith("tel:")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on this device handles the link; leave the page as it is.
+                    }
                     return true;
                 }
                 if(url.startsWith("mailto:")) {
