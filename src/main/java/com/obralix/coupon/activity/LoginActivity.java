@@ -245,7 +245,10 @@ public class LoginActivity extends BaseActivity {
 
         showProgressDialog();
         AccountService accountService = new AccountService();
-        accountService.setOnEditionsCompleteListener(this::onGetEditionsComplete);
+        accountService.setOnEditionsCompleteListener(editions -> {
+            onGetEditionsComplete(editions);
+            hideProgressDialog();
+        });
 
         accountService.editionsSync();
     }
