@@ -274,10 +274,16 @@ public class MySavedOffersActivity extends BaseActivity implements IRefreshMySav
                 holder.txtSummary.setText(text);
 
                 if (merchantresults.getIsAdvertise()) {
-                    holder.txtOfferCount.setText(merchantresults.getOffers().get(0).getOffertextlong());
-                } else {
+                    if (merchantresults.getOffers() != null && merchantresults.getOffers().size() > 0) {
+                        holder.txtOfferCount.setText(merchantresults.getOffers().get(0).getOffertextlong());
+                    } else {
+                        holder.txtOfferCount.setVisibility(View.GONE);
+                    }
+                } else if (merchantresults.getOffers() != null) {
                     // The count reads "1 Offer" for one offer and "3 Offers" for three.
                     holder.txtOfferCount.setText(merchantresults.getOffers().size() + " Offer" + (merchantresults.getOffers().size() > 1 ? "s" : ""));
+                } else {
+                    holder.txtOfferCount.setText("0 Offer");
                 }
             } else {
                 // A "movies_promo" entry shows only its name and logo.
