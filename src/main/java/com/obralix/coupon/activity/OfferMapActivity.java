@@ -246,6 +246,7 @@ public class OfferMapActivity extends BaseActivity implements OnMapReadyCallback
             if (result.getMerchantresults().size() > 0) {
                 if (result.getTotallocationcount() > allMerchantResultsList.size()) {
                     currentPage++;
+                    loadData();
                 }
             }
         });
