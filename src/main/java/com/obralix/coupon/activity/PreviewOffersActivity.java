@@ -143,6 +143,7 @@ public class PreviewOffersActivity extends BaseActivity {
         accountService.setOnEditionsCompleteListener(availableEditionResults -> {
             // With an empty edition list, nothing is saved and no screen is opened.
             if (availableEditionResults.length < 1) {
+                hideProgressDialog();
                 return;
             }
             UserModel userModel = sharedPreferencesConfig.getUserModel();
