@@ -77,8 +77,10 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
                 // Text is the platform's downstream estimate with its unit added, e.g. 5000
                 // becomes "5000 Kbps".
-                ConnectivityState.downstreamBandwidth =
-                        networkCapabilities.getLinkDownstreamBandwidthKbps() + " Kbps";
+                // If the network dropped before the lookup, fall back to the table.
+                ConnectivityState.downstreamBandwidth = networkCapabilities != null
+                        ? networkCapabilities.getLinkDownstreamBandwidthKbps() + " Kbps"
+                        : estimateNetworkSpeed(networkInfo);
             } else {
                 // With no active Network, fall back to the type and subtype table.
                 ConnectivityState.downstreamBandwidth = estimateNetworkSpeed(networkInfo);
