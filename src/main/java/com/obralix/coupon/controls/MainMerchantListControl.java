@@ -676,10 +676,14 @@ public class MainMerchantListControl extends LinearLayout implements IRefreshRed
 	{
 		swipeRefreshLayoutContainer.setLoading(false);
 		swipeRefreshLayoutContainer.setRefreshing(false);
-		// On a failed result, the message is shown and the existing rows, page and noMoreData are
-		// left as they were.
+		// On a failed result, the message is shown and the existing rows and noMoreData are left
+		// as they were. A failed later page steps the page back so it is requested again.
 		if (!result.getResult())
 		{
+			if (parameter.getStartRecIndex() > 0)
+			{
+				currentPage = parameter.getStartRecIndex() / limitPerPage;
+			}
 			((BaseActivity) getContext()).showMessageUtil.showAlertMessage(result.getInfo(), result.getTitle());
 			return;
 		}
@@ -882,6 +886,10 @@ public class MainMerchantListControl extends LinearLayout implements IRefreshRed
 	 */
 	private void logMerchantAPIEvent()
 	{
+		if (!apiLogEvent.containsKey("api_end_time"))
+		{
+			return;
+		}
 		long ui_render_time = new Date().getTime();
 		apiLogEvent.put("ui_render_time", String.valueOf(ui_render_time));
 		long ui_render_duration = ui_render_time - Long.parseLong(apiLogEvent.get("api_end_time").toString());
@@ -949,7 +957,7 @@ public class MainMerchantListControl extends LinearLayout implements IRefreshRed
 			// A fresh row is inflated on every call, and convertView is never reused. The layout
 			// depends on whether the row is the read-only item, an advertised merchant or a
 			// regular merchant.
-			if (merchantresults.getMerchantid().equals(Const.getThingsToDoFirstReadyOnlyMerchantItem().getMerchantid()))
+			if (Const.getThingsToDoFirstReadyOnlyMerchantItem().getMerchantid().equals(merchantresults.getMerchantid()))
 			{
 				view = View.inflate(ctx, R.layout.ctl_lv_movies_promo_merchant_item, null);
 			} else if (merchantresults.getIsAdvertise())
@@ -975,7 +983,7 @@ public class MainMerchantListControl extends LinearLayout implements IRefreshRed
 				// The merchant is read from the tag, not captured from this call, so the click
 				// always follows the holder attached to the tapped view.
 				Merchantresults merchantresults1 = ((ListViewHolder) view1.getTag()).merchantresults;
-				if (merchantresults1.getMerchantid().equals(Const.getThingsToDoFirstReadyOnlyMerchantItem().getMerchantid()))
+				if (Const.getThingsToDoFirstReadyOnlyMerchantItem().getMerchantid().equals(merchantresults1.getMerchantid()))
 				{
 					if (!baseActivity.openMembershipRequiredDialog("FeaturedOffer"))
 					{
@@ -1052,7 +1060,7 @@ public class MainMerchantListControl extends LinearLayout implements IRefreshRed
 
 			} else
 			{
-				if (merchantresults.getMerchantid().equals(Const.getThingsToDoFirstReadyOnlyMerchantItem().getMerchantid()))
+				if (Const.getThingsToDoFirstReadyOnlyMerchantItem().getMerchantid().equals(merchantresults.getMerchantid()))
 				{
 					h.txtSummary.setVisibility(GONE);
 					h.txtOfferCount.setVisibility(GONE);
