@@ -583,8 +583,13 @@ public class AccountService extends BaseService {
             String data = JsonUtil.serialize(parameters);
             String jsonResult = httpHelper.post(
                     ConfigUtil.getConfigInfo().getMobileApiBaseAddress() + "geolocations/point", data);
-            result = JsonUtil.parseObject(jsonResult,
+            GeolocationsResult parsed = JsonUtil.parseObject(jsonResult,
                     GeolocationsResult.class);
+            if (parsed == null) {
+                result.setResult(false);
+                return result;
+            }
+            result = parsed;
 
             if (checkException(result)) {
                 result.setResult(false);
