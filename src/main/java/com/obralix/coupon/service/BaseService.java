@@ -16,6 +16,10 @@ public class BaseService implements Serializable {
 			return false;
 		}
 
+		if (resultBase == null) {
+			return true;
+		}
+
         resultBase.setTitle("Error");
 		resultBase.setResult(false);
 		resultBase.setInfo(resultBase.getMessage());
