@@ -27,7 +27,18 @@ public class MandrillUtil {
             String response = new HttpClientHelper().post(
                     ConfigUtil.getConfigInfo().getMandrillBaseAddress() + "messages/send-template.json",
                     request.toJSONString());
-            result.setResult(StringFormatUtil.isNotBlank(response));
+            boolean sent = false;
+            if (StringFormatUtil.isNotBlank(response) && response.trim().startsWith("[")) {
+                JSONArray statuses = JSONArray.parseArray(response);
+                sent = !statuses.isEmpty();
+                for (int i = 0; i < statuses.size(); i++) {
+                    String status = statuses.getJSONObject(i).getString("status");
+                    if (!"sent".equals(status) && !"queued".equals(status) && !"scheduled".equals(status)) {
+                        sent = false;
+                    }
+                }
+            }
+            result.setResult(sent);
         } catch (Exception ex) {
             LogUtil.e(ex);
             result.setResult(false);
