@@ -34,6 +34,7 @@ public class NativeMap extends MapActivity implements View.OnTouchListener {
 	private List<Overlay> mapOverlays;
 	NativeMap self = this;
 	LinearLayout linearLayout;
+	MyLocationOverlay myLocationOverlay;
 
 	double coordMultiplier = Math.pow(10, 6);
 	
@@ -56,6 +57,12 @@ public class NativeMap extends MapActivity implements View.OnTouchListener {
 	public void onResume() {
 		super.onResume();
 		createMapDisplay();
+	}
+
+	@Override
+	public void onPause() {
+		myLocationOverlay.disableMyLocation();
+		super.onPause();
 	}
 
 	@Override
@@ -88,7 +95,7 @@ public class NativeMap extends MapActivity implements View.OnTouchListener {
 			LongLog.e("JSON Exception getting center", e.toString());
 		}
 
-		MyLocationOverlay myLocationOverlay = new MyLocationOverlay(self,
+		myLocationOverlay = new MyLocationOverlay(self,
 				mapView);
 		myLocationOverlay.enableMyLocation();
 		mapView.getOverlays().add(myLocationOverlay);

@@ -11,4 +11,7 @@ public class MyLocationOverlay extends Overlay {
     public boolean enableMyLocation() {
         return false;
     }
+
+    public void disableMyLocation() {
+    }
 }
