@@ -340,7 +340,7 @@ public final class HomeActivity extends AppCompatActivity implements StackManage
             List<Fragment> fragments = CollectionsKt.listOf(fragment);
             boolean addRoot = !isSearch;
             LinkedHashMap stacks = manager.stacks;
-            Stack stack = (Stack) stacks.get(manager.latestTab);
+            Stack stack = (Stack) stacks.get(tab);
             if (stack == null) {
                 stack = new Stack();
             }
