@@ -63,8 +63,10 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
                 int intValue = offerId;
                 Intent locationIntent = getIntent();
                 // The location id is optional and is passed as null when the extra is absent.
-                fragmentTransaction.add(2131362523, ResultCodes.createOfferDetails(intValue, locationIntent != null ? CoroutineScopes.getIntegerExtra(locationIntent, "KEY_LOCATION_ID") : null),
-                        OfferDetailFragment.class.getSimpleName());
+                if (savedInstanceState == null) {
+                    fragmentTransaction.add(2131362523, ResultCodes.createOfferDetails(intValue, locationIntent != null ? CoroutineScopes.getIntegerExtra(locationIntent, "KEY_LOCATION_ID") : null),
+                            OfferDetailFragment.class.getSimpleName());
+                }
                 // The first fragment is not added to the back stack, unlike fragments passed to
                 // onResult, so it stays as the base.
                 fragmentTransaction.commit();
