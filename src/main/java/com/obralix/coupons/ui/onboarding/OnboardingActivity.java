@@ -52,7 +52,6 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
             finish();
         } else {
             super.onBackPressed();
-            x.getSupportFragmentManager().popBackStack();
         }
     }
 
