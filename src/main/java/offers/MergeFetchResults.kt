@@ -32,8 +32,8 @@ internal suspend fun mergeFetchResults(
     if (networkResult !is OffersSuccess) return networkResult
     val cacheResult = results[1] // cache
 
-    // A cache failure is returned even when the network succeeded.
-    if (cacheResult !is OffersSuccess) return cacheResult
+    // Without a cache result, the network merchants are used alone.
+    if (cacheResult !is OffersSuccess) return repository.cacheOffersByCategory(request, (networkResult.merchants as List<Merchant2>).toMutableList())
     val mergedMerchants = (networkResult.merchants as List<Merchant2>).toMutableList()
     (cacheResult.merchants as List<Merchant2>).forEach { merchant ->
         val index = mergedMerchants.indexOfFirst {
