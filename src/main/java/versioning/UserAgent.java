@@ -20,16 +20,19 @@ public final class UserAgent {
     public final String describe() {
         VersionRegistry registry = this.registry;
         Set versions;
+        boolean isEmpty;
+        String joined;
         synchronized (registry.versions) {
             versions = Collections.unmodifiableSet(registry.versions);
+            // With nothing registered, the result is the client part alone, with no trailing space.
+            isEmpty = versions.isEmpty();
+            joined = joinVersions(versions);
         }
-        // With nothing registered, the result is the client part alone, with no trailing space.
-        boolean isEmpty = versions.isEmpty();
         String selfVersion = this.userAgent;
         if (isEmpty) {
             return selfVersion;
         } else {
-            return selfVersion + " " + joinVersions(registry.getVersions());
+            return selfVersion + " " + joined;
         }
     }
 
