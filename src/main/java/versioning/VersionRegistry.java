@@ -26,7 +26,9 @@ public final class VersionRegistry {
     }
 
     public final synchronized void unregister(F_2 route) {
-        this.versions.remove(route);
+        synchronized (this.versions) {
+            this.versions.remove(route);
+        }
     }
 
     /**
