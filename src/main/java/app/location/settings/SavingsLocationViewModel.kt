@@ -122,8 +122,10 @@ class SavingsLocationViewModel(
         toggleFlags = jsonConverter
     }
 
-    /** The radius and unit as loaded; savingsState and permissionState start as copies of it. */
-    var locationState: LocationSettingsState = LocationSettingsState()
+    /** The radius and unit as loaded (locationSettingsState); savingsState and permissionState start as copies of it. */
+    var locationState: LocationSettingsState
+        get() = locationSettingsState
+        set(value) { locationSettingsState = value }
 
     /** The distance unit's label (km or miles). */
     fun labelFor(distanceUnit: DistanceUnit): String = getLocationString(distanceUnit)
