@@ -88,7 +88,7 @@ class FavouriteMerchantSync(
     /**
      * Remove the provided merchant from the list of saved merchants.
      */
-    suspend fun findMerchantId(merchant: Merchant2) {
+    suspend fun removeFavourite(merchant: Merchant2) {
         try {
             mutex.withLock {
                 val entity = mapper.toEntity(merchant)

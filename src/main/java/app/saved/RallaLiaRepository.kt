@@ -15,6 +15,6 @@ class RallaLiaRepository(sync: FavouriteMerchantSync) {
         suspend fun saveMerchant(merchant: Merchant2) = sync.updateFavourite(merchant)
 
         /** Called with a merchant that is no longer saved: removes it from the favourites. */
-        suspend fun updateMerchant(merchant: Merchant2) = sync.findMerchantId(merchant)
+        suspend fun updateMerchant(merchant: Merchant2) = sync.removeFavourite(merchant)
     }
 }
