@@ -51,7 +51,7 @@ public final class ShareLocationClickListener implements View.OnClickListener {
                 int flags = ShareLocationFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(shareLocationFragment, "this$0");
                 LocationViewModel viewModel = shareLocationFragment.getViewModel();
-                // waitingForSettings is set before OPEN_SETTINGS is sent.
+                // waitingForSettings is set before DENIED (open the app's settings) is sent.
                 viewModel.setWaitingForSettings(true);
                 viewModel.sendEvent(LocationPermissionEvent.DENIED);
                 return;
