@@ -74,7 +74,7 @@ public final class ActionDispatcher implements ResultCallback {
                 ChangeCredentialsFragment fragment = (ChangeCredentialsFragment) viewModel;
                 ChangeCredentialsViewModel socialLoginPresenter = fragment.getViewModel();
                 FragmentActivity activity = host.requireActivity();
-                String emailText = fragment.getEmailText();
+                String currentPasswordText = fragment.getCurrentPasswordText();
                 String passwordText = fragment.getPasswordText();
                 socialLoginPresenter.getClass();
                 // SUBMITTING is set before the previous job is handled and the new one launched.
@@ -84,7 +84,7 @@ public final class ActionDispatcher implements ResultCallback {
                     job.cancel(null);
                 }
                 socialLoginPresenter.job = null;
-                socialLoginPresenter.job = BuildersKt.launch(ViewModelKt.getViewModelScope(socialLoginPresenter), socialLoginPresenter.dispatchers.io, CoroutineStart.DEFAULT, new SocialLoginHandler(socialLoginPresenter, emailText, passwordText, activity, null));
+                socialLoginPresenter.job = BuildersKt.launch(ViewModelKt.getViewModelScope(socialLoginPresenter), socialLoginPresenter.dispatchers.io, CoroutineStart.DEFAULT, new SocialLoginHandler(socialLoginPresenter, currentPasswordText, passwordText, activity, null));
                 return;
             }
         }

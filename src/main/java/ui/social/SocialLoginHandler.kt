@@ -6,21 +6,21 @@ import kotlinx.coroutines.CoroutineScope
 
 class SocialLoginHandler(
     private val presenter: ChangeCredentialsViewModel,
-    private val email: String,
+    private val currentPassword: String,
     private val password: String,
     private val activity: Activity,
 ) : suspend (CoroutineScope) -> Unit {
     /** The form ActionDispatcher launches, with the unused completion last. */
-    constructor(presenter: ChangeCredentialsViewModel, email: String, password: String, activity: Activity, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(presenter, email, password, activity)
+    constructor(presenter: ChangeCredentialsViewModel, currentPassword: String, password: String, activity: Activity, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(presenter, currentPassword, password, activity)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * [email] is the current password and [password] the new one. A changed password (the
+     * [currentPassword] is the password in use and [password] the new one. A changed password (the
      * repository answers FAILED for it) logs out, so the user signs in with the new one.
      */
     suspend fun run() {
-        when ( presenter.authRepository.login(email, password) ) {
+        when ( presenter.authRepository.login(currentPassword, password) ) {
             PasswordChangeResult.FAILED -> {
                 presenter.sessionStore.logout(activity)
             }

@@ -46,7 +46,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
     public static final int EMPTY_FLAG = 0;
     public View bannerView;
     public TextView bannerText;
-    public TextInputLayout emailLayout;
+    public TextInputLayout currentPasswordLayout;
     public TextInputLayout passwordLayout;
     public LoadingButton submitButton;
     public ImageView bannerIcon;
@@ -92,18 +92,18 @@ public final class ChangeCredentialsFragment extends BaseFragment {
         }
         this.submitButton = loadingButton;
         // The three input layouts must be in the layout. Only their edit texts are null-checked.
-        TextInputLayout emailLayout = (TextInputLayout) this.rootView.findViewById(2131361945);
-        TextView editText = emailLayout.getEditText();
+        TextInputLayout currentPasswordLayout = (TextInputLayout) this.rootView.findViewById(2131361945);
+        TextView editText = currentPasswordLayout.getEditText();
         if (editText != null) {
-            // Email uses watcher type 1 and focus type 0. Each listener class numbers the fields
+            // The current password uses watcher type 1 and focus type 0. Each listener class numbers the fields
             // its own way.
             editText.addTextChangedListener(new CredentialTextWatcher(this, 1));
         }
-        View editText2 = emailLayout.getEditText();
+        View editText2 = currentPasswordLayout.getEditText();
         if (editText2 != null) {
             editText2.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
         }
-        this.emailLayout = emailLayout;
+        this.currentPasswordLayout = currentPasswordLayout;
         TextInputLayout passwordLayout = (TextInputLayout) this.rootView.findViewById(2131361948);
         TextView editText3 = passwordLayout.getEditText();
         if (editText3 != null) {
@@ -133,7 +133,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
     public final void handleResult(CredentialsEvent viewEvent) {
         Intrinsics.checkNotNullParameter(viewEvent, "viewEvent");
         if (Intrinsics.areEqual(viewEvent, CredentialsViewEvent.CONFIRM_CHANGE)) {
-            TextInputLayout textInputLayout = this.emailLayout;
+            TextInputLayout textInputLayout = this.currentPasswordLayout;
             if (textInputLayout != null) {
                 textInputLayout.setError(null);
             }
@@ -231,7 +231,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
                 textInputLayout4.setError(null);
             }
         } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.FORM_INCOMPLETE)) {
-            TextInputLayout textInputLayout5 = this.emailLayout;
+            TextInputLayout textInputLayout5 = this.currentPasswordLayout;
             if (textInputLayout5 != null) {
                 textInputLayout5.setEnabled(true);
             }
@@ -256,7 +256,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
                 loadingButton8.setEnabled(false);
             }
         } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.FORM_COMPLETE)) {
-            TextInputLayout textInputLayout8 = this.emailLayout;
+            TextInputLayout textInputLayout8 = this.currentPasswordLayout;
             if (textInputLayout8 != null) {
                 textInputLayout8.setEnabled(true);
             }
@@ -281,7 +281,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
                 loadingButton10.setEnabled(true);
             }
         } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.SUBMITTING)) {
-            TextInputLayout textInputLayout11 = this.emailLayout;
+            TextInputLayout textInputLayout11 = this.currentPasswordLayout;
             if (textInputLayout11 != null) {
                 textInputLayout11.setEnabled(false);
             }
@@ -327,12 +327,12 @@ public final class ChangeCredentialsFragment extends BaseFragment {
             if (loadingButton16 != null) {
                 loadingButton16.setEnabled(false);
             }
-            TextInputLayout textInputLayout15 = this.emailLayout;
+            TextInputLayout textInputLayout15 = this.currentPasswordLayout;
             if (textInputLayout15 != null) {
                 textInputLayout15.setError(getString(2131951691));
             }
         } else if (Intrinsics.areEqual(credentialsViewState, ui.social.CredentialsState.EMAIL_VALID)) {
-            TextInputLayout textInputLayout16 = this.emailLayout;
+            TextInputLayout textInputLayout16 = this.currentPasswordLayout;
             if (textInputLayout16 != null) {
                 textInputLayout16.setError(null);
             }
@@ -350,7 +350,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
      * View.VISIBLE) with a fixed background and icon. The button's enabled flag is left unchanged.
      */
     public final void showError(int message) {
-        TextInputLayout textInputLayout = this.emailLayout;
+        TextInputLayout textInputLayout = this.currentPasswordLayout;
         if (textInputLayout != null) {
             textInputLayout.setEnabled(true);
         }
@@ -390,15 +390,15 @@ public final class ChangeCredentialsFragment extends BaseFragment {
      */
     public final void updateSubmitState() {
         ChangeCredentialsViewModel viewModel = getViewModel();
-        String emailText = getEmailText();
+        String currentPasswordText = getCurrentPasswordText();
         String passwordText = getPasswordText();
         String confirmText = getConfirmText();
         viewModel.getClass();
         viewModel.state.getClass();
-        boolean validateEmail = PasswordValidator.isValidPassword(emailText);
+        boolean validateCurrentPassword = PasswordValidator.isValidPassword(currentPasswordText);
         int validatePassword = PasswordValidator.isValidPassword(passwordText) ? 1 : 0;
         // 1 only when all three fields are valid
-        int i = (validateEmail ? 1 : 0) & validatePassword & (PasswordValidator.isValidPassword(confirmText) ? 1 : 0);
+        int i = (validateCurrentPassword ? 1 : 0) & validatePassword & (PasswordValidator.isValidPassword(confirmText) ? 1 : 0);
         CredentialsState credentialsState = CredentialsState.FORM_INCOMPLETE;
         if (i == 1) {
             credentialsState = CredentialsState.FORM_COMPLETE;
@@ -429,8 +429,8 @@ public final class ChangeCredentialsFragment extends BaseFragment {
         return "";
     }
 
-    public final String getEmailText() {
-        TextInputLayout textInputLayout = this.emailLayout;
+    public final String getCurrentPasswordText() {
+        TextInputLayout textInputLayout = this.currentPasswordLayout;
         if (textInputLayout != null) {
             TextView editText = textInputLayout.getEditText();
             if (editText != null) {
@@ -464,7 +464,7 @@ public final class ChangeCredentialsFragment extends BaseFragment {
     }
 
     /**
-     * Hides the keyboard, then compares password with confirm. Email plays no part in this check.
+     * Hides the keyboard, then compares password with confirm. The current password plays no part in this check.
      */
     public final void submitForm() {
         TextInputLayout textInputLayout = this.confirmPasswordLayout;

@@ -9,7 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Re-checks a field after each edit: type 0 confirm, 1 email, any other password. These numbers
+ * Re-checks a field after each edit: type 0 confirm, 1 current password, any other password. These numbers
  * differ from FocusChangeHandler's for the same fields.
  */
 public final class CredentialTextWatcher implements TextWatcher {
@@ -39,10 +39,10 @@ public final class CredentialTextWatcher implements TextWatcher {
                 return;
             case 1:
                 ChangeCredentialsViewModel viewModel2 = this.owner.getViewModel();
-                String emailText = this.owner.getEmailText();
+                String currentPasswordText = this.owner.getCurrentPasswordText();
                 viewModel2.getClass();
                 viewModel2.state.getClass();
-                if (PasswordValidator.isValidPassword(emailText)) {
+                if (PasswordValidator.isValidPassword(currentPasswordText)) {
                     viewModel2.setState(CredentialsState.EMAIL_VALID);
                 }
                 this.owner.updateSubmitState();

@@ -9,7 +9,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Validates a field when it loses focus: type 0 email, 1 password, any other confirm. Gaining
+ * Validates a field when it loses focus: type 0 current password, 1 password, any other confirm. Gaining
  * focus does nothing.
  */
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
@@ -30,10 +30,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // state, so the error appears here.
                 if (!focused) {
                     ChangeCredentialsViewModel viewModel = this.owner.getViewModel();
-                    String emailText = this.owner.getEmailText();
+                    String currentPasswordText = this.owner.getCurrentPasswordText();
                     viewModel.getClass();
                     viewModel.state.getClass();
-                    viewModel.setState(PasswordValidator.isValidPassword(emailText) ? CredentialsState.EMAIL_VALID : CredentialsState.EMAIL_INVALID);
+                    viewModel.setState(PasswordValidator.isValidPassword(currentPasswordText) ? CredentialsState.EMAIL_VALID : CredentialsState.EMAIL_INVALID);
                     return;
                 }
                 return;
