@@ -38,7 +38,7 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
     public final void onBackPressed() {
         FragmentActivity x = this;
         // With a count of 1, back finishes the activity. Otherwise both the default back handling
-        // and the N call run.
+        // and popBackStack run.
         if (x.getSupportFragmentManager().getFragments().size() == 1) {
             finish();
         } else {
