@@ -147,7 +147,7 @@ public final class StubServer {
     /** The requests received so far, as method and URI with its query ("GET /consumer/offers/distance?..."), in order. */
     public synchronized List<String> requests() { return new ArrayList<>(requests); }
 
-    /** The reports received so far (E#11), in order. */
+    /** The reports received so far, in order. */
     public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
 
     /** Makes every bearer token issued so far expire, so the next call needs a token refresh. */

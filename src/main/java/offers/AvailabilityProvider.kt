@@ -1,6 +1,6 @@
 package offers
 
-/** Looks up whether offers can be redeemed at their locations (E#10). */
+/** Looks up whether offers can be redeemed at their locations. */
 interface AvailabilityProvider {
     suspend fun fetchAvailability(offerWithLocations: Map<Int, List<Int>?>): ClientOutcome
 }

@@ -1,5 +1,5 @@
 package offers;
 
-/** Outcome of the offer availability request (E#10). */
+/** Outcome of the offer availability request. */
 public abstract class ClientOutcome {
 }

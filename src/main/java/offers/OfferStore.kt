@@ -8,7 +8,7 @@ import app.merchant.offers.AvailabilityUnavailable
 import app.merchant.offers.AvailabilityVoucherDisabled
 import app.offers.OfferState2
 
-/** The offer detail screen's availability lookup (E#10), keyed by offer id with its location ids. */
+/** The offer detail screen's availability lookup, keyed by offer id with its location ids. */
 class OfferStore(private val provider: AvailabilityProvider) {
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,5 @@
 package offers;
 
-/** Outcome of the offer detail request (E#13). */
+/** Outcome of the offer detail request. */
 public abstract class OffersCacheOutcome {
 }

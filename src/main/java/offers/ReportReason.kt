@@ -1,4 +1,4 @@
 package offers
 
-/** Why an offer or location is reported (E#11), as the voucher screen's reports name it: [CouponErrorReason]. */
+/** Why an offer or location is reported, as the voucher screen's reports name it: [CouponErrorReason]. */
 typealias ReportReason = CouponErrorReason

@@ -1,4 +1,4 @@
 package offers
 
-/** The outcome of a report request (E#11), as the voucher screen's reports name it: [SubCategoryOutcome]. */
+/** The outcome of a report request, as the voucher screen's reports name it: [SubCategoryOutcome]. */
 typealias ReportResult = SubCategoryOutcome

@@ -1,7 +1,7 @@
 package offers
 
 /**
- * The four outcomes of a report request (E#11) that ReportSender.sendReport gives, under the names
+ * The four outcomes of a report request that ReportSender.sendReport gives, under the names
  * the voucher screen's reports read them by: an error status from the server, no answer, an
  * unknown failure, and the report taken.
  */

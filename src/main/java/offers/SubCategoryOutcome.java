@@ -1,5 +1,5 @@
 package offers;
 
-/** Outcome of the report request (E#11); SubCategoryKinds holds its four values. */
+/** Outcome of the report request; SubCategoryKinds holds its four values. */
 public abstract class SubCategoryOutcome {
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * View model of the "my memberships" list (CouponListFragment): [load] fetches the memberships
- * (E#18) and ItemListCollector turns the answer into a state. Internal like MembershipsFetcher.
+ * and ItemListCollector turns the answer into a state. Internal like MembershipsFetcher.
  */
 internal class TransactionsViewModel(
     @JvmField val membershipRepository: MembershipsFetcher,

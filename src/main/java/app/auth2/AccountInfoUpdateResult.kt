@@ -2,7 +2,7 @@ package app.auth2
 
 import app.account2.AccountInfo
 
-/** Outcome of sending the account details (E#25 PUT consumer/profile). */
+/** Outcome of sending the account details (PUT consumer/profile). */
 sealed interface AccountInfoUpdateResult
 
 /** Saved; [account] holds the values the server answered with. */

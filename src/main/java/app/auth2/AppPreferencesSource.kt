@@ -1,6 +1,6 @@
 package app.auth2
 
-/** Loads the user's saved app preferences (E#8) into the preference store after login. */
+/** Loads the user's saved app preferences into the preference store after login. */
 interface AppPreferencesSource {
     suspend fun fetchAppPreferences(): AppPreferencesFetchResult
 }

@@ -1,6 +1,6 @@
 package app.auth2
 
-/** The answer of the membership status call (E#15): ACTIVE or INACTIVE (expired) from the server, or why there is none. */
+/** The answer of the membership status call: ACTIVE or INACTIVE (expired) from the server, or why there is none. */
 enum class MembershipStatus {
     ACTIVE,
     INACTIVE,

@@ -2,7 +2,7 @@ package app.auth2
 
 import app.authdata.AuthData
 
-/** Outcome of SignUpRepository.createAccount (E#19). */
+/** Outcome of SignUpRepository.createAccount. */
 sealed interface SignUpResult
 
 /** The account was made; [auth] is its new session. */

@@ -37,7 +37,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 /**
- * The voucher screen of a redeemed offer (J26). Its arguments carry the offer id (KEY_OFFER_ID),
+ * The voucher screen of a redeemed offer. Its arguments carry the offer id (KEY_OFFER_ID),
  * the location id (KEY_LOCATION_ID, may be absent), the redemption type and the token. It fetches
  * the voucher through the voucher view model (launchVoucherFetch) and lists the rows it builds:
  * the voucher code row's copy and website buttons (CopyOrOpenListener) and the placeholder's retry

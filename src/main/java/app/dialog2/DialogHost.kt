@@ -10,12 +10,12 @@ import com.obralix.coupons.ui.common.fragment.DialogFragmentFactory
  */
 object DialogHost {
 
-    /** "The merchant did not accept my coupon" (E#11, MERCHANT_NON_HONOR). */
+    /** "The merchant did not accept my coupon" (report reason MERCHANT_NON_HONOR). */
     @JvmStatic
     fun showCouponNotAcceptedDialog(fragmentManager: FragmentManager, onConfirm: () -> Unit) =
         show(fragmentManager, R.string.generic_merchant_didnt_accept, R.string.report_coupon_not_accepted_message, "COUPON_NOT_ACCEPTED_DIALOG", onConfirm)
 
-    /** "The merchant is closed" (E#11, LOCATION_PERM_CLOSED). */
+    /** "The merchant is closed" (report reason LOCATION_PERM_CLOSED). */
     @JvmStatic
     fun showReportDialog(fragmentManager: FragmentManager, onConfirm: () -> Unit) =
         show(fragmentManager, R.string.generic_report_merchant_closed, R.string.report_merchant_closed_message, "REPORT_MERCHANT_DIALOG", onConfirm)

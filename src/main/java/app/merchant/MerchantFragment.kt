@@ -207,7 +207,7 @@ class MerchantFragment : BaseFragment<MerchantState, MerchantEvent>(R.layout.fra
             ActionType.HOW_TO_USE_OFFER -> onSelected(index, value, ActionType.HOW_TO_REDEEM)
             ActionType.HOW_TO_USE_ONLINE_OFFER -> onSelected(index, value, ActionType.ONLINE_REDEMPTION)
             ActionType.HOW_MERCHANTS_ACCEPT_OFFER -> onSelected(index, value, ActionType.MERCHANT_CONTACT)
-            // The row carries the location as its value: the report names it as closed (E#11).
+            // The row carries the location as its value: the report names it as closed.
             ActionType.REPORT_MERCHANT_CLOSED -> CouponDialogs.showReportMerchant(childFragmentManager) {
                 viewModel.sendReport(value ?: 0, index, CouponErrorReason.LOCATION_PERM_CLOSED, CouponInfo.REPORT_LOCATION)
             }

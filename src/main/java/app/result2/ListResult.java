@@ -1,5 +1,5 @@
 package app.result2;
 
-/** What a list fetch (the memberships, E#18) gives: a {@link ListState} or a {@link Success}. */
+/** What a list fetch (the memberships) gives: a {@link ListState} or a {@link Success}. */
 public abstract class ListResult {
 }

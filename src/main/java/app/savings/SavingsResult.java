@@ -1,5 +1,5 @@
 package app.savings;
 
-/** What fetching the savings history (E#17) gives: {@link SavingsDetails} or an {@link ErrorState}. */
+/** What fetching the savings history gives: {@link SavingsDetails} or an {@link ErrorState}. */
 public abstract class SavingsResult {
 }

@@ -1,5 +1,5 @@
 package app.savings;
 
-/** What the savings call (E#12) gave: a {@link SavingsSummary} or one of the {@link LoadingState} values. */
+/** What the savings call gave: a {@link SavingsSummary} or one of the {@link LoadingState} values. */
 public abstract class SavingsState {
 }

@@ -10,7 +10,7 @@ import app.viewmodel.ViewModelBase
 /**
  * View model of the membership activation screen (ActivationFragment): it checks the form with
  * [validator] and, on submit, CouponRedeemJob creates the account with the code through
- * [loginRepository] (E#19). Internal like LoginRepository, which it holds.
+ * [loginRepository]. Internal like LoginRepository, which it holds.
  */
 internal class CouponView(
     @JvmField val loginRepository: LoginRepository,

@@ -226,7 +226,7 @@ class MerchantViewModel @Inject constructor(
 
     /**
      * Builds the rows for the loaded merchant and the selected location, then again with the
-     * offers' availability (E#10): an expired membership shows the buy-membership prompt.
+     * offers' availability: an expired membership shows the buy-membership prompt.
      */
     suspend fun refreshOffers() {
         current?.let {

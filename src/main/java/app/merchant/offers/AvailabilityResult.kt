@@ -2,7 +2,7 @@ package app.merchant.offers
 
 import app.offers.OfferState2
 
-/** Availability of the shown offer and the merchant's other offers (E#10), as the offer screen reads it. */
+/** Availability of the shown offer and the merchant's other offers, as the offer screen reads it. */
 sealed class AvailabilityResult
 
 /** 401: the session is gone; the screen logs out. */

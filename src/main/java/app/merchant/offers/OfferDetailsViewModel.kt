@@ -216,7 +216,7 @@ class OfferDetailsViewModel(
     /**
      * The redeem button. With an active membership the redeem dialog opens with the offer's
      * redemption types; a guest is asked to create an account, an expired membership opens the
-     * membership screens (§6).
+     * membership screens.
      */
     fun onRedeemClicked(offerId: Int, locationId: Int?) {
         viewModelScope.launch(mapper.dispatcher) {
@@ -240,11 +240,11 @@ class OfferDetailsViewModel(
         load()
     }
 
-    /** "The merchant did not accept my coupon" for the shown offer (E#11). */
+    /** "The merchant did not accept my coupon" for the shown offer. */
     fun onCouponNotAccepted(merchantId: Int) =
         loadPage(offerDetails.offer.id, merchantId, CouponInfo.REPORT_OFFER, CouponErrorReason.MERCHANT_NON_HONOR)
 
-    /** "The merchant has closed" for the shown offer's location (E#11). */
+    /** "The merchant has closed" for the shown offer's location. */
     fun reportMerchant(merchantId: Int) =
         loadPage(offerDetails.offer.id, merchantId, CouponInfo.REPORT_LOCATION, CouponErrorReason.LOCATION_PERM_CLOSED)
 
@@ -327,7 +327,7 @@ class OfferDetailsViewModel(
         }
     }
 
-    // Reports a coupon the merchant did not accept (E#11); page is the merchant the report names.
+    // Reports a coupon the merchant did not accept; page is the merchant the report names.
     private suspend fun loadPageItems(
         viewModel: OfferDetailsViewModel,
         offerId: Int,

@@ -2,7 +2,7 @@ package app.voucher.domain
 
 import com.obralix.coupons.domain.voucher.model.VoucherDetails
 
-/** Result of GET voucher (E#16). */
+/** Result of GET voucher. */
 sealed class ConsumeOutcome
 
 object ConsumeNetworkError : ConsumeOutcome()

@@ -1,6 +1,6 @@
 package app.voucher.domain
 
-/** Result of POST redemption (E#14): the voucher ticket, or why there is none. */
+/** Result of POST redemption: the voucher ticket, or why there is none. */
 sealed class RedeemOutcome
 
 object RedeemNetworkError : RedeemOutcome()

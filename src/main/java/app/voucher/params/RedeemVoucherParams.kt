@@ -2,7 +2,7 @@ package app.voucher.params
 
 import app.geo.GeoPoint
 
-/** What VoucherRedeemUseCase hands to VoucherRedeemer for one redemption (E#14). */
+/** What VoucherRedeemUseCase hands to VoucherRedeemer for one redemption. */
 data class RedeemVoucherParams(
     val location: GeoPoint?,
     val offerId: Int?,

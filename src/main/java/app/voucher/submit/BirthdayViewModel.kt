@@ -14,7 +14,7 @@ import java.util.Date
 
 /**
  * View model of the birthday form shown after a membership is activated: the form sends the names,
- * the date of birth and the marketing consent through voucherSubmitCoroutine (E#25).
+ * the date of birth and the marketing consent through voucherSubmitCoroutine.
  */
 class BirthdayViewModel(
     @JvmField val accountRepository: AccountInfoUpdater,
