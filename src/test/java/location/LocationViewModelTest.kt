@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The share-location view model (J13): a refused permission shows the denied state instead of fetching. */
+/** The share-location view model: a refused permission shows the denied state instead of fetching. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocationViewModelTest {

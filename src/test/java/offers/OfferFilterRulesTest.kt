@@ -7,7 +7,7 @@ import offers.storage.OfferFilterCache
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J18: filters by sub-category, cuisine and redemption type kept in the filter cache. */
+/** Filters by sub-category, cuisine and redemption type kept in the filter cache. */
 class OfferFilterRulesTest {
     @Test
     fun filtersAreStoredPerTypeAndCleared() = runBlocking {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** Searching offers by a term (J16): around the user's fixed location, only the merchants whose offers match the term. */
+/** Searching offers by a term: around the user's fixed location, only the merchants whose offers match the term. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfferSearchTermTest : StubBackendTest() {

@@ -18,7 +18,7 @@ import app.offers.MerchantDetail2;
 import app.offers.Offer2;
 import app.offers.OfferClassification;
 
-/** The sort orders of the results list (J17): OfferSorter orders mapped merchants by the chosen MeasureType. */
+/** The sort orders of the results list: OfferSorter orders mapped merchants by the chosen MeasureType. */
 public class OfferSorterTest {
 
     private static Merchant2 merchant(String name, Float km, double saving, Date expiry) {

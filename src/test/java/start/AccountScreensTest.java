@@ -36,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Issue 15: the account jobs, each from the Settings tab's row of a signed-in Home. */
+/** The account jobs, each from the Settings tab's row of a signed-in Home. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
@@ -226,8 +226,8 @@ public class AccountScreensTest {
         assertTrue(call("GET", "/consumer/account/memberships", null, login(email, "Password1")).toString().contains("Gold Membership"));
     }
 
-    /** Without a session, Settings' activate link opens the sign-up with a code; a taken email gets its message (E#19 409),
-     * a new one makes the account (E#19, E#20), then the date of birth goes to the profile (E#25). */
+    /** Without a session, Settings' activate link opens the sign-up with a code; a taken email gets its message (409),
+     * a new one makes the account, then the date of birth goes to the profile. */
     @Test
     public void createAnAccountWithACodeThenTheDateOfBirth() throws Exception {
         Context context = StoredSession.store();

@@ -41,7 +41,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Issue 17: the background jobs run from the program's start. The process lifecycle goes as on a device:
+ * The background jobs run from the program's start. The process lifecycle goes as on a device:
  * lifecycle-process's initializer (the manifest's provider) gives the Application ON_CREATE, Home's start
  * ON_START, and its stop ON_PAUSE and ON_STOP after ProcessLifecycleOwner's delay. Robolectric creates a
  * manifest provider only when it is first used, so [startHome] creates it; after the first test the process

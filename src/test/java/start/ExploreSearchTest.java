@@ -53,7 +53,7 @@ import app.ui.model.MerchantUi;
 import intents.ActivityIntents;
 import sort.SortUiItem;
 
-/** Issue 11: the Explore tab's jobs (J15-J20), from Home signed in at the backend stand-in, a device in Austin. */
+/** The Explore tab's jobs, from Home signed in at the backend stand-in, a device in Austin. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreSearchTest {
 
@@ -205,7 +205,7 @@ public class ExploreSearchTest {
         assertEquals(List.of("Luigi's Pizzeria", "Sakura Sushi Bar"), merchants(home));
     }
 
-    /** J16: a search also fetches the online offers (E#6) and merges them in; the Online tile lists a merchant with no location. */
+    /** A search also fetches the online offers and merges them in; the Online tile lists a merchant with no location. */
     @Test
     public void onlineTileListsOnlineMerchants() throws Exception {
         HomeActivity home = home("member@example.com");
@@ -258,7 +258,7 @@ public class ExploreSearchTest {
     }
 
     /**
-     * J17: the results' Sort opens the sort sheet; a row tapped is checked, and Apply reorders the results in that
+     * The results' Sort opens the sort sheet; a row tapped is checked, and Apply reorders the results in that
      * order and reports ListingSort (a term's results, so no category), each order in turn. Closing the sheet after
      * checking another order leaves the results as they were.
      */
@@ -295,7 +295,7 @@ public class ExploreSearchTest {
         }
     }
 
-    /** J18: the results' Filters button opens the filters sheet; picking a cuisine there narrows the results to its merchants. */
+    /** The results' Filters button opens the filters sheet; picking a cuisine there narrows the results to its merchants. */
     @Test
     public void cuisineFilterNarrowsResults() throws Exception {
         HomeActivity home = dining();
@@ -320,7 +320,7 @@ public class ExploreSearchTest {
         assertTrue(merchants(home).toString(), await(() -> merchants(home).equals(List.of("Sakura Sushi Bar"))));
     }
 
-    /** J19: the results' location line opens the radius sheet; a smaller radius there reloads the results within it. */
+    /** The results' location line opens the radius sheet; a smaller radius there reloads the results within it. */
     @Test
     public void smallerRadiusDropsFarMerchants() throws Exception {
         // Six miles south of the climbing gym, the only merchant with Activities offers.
@@ -370,7 +370,7 @@ public class ExploreSearchTest {
         assertEquals(List.of("Luigi's Pizzeria", "Luigi's Pizzeria", "Summit Climbing Gym"), mapPins(home));
     }
 
-    /** J20: the footer's "Share the app" asks Branch for the link, which the link service makes, and opens the share chooser with it. */
+    /** The footer's "Share the app" asks Branch for the link, which the link service makes, and opens the share chooser with it. */
     @Test
     public void shareAppSharesALink() throws Exception {
         HomeActivity home = home("member@example.com");

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import membership.MembershipIntents;
 
-/** Issue 10: each deep-link kind, as HomeNavigator builds its Home intent, opens its screen in Home. */
+/** Each deep-link kind, as HomeNavigator builds its Home intent, opens its screen in Home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDeepLinksTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import intents.ActivityIntents;
 
-/** Issue 10: with a stored session, each bottom-navigation tab of Home shows its root screen. */
+/** With a stored session, each bottom-navigation tab of Home shows its root screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 

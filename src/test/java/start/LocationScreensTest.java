@@ -43,8 +43,8 @@ import java.util.function.BooleanSupplier;
 import intents.ActivityIntents;
 
 /**
- * Issue 14: share location from the onboarding start (granted and refused), the location search
- * (issue 29: places found by name, picked and listed as recent) and recent locations, and the location and radius settings from the Settings tab.
+ * Share location from the onboarding start (granted and refused), the location search
+ * (places found by name, picked and listed as recent) and recent locations, and the location and radius settings from the Settings tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationScreensTest {
@@ -59,7 +59,7 @@ public class LocationScreensTest {
         StoredSession.resetBranch();
     }
 
-    /** J13: with the permission granted, the device's location is stored and Home opens. */
+    /** With the permission granted, the device's location is stored and Home opens. */
     @Test
     @Config(instrumentedPackages = "com.google.android.gms.common", shadows = LocationFixtures.PlayServicesPresent.class)
     public void sharedDeviceLocationIsStoredAndHomeOpens() throws Exception {
@@ -75,7 +75,7 @@ public class LocationScreensTest {
         assertTrue(prefs(context).getString("PREF_KEY_DEVICE_LOCATION", "").contains("\"latitude\":51.5"));
     }
 
-    /** J13: a refused permission (rationale due) shows the denied screen, which opens the app's settings. */
+    /** A refused permission (rationale due) shows the denied screen, which opens the app's settings. */
     @Test
     public void refusedPermissionOffersTheAppSettings() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -91,9 +91,9 @@ public class LocationScreensTest {
     }
 
     /**
-     * J14: the search lists the recent places, a typed name the stand-in's places that match it and
+     * The search lists the recent places, a typed name the stand-in's places that match it and
      * an unknown one none; the place picked becomes the fixed location (stored, sent) and heads the
-     * recent places next time. J33: a recent location picked in the settings becomes the fixed one.
+     * recent places next time. A recent location picked in the settings becomes the fixed one.
      */
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
@@ -131,7 +131,7 @@ public class LocationScreensTest {
         idleUntil(() -> prefs(context).getString("PREF_KEY_FIXED_LOCATION", "").contains("53.8"));
     }
 
-    /** J33: the device's location replaces the fixed one; a radius preset and the unit picked in the dialog are stored; Done goes back to Settings. */
+    /** The device's location replaces the fixed one; a radius preset and the unit picked in the dialog are stored; Done goes back to Settings. */
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
     public void radiusAndUnitAreStored() throws Exception {

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import com.google.gson.JsonObject;
 import stubserver.StubServer;
 
-/** Issue 12: the merchant page, choosing one of its locations, a favourite merchant and the saved list. */
+/** The merchant page, choosing one of its locations, a favourite merchant and the saved list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class MerchantScreensTest {
@@ -97,7 +97,7 @@ public class MerchantScreensTest {
     }
 
     /**
-     * J21: a member's merchant page shows the offer and the location; directions start navigation, share the share sheet,
+     * A member's merchant page shows the offer and the location; directions start navigation, share the share sheet,
      * how-to-use its help page, and the offer opens its detail.
      */
     @Test
@@ -127,7 +127,7 @@ public class MerchantScreensTest {
         assertTrue(shown.toString(), shown.contains("100 Congress Ave, Austin, TX 78701"));
     }
 
-    /** Issue 35: an online merchant (no locations) opens its offer's page, with its code and Redeem, at no location. */
+    /** An online merchant (no locations) opens its offer's page, with its code and Redeem, at no location. */
     @Test
     public void onlineMerchantOpensItsOffer() throws Exception {
         HomeActivity home = openMerchant("member@example.com", 107, "10% off sitewide");
@@ -140,7 +140,7 @@ public class MerchantScreensTest {
         assertTrue(shown.toString(), shown.contains("10% off sitewide") && shown.contains(details.getString(R.string.offer_details_not_redeemed_yet)));
     }
 
-    /** §6: an expired membership shows the buy-membership prompt, and the offer opens the membership screen instead. */
+    /** An expired membership shows the buy-membership prompt, and the offer opens the membership screen instead. */
     @Test
     public void expiredMembershipBlocksTheOffer() throws Exception {
         HomeActivity home = openMerchant("lapsed@example.com", "You have no active membership");
@@ -150,7 +150,7 @@ public class MerchantScreensTest {
         assertEquals("com.obralix.coupons.ui.membership.MembershipActivity", next.getComponent().getClassName());
     }
 
-    /** J22: the location row's "see all" opens the chooser; picking the other location shows its address. */
+    /** The location row's "see all" opens the chooser; picking the other location shows its address. */
     @Test
     public void choosingALocationShowsIt() throws Exception {
         HomeActivity home = openMerchant("member@example.com", OFFER);
@@ -164,7 +164,7 @@ public class MerchantScreensTest {
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("2400 S Lamar Blvd, Austin, TX 78704"));
     }
 
-    /** J23: "Save merchant" stores the merchant; the Saved tab lists it, and its row opens the merchant page again, saved. */
+    /** "Save merchant" stores the merchant; the Saved tab lists it, and its row opens the merchant page again, saved. */
     @Test
     public void savedMerchantIsListedOnTheSavedTab() throws Exception {
         HomeActivity home = openMerchant("member@example.com", OFFER);
@@ -183,7 +183,7 @@ public class MerchantScreensTest {
         assertEquals("app.merchant.MerchantFragment", home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass().getName());
     }
 
-    /** J27: "Report merchant closed" asks first; Report sends the shown location's report to the backend (E#11). */
+    /** "Report merchant closed" asks first; Report sends the shown location's report to the backend. */
     @Test
     public void reportMerchantClosedSendsTheReport() throws Exception {
         HomeActivity home = openMerchant("member@example.com", OFFER);

@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Issues 13 and 31: the offer detail, redeem, the voucher, its rows and report, each from an offer link into Home (as HomeDeepLinksTest opens it). */
+/** The offer detail, redeem, the voucher, its rows and report, each from an offer link into Home (as HomeDeepLinksTest opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class OfferScreensTest {
 
@@ -124,7 +124,7 @@ public class OfferScreensTest {
         return voucher;
     }
 
-    /** J24: the offer, its availability (not redeemed yet, Redeem offered) and, on the link, its terms. */
+    /** The offer, its availability (not redeemed yet, Redeem offered) and, on the link, its terms. */
     @Test
     public void offerDetailShowsAvailabilityAndTerms() throws Exception {
         open("member@example.com", 5007);
@@ -139,7 +139,7 @@ public class OfferScreensTest {
         assertTrue(find(terms.requireView(), "• Print this voucher and hand it in.") != null);
     }
 
-    /** J24's rating prompt: from the fifth offer opened (after three app launches) the enjoy-the-app dialog shows, once. */
+    /** The offer page's rating prompt: from the fifth offer opened (after three app launches) the enjoy-the-app dialog shows, once. */
     @Test
     public void ratingPromptOnFifthOfferDetail() throws Exception {
         OfferSession.signIn("member@example.com").getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit()
@@ -150,7 +150,7 @@ public class OfferScreensTest {
         assertTrue(home.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).getBoolean("KEY_ENJOY_APP_DIALOG_SHOWN", false));
     }
 
-    /** J25 + J26: Redeem an online offer, confirm, and the voucher screen lists the voucher's rows: its code and instructions; the code row's copy button puts the code on the clipboard; Done closes it. */
+    /** Redeem an online offer, confirm, and the voucher screen lists the voucher's rows: its code and instructions; the code row's copy button puts the code on the clipboard; Done closes it. */
     @Test
     public void redeemOpensVoucherWithCode() throws Exception {
         open("member@example.com", 5008);
@@ -173,7 +173,7 @@ public class OfferScreensTest {
         assertTrue(voucher.isFinishing());
     }
 
-    /** The share rows of the offer page (J24) and of its voucher (J26) open the share chooser with a link that the link service made. */
+    /** The share rows of the offer page and of its voucher open the share chooser with a link that the link service made. */
     @Test
     public void offerAndVoucherShareRowsShareALink() throws Exception {
         open("member@example.com", 5004);
@@ -205,7 +205,7 @@ public class OfferScreensTest {
         assertTrue(texts.toString(), !texts.contains(text(R.string.offer_details_not_redeemed_yet)));
     }
 
-    /** J27: "merchant closed" row, confirm, and the report is sent (the thank-you message). */
+    /** The "merchant closed" row, confirm, and the report is sent (the thank-you message). */
     @Test
     public void reportMerchantClosedSendsReport() throws Exception {
         open("member@example.com", 5001);
@@ -219,8 +219,8 @@ public class OfferScreensTest {
     }
 
     /**
-     * J26 in store: the voucher shows the image of its code that the stand-in serves for it; "Merchant did not accept the
-     * offer" asks, and Report sends the offer's report (E#11, MERCHANT_NON_HONOR) and says so.
+     * An in-store voucher shows the image of its code that the stand-in serves for it; "Merchant did not accept the
+     * offer" asks, and Report sends the offer's report (MERCHANT_NON_HONOR) and says so.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -255,7 +255,7 @@ public class OfferScreensTest {
         assertTrue(find(voucher.getWindow().getDecorView(), text(R.string.communication_report_message)) != null);
     }
 
-    /** J26's save row: "Save merchant" saves the voucher's merchant, the row turns to "Remove saved merchant", and the Saved tab lists it. */
+    /** The voucher's save row: "Save merchant" saves the voucher's merchant, the row turns to "Remove saved merchant", and the Saved tab lists it. */
     @Test
     public void voucherSaveRowSavesTheMerchant() throws Exception {
         open("member@example.com", 5004);

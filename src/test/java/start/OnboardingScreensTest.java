@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import intents.ActivityIntents;
 
-/** Issue 9: the onboarding path from LaunchActivity without a stored session, login, email capture, forgot password and logout. */
+/** The onboarding path from LaunchActivity without a stored session, login, email capture, forgot password and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingScreensTest {
 

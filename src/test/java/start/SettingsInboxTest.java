@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 import intents.ActivityIntents;
 import stubserver.StubServer;
 
-/** Issue 16: the Settings tab's jobs and the Inbox tab, from Home, against the backend stand-in. */
+/** The Settings tab's jobs and the Inbox tab, from Home, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")
 public class SettingsInboxTest {
@@ -112,7 +112,7 @@ public class SettingsInboxTest {
     }
 
     /**
-     * J40: Español is stored and applied, the app starts again from Home in Spanish (Settings too), the
+     * Español is stored and applied, the app starts again from Home in Spanish (Settings too), the
      * next category search sends language=es, a later start keeps it; English brings English back.
      */
     @Test

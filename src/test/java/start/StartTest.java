@@ -36,7 +36,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Issue 8: the Application the manifest names starts Koin and every registered definition
+ * The Application the manifest names starts Koin and every registered definition
  * resolves; LaunchActivity leads to the onboarding intro with no session and to Home with one.
  * The classes are named, not imported, so the test tree compiles while the start-up is still left
  * out of the build; until EntertainmentApplication is built these tests are skipped.

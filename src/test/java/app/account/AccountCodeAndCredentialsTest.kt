@@ -62,7 +62,7 @@ import savings.SavingItem
 import app.testing.StubBackendTest
 import stubserver.StubServer
 
-/** Sign-up with a code, activation, email, password and delete (issue 15) against the backend stand-in. */
+/** Sign-up with a code, activation, email, password and delete against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountCodeAndCredentialsTest : StubBackendTest() {

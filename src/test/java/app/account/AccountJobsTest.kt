@@ -101,7 +101,7 @@ class AccountJobsTest : StubBackendTest() {
         assertEquals("member@example.com", info.email)
         assertEquals("Sam", info.firstName)
         assertSame(info, holder.session)
-        // E#25: the edited name is sent and the session takes the server's answer.
+        // The edited name is sent and the session takes the server's answer.
         val edited = AccountInfo.`copy$default`(info, "Samantha", null, null, null, 4 or 16 or 64)
         val saved = AccountInfoUpdater(requester, logger, factory, holder, gson).updateAccountInfo(edited)
         assertEquals("Samantha", (saved as AccountInfoUpdateResultSuccess).account.firstName)

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** Logout (issue 9): tokens, preferences and the database are cleared. */
+/** Logout: tokens, preferences and the database are cleared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SessionLogoutTest {

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /**
- * The inbox services (E#21 list with paging, E#22 mark read, E#23 delete) against the backend
+ * The inbox services (list with paging, mark read, delete) against the backend
  * stand-in, storing into Room inbox_messages through InboxStore, which gives the unread count.
  */
 @RunWith(RobolectricTestRunner::class)

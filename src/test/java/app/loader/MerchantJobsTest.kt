@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The merchant page's request (J21, E#7) and saving a favourite merchant (J23, Room favourite_merchants). */
+/** The merchant page's request and saving a favourite merchant (Room favourite_merchants). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The offer page's rows (J24/J25) with the membership check in force (jobs.md §6): an active member's
+ * The offer page's rows with the membership check in force: an active member's
  * available offer gets the redeem row, a lapsed member gets the buy-membership prompt instead.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
- * The search around a point (J16, E#5) against the backend stand-in: the radius goes out in the
+ * The search around a point against the backend stand-in: the radius goes out in the
  * user's unit (miles or kilometres), and with the print-offers setting off, merchants whose offers
  * are all print-only are left out.
  */

@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config
 import app.testing.StubBackendTest
 
 /**
- * Issue 13's requests against the backend stand-in: availability with its reason codes and the
- * 402 of an expired membership (E#10), redemption (E#14), the voucher (E#16) and the report (E#11).
+ * The offer requests against the backend stand-in: availability with its reason codes and the
+ * 402 of an expired membership, redemption, the voucher and the report.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

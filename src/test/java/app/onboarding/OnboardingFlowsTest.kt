@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The requests of the email capture (J10), login (J11) and forgot password (J12) flows, through
+ * The requests of the email capture, login and forgot password flows, through
  * their repositories and use cases and the real network layer, against the backend stand-in that
  * the API base-URL setting points at.
  */

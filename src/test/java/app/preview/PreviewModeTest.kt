@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Preview without an account (J9): the preview flag is stored, then email capture, location setup or Home. */
+/** Preview without an account: the preview flag is stored, then email capture, location setup or Home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PreviewModeTest {

@@ -56,7 +56,7 @@ import savings.SavingItem
 import app.testing.StubBackendTest
 import stubserver.StubServer
 
-/** The push and print-offers toggles' request (E#9) through AppPreferenceUpdater, against the backend stand-in. */
+/** The push and print-offers toggles' request through AppPreferenceUpdater, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PreferenceTogglesTest : StubBackendTest() {

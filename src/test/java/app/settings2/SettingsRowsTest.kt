@@ -34,7 +34,7 @@ import settings.SettingsItem
 import settings.SignalSource
 import settings.TitleSettingsItem
 
-/** The settings hub (J34): the rows the screen gets from refresh() for a previewing, a member and a lapsed account. */
+/** The settings hub: the rows the screen gets from refresh() for a previewing, a member and a lapsed account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsRowsTest : StubBackendTest() {

@@ -36,7 +36,7 @@ class BackgroundJobsTest {
     @After
     fun tearDown() = stopKoin()
 
-    // J1: the launch count reads a missing key as 0 and each start adds one; offer-details opens count apart.
+    // The launch count reads a missing key as 0 and each start adds one; offer-details opens count apart.
     @Test
     fun launchCounterCountsAppLaunches() = runBlocking {
         val counter = LaunchCounter(PreferenceStore(context))
@@ -55,7 +55,7 @@ class BackgroundJobsTest {
         override fun getInstallReferrer() = details
     }
 
-    // J2: the Play Store referrer details become an InstallReferrerInfo; a failed set-up gives null.
+    // The Play Store referrer details become an InstallReferrerInfo; a failed set-up gives null.
     @Test
     fun playStoreReferrerIsParsed() {
         val bundle = Bundle().apply {
@@ -84,7 +84,7 @@ class BackgroundJobsTest {
         override fun onNewToken(token: String, context: android.content.Context) { tokens.add(token) }
     }
 
-    // J5: a push is passed to Leanplum unless PREF_KEY_PUSH_ENABLED is false; token refreshes always pass.
+    // A push is passed to Leanplum unless PREF_KEY_PUSH_ENABLED is false; token refreshes always pass.
     @Test
     fun pushIsDroppedWhenDisabled() {
         val store = PreferenceStore(context)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J18: the filter sheet's rows show the selected sub-categories (redemption codes by label). */
+/** The filter sheet's rows show the selected sub-categories (redemption codes by label). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FilterViewModelTest {
