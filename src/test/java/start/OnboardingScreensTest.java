@@ -148,6 +148,19 @@ public class OnboardingScreensTest {
         await(() -> Screens.texts(onboarding).contains("Check your email"));
     }
 
+    /** Back from forgot password returns to the login screen; it does not empty the flow. */
+    @Test
+    public void backFromForgotPasswordShowsLogin() throws Exception {
+        FragmentActivity onboarding = (FragmentActivity) Screens.launch(ActivityIntents.createEntryIntent(RuntimeEnvironment.getApplication(), true, false));
+        onboarding.findViewById(R.id.forgotPassword).performClick();
+        idle(300);
+        assertEquals("ForgotPasswordFragment", shown(onboarding).getClass().getSimpleName());
+        onboarding.onBackPressed();
+        idle(300);
+        assertEquals("LoginFragment", shown(onboarding).getClass().getSimpleName());
+        assertTrue(!onboarding.isFinishing());
+    }
+
     @Test
     public void logoutFromSettingsClearsTheSessionAndShowsLogin() throws Exception {
         Context context = StoredSession.store();
