@@ -41,7 +41,9 @@ import okhttp3.Response;
 public class AccountScreensTest {
 
     @ClassRule
-    public static final TestRule backend = StoredSession.backend();
+    public static final TestRule backend = StoredSession.backend(started -> server = started);
+
+    private static stubserver.StubServer server;
 
     @After
     public void stopKoin() throws ReflectiveOperationException {
@@ -95,13 +97,19 @@ public class AccountScreensTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** Home signed in as the account, on the Settings tab, after a click on the row. */
-    static HomeActivity settingsRow(String email, String row) throws Exception {
+    /** Home signed in as the account, on the Settings tab. */
+    static HomeActivity settings(String email) throws Exception {
         Context context = StoredSession.store();
         context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE).edit().putString("KEY_ACCESS_KEY", login(email, "Password1")).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 ActivityIntents.createHomeIntent(context, false, null, null, null, null, 62)).setup().get();
         home.findViewById(R.id.action_settings).performClick();
+        return home;
+    }
+
+    /** Home signed in as the account, on the Settings tab, after a click on the row. */
+    static HomeActivity settingsRow(String email, String row) throws Exception {
+        HomeActivity home = settings(email);
         click(home, row);
         return home;
     }
@@ -157,6 +165,29 @@ public class AccountScreensTest {
         String token = login("member@example.com", "Password1");
         await(() -> { try { return "Samantha".equals(call("GET", "/consumer/profile", null, token).getAsJsonObject("Result").get("FirstName").getAsString()); } catch (Exception e) { return false; } });
         assertEquals("Samantha", call("GET", "/consumer/profile", null, token).getAsJsonObject("Result").get("FirstName").getAsString());
+    }
+
+    /** Save tapped while the account details still load does not crash; the details then show. */
+    @Test
+    public void accountDetailsSaveBeforeTheyLoad() throws Exception {
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            HomeActivity home = settings("member@example.com");
+            await(() -> shows(home, "Account details"));
+            // The held account is dropped (as a membership link does), so the form loads it from the backend.
+            ((app.preferences.SessionHolder) org.koin.java.KoinJavaComponent.get(app.preferences.SessionHolder.class)).session = null;
+            synchronized (server) {  // the backend answers nothing while held, so the account is still loading
+                click(home, "Account details");
+                click(home, "Save");
+            }
+            await(() -> "Sam".contentEquals(((TextView) home.findViewById(R.id.account_first_name)).getText()));
+            assertEquals("Sam", ((TextView) home.findViewById(R.id.account_first_name)).getText().toString());
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
