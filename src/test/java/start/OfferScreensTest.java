@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -137,6 +139,24 @@ public class OfferScreensTest {
         await(() -> offer.getChildFragmentManager().findFragmentByTag("TAG_OFFER_TERMS") != null);
         DialogFragment terms = (DialogFragment) offer.getChildFragmentManager().findFragmentByTag("TAG_OFFER_TERMS");
         assertTrue(find(terms.requireView(), "• Print this voucher and hand it in.") != null);
+    }
+
+    /** An offer opened offline shows the not-connected error; Try again, once online, shows the offer's rows. */
+    @Test
+    public void retryAfterOfflineErrorShowsTheOffer() throws Exception {
+        Context context = OfferSession.signIn("member@example.com");
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        Intent intent = HomeNavigator.buildHomeIntent(new HomeNavigator(context, null, null), null, 5007, null, null, 13);
+        home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        offer = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> find(offer.requireView(), text(R.string.try_again)) != null);
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains(text(R.string.location_not_connected)));
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(online);
+        find(offer.requireView(), text(R.string.try_again)).performClick();
+        await(() -> Screens.texts(home).contains(text(R.string.offer_show_terms)));
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains(text(R.string.offer_show_terms)));
     }
 
     /** The offer page's rating prompt: from the fifth offer opened (after three app launches) the enjoy-the-app dialog shows, once. */
