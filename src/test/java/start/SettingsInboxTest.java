@@ -249,6 +249,28 @@ public class SettingsInboxTest {
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
+    /** Scrolling the Inbox to its end shows the next page's messages: the list is told of every row it then holds. */
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void inboxNextPageIsReportedToTheList() throws Exception {
+        ((com.obralix.coupons.EntertainmentApplication) RuntimeEnvironment.getApplication())
+                .onStateChanged(androidx.lifecycle.ProcessLifecycleOwner.get(), androidx.lifecycle.Lifecycle.Event.ON_START);
+        // Another account than the inbox test's, whose messages this one marks read.
+        openTab(signIn("silver@example.com"), R.id.action_inbox, "Welcome!");
+        RecyclerView list = shown().getView().findViewById(R.id.recyclerView);
+        // The first page only: its top row, ten messages and the loading row.
+        assertEquals(12, list.getAdapter().getItemCount());
+        int[] told = {12};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told[0] = list.getAdapter().getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+        list.scrollToPosition(11);
+        await(() -> texts().contains("Tell a friend"));
+        assertEquals(list.getAdapter().getItemCount(), told[0]);
+    }
+
     /** Signs in at the backend stand-in and stores the tokens as the login screen does. */
     static Context signIn(String email) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/consumer/authentication/login").openConnection();
