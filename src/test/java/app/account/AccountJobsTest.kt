@@ -7,6 +7,7 @@ import androidx.room.Room
 import app.account2.AccountInfo
 import app.adid.ContextStore
 import app.auth2.AccountInfoLoaded
+import app.auth2.AccountInfoStatus
 import app.auth2.AccountInfoUpdateResultSuccess
 import app.auth4.AccessKeyReader
 import app.auth4.ApiKeyStore
@@ -32,8 +33,10 @@ import app.tracking.AuthProvider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obralix.coupons.data.database.AppDatabase
+import com.sun.net.httpserver.HttpServer
 import data.OfferSearchMapper
 import data.PayloadCodec
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -108,5 +111,25 @@ class AccountJobsTest : StubBackendTest() {
         assertEquals("Samantha", holder.session.firstName)
         holder.session = null
         assertEquals("Samantha", (repository.fetchAccountInfo() as AccountInfoLoaded).account.firstName)
+    }
+
+    /** A profile answer that parses but holds no account ends as FAILED (the error screen), not a crash. */
+    @Test
+    fun aProfileAnswerWithoutAResultIsAFailure() = runBlocking {
+        login()
+        val local = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        local.createContext("/") { exchange ->
+            val body = "{}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        local.start()
+        try {
+            System.setProperty(ApiConfig.PROPERTY, "http://127.0.0.1:${local.address.port}")
+            val repository = AccountInfoRepository(requester, logger, factory, SessionHolder(), gson)
+            assertSame(AccountInfoStatus.FAILED, repository.fetchAccountInfo())
+        } finally {
+            local.stop(0)
+        }
     }
 }
