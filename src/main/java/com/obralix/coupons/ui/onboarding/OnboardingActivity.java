@@ -8,7 +8,6 @@ import app.network4.ResultCodes;
 
 import loginflow.LoginCompleteAction;
 
-import androidx.fragment.app.FragmentActivity;
 
 import loginfactory.LoginFragmentFactory;
 
@@ -46,9 +45,8 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
 
     @Override
     public final void onBackPressed() {
-        FragmentActivity x = this;
         // A count of 1 means the first screen is showing, so back finishes instead of popping.
-        if (x.getSupportFragmentManager().getFragments().size() == 1) {
+        if (getSupportFragmentManager().getFragments().size() == 1) {
             finish();
         } else {
             super.onBackPressed();
@@ -57,12 +55,11 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
 
     @Override
     public final void onClosed() {
-        FragmentActivity x = this;
         // Same rule as back: closing the last remaining screen finishes the activity.
-        if (x.getSupportFragmentManager().getFragments().size() == 1) {
+        if (getSupportFragmentManager().getFragments().size() == 1) {
             finish();
         } else {
-            x.getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -88,13 +85,12 @@ public final class OnboardingActivity extends BaseActivity implements ResultList
 
     @Override
     public final void onResult(BaseFragment fragment, boolean z) {
-        FragmentActivity x = this;
         if (z) {
-            FragmentManager v0 = x.getSupportFragmentManager();
+            FragmentManager v0 = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(v0, "getSupportFragmentManager(...)");
             BackStackUtils.clearBackStack(v0);
         }
-        FragmentManager fragmentManager = x.getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(2131362571, fragment, fragment.getClass().getSimpleName());

@@ -1,6 +1,5 @@
 package com.obralix.coupons.ui.offer.detail;
 
-import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,14 +35,13 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
 
     @Override
     public final void onBackPressed() {
-        FragmentActivity x = this;
         // With a count of 1, back finishes the activity. Otherwise both the default back handling
         // and popBackStack run.
-        if (x.getSupportFragmentManager().getFragments().size() == 1) {
+        if (getSupportFragmentManager().getFragments().size() == 1) {
             finish();
         } else {
             super.onBackPressed();
-            x.getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -81,13 +79,12 @@ public final class OfferDetailsActivity extends BaseActivity implements ResultLi
 
     @Override
     public final void onResult(BaseFragment fragment, boolean z) {
-        FragmentActivity x = this;
         if (z) {
-            FragmentManager v = x.getSupportFragmentManager();
+            FragmentManager v = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(v, "getSupportFragmentManager(...)");
             BackStackUtils.clearBackStack(v);
         }
-        FragmentManager fragmentManager = x.getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(2131362523, fragment, fragment.getClass().getSimpleName());
