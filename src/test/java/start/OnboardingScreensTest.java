@@ -137,10 +137,7 @@ public class OnboardingScreensTest {
 
     @Test
     public void forgotPasswordSendsTheResetLink() throws Exception {
-        FragmentActivity onboarding = (FragmentActivity) Screens.launch(ActivityIntents.createEntryIntent(RuntimeEnvironment.getApplication(), true, false));
-        onboarding.findViewById(R.id.forgotPassword).performClick();
-        idle(300);
-        assertEquals("ForgotPasswordFragment", shown(onboarding).getClass().getSimpleName());
+        FragmentActivity onboarding = forgotPassword();
         View submit = onboarding.findViewById(R.id.forgot_password_submit);
         ((EditText) onboarding.findViewById(R.id.forgot_password_email)).setText("member@example.com");
         await(submit::isEnabled);
@@ -151,10 +148,7 @@ public class OnboardingScreensTest {
     /** Back from forgot password returns to the login screen; it does not empty the flow. */
     @Test
     public void backFromForgotPasswordShowsLogin() throws Exception {
-        FragmentActivity onboarding = (FragmentActivity) Screens.launch(ActivityIntents.createEntryIntent(RuntimeEnvironment.getApplication(), true, false));
-        onboarding.findViewById(R.id.forgotPassword).performClick();
-        idle(300);
-        assertEquals("ForgotPasswordFragment", shown(onboarding).getClass().getSimpleName());
+        FragmentActivity onboarding = forgotPassword();
         onboarding.onBackPressed();
         idle(300);
         assertEquals("LoginFragment", shown(onboarding).getClass().getSimpleName());
@@ -199,6 +193,15 @@ public class OnboardingScreensTest {
         assertTrue(login.getBooleanExtra("DISPLAY_LOGIN_FRAG", false));
         await(() -> !prefs().contains("KEY_ACCESS_KEY"));
         home.pause().stop().destroy();
+    }
+
+    /** The onboarding flow, on the forgot-password screen opened from the login screen's link. */
+    private static FragmentActivity forgotPassword() throws Exception {
+        FragmentActivity onboarding = (FragmentActivity) Screens.launch(ActivityIntents.createEntryIntent(RuntimeEnvironment.getApplication(), true, false));
+        onboarding.findViewById(R.id.forgotPassword).performClick();
+        idle(300);
+        assertEquals("ForgotPasswordFragment", shown(onboarding).getClass().getSimpleName());
+        return onboarding;
     }
 
     private static long count(androidx.sqlite.db.SupportSQLiteDatabase db, String sql) {
