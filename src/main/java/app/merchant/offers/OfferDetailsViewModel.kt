@@ -281,7 +281,7 @@ class OfferDetailsViewModel(
     ) {
         // Unauthorized logs out, Retry and Cancelled only notify, and RedeemedVoucher forwards its
         // token and type.
-        when (val coupon = cartRepository.redeem(position, 1, redemptionType)) {
+        when (val coupon = cartRepository.redeem(position, 1, redemptionType, offerCode)) {
             RedeemStatus.Redeemed -> {
 
                 val redeemedItem = ActionItem(

@@ -47,7 +47,7 @@ class VoucherRedeemer(
             RedeemVoucherRequest(
                 latitude = params.location?.latitude,
                 longitude = params.location?.longitude,
-                locationId = null,
+                locationId = params.locationId,
                 offerId = offerId!!,
                 platform = "Android",
                 redeemedAt = localDateTime,

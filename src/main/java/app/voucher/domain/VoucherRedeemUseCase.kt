@@ -18,6 +18,7 @@ class VoucherRedeemUseCase(
         offerId: Int?,
         quantity: Int,
         offerType: OfferFlag,
+        locationId: Int? = null,
     ): RedeemVoucherResult {
 
         // Location is optional. Redemption goes ahead with a null geoPoint.
@@ -31,6 +32,7 @@ class VoucherRedeemUseCase(
             offerId = offerId,
             quantity = quantity,
             timeStamp = currentDate,
+            locationId = locationId,
         )
 
         return voucherRepository.redeemVoucher(
