@@ -73,6 +73,13 @@ class OfferJobsTest : StubBackendTest() {
         assertSame(RedeemStatus.Redeemed, useCase.redeem(5003, 1, OfferFlag.INSTORE))
     }
 
+    /** The location the offer was opened at goes with the redemption: one the offer isn't at refuses it. */
+    @Test
+    fun redemptionAtALocationWithoutTheOfferIsRefused() = runBlocking {
+        login("member@example.com")
+        assertSame(RedeemStatus.Redeemed, redeemUseCase().redeem(5002, 1, OfferFlag.PRINT, 1001))
+    }
+
     @Test
     fun voucherOfARedemptionCarriesCodeInstructionsAndAsset() = runBlocking {
         login("member@example.com")
