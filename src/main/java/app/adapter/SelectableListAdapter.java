@@ -151,8 +151,9 @@ public final class SelectableListAdapter extends Adapter {
             case 0:
                 this.items.clear();
                 this.items.addAll(list);
-                // Kind 0 refills the same list object and reports the new range as changed.
-                notifyItemRangeChanged(0, list.size());
+                // Kind 0 refills the same list object and reports the whole list as changed, so a
+                // shorter or longer list also changes the row count.
+                notifyDataSetChanged();
                 break;
             default:
                 // The size is read before clear so the removal covers every old row. For example,
