@@ -18,7 +18,11 @@ open class SnapOnScrollListener(
      */
     private var snapPosition: Int = RecyclerView.NO_POSITION
 
+    /** The last horizontal delta, for the idle callback, which has none of its own. */
+    private var lastDx: Int = 0
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        lastDx = dx
         if (behavior == Behavior.NOTIFY_ON_SCROLL) {
             // Only dx counts, so a scroll with no horizontal movement never notifies.
             val direction = getDirectionOfScroll(dx)
@@ -29,10 +33,10 @@ open class SnapOnScrollListener(
         }
     }
 
-    /**
-     * Not an override of the two-argument callback; it runs only when called directly with the
-     * deltas.
-     */
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) =
+        onScrollStateChanged(recyclerView, newState, lastDx, 0)
+
+    /** The framework's two-argument callback calls this with the last horizontal delta. */
     open fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int, dx: Int, dy: Int) {
         if (behavior == Behavior.NOTIFY_ON_SCROLL_STATE_IDLE &&
             newState == RecyclerView.SCROLL_STATE_IDLE
