@@ -17,6 +17,8 @@ import java.util.ArrayList;
 public class MapOverlay extends ItemizedOverlay<OverlayItem> implements
 		View.OnClickListener {
 	private ArrayList<OverlayItem> mOverlays = new ArrayList<OverlayItem>();
+	// The index in the map points of each pin; points without coordinates get no pin.
+	private ArrayList<Integer> mPointIndexes = new ArrayList<Integer>();
 	private MapView mapView;
 	private View popupView;
 	private Point pinLocation;
@@ -36,11 +38,12 @@ public class MapOverlay extends ItemizedOverlay<OverlayItem> implements
 
 	public void onClick(View v) {
 		Log.i("POPUP CLICK", v.toString());
-		nativeMap.showLocationDetailForIndex(lastTappedIndex);
+		nativeMap.showLocationDetailForIndex(mPointIndexes.get(lastTappedIndex));
 	}
 
-	public void addOverlay(OverlayItem overlay) {
+	public void addOverlay(OverlayItem overlay, int pointIndex) {
 	    mOverlays.add(overlay);
+	    mPointIndexes.add(pointIndex);
 	    this.populate();
 	}
 

@@ -181,7 +181,7 @@ public class NativeMap extends MapActivity implements View.OnTouchListener {
 						OverlayItem overlayitem = new OverlayItem(point,
 								ptInfo.getString("title"),
 								ptInfo.getString("subtitle"));
-						itemizedOverlay.addOverlay(overlayitem);
+						itemizedOverlay.addOverlay(overlayitem, i);
 					}
 				}
 			} catch (JSONException e) {
