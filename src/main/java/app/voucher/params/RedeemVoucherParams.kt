@@ -8,5 +8,5 @@ data class RedeemVoucherParams(
     val offerId: Int?,
     val quantity: Int,
     val timeStamp: String,
-    val locationId: Int? = null,
+    val locationId: Int?,
 )
